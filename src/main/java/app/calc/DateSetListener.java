@@ -1,0 +1,46 @@
+package app.calc;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+/**
+ * Target 0 writes the picked date into the start fields. Any other target writes the end fields.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int target;
+
+    public final DateCalculatorFragment fragment;
+
+    public DateSetListener(DateCalculatorFragment dateCalculatorFragment, int i) {
+        this.target = i;
+        this.fragment = dateCalculatorFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        switch (this.target) {
+            case 0:
+                DateCalculatorFragment dateCalculatorFragment = this.fragment;
+                TextView textView = dateCalculatorFragment.startDate;
+                if (textView == null) {
+                    df.h_2.e("bdate");
+                    throw null;
+                }
+                // The month is stored exactly as the dialog delivers it. DateCalcClickListener
+                // passes it back unchanged when reopening the dialog, so the same date comes back.
+                textView.setText(year + "/" + month + "/" + dayOfMonth);
+                dateCalculatorFragment.startYear = year;
+                dateCalculatorFragment.startMonth = month;
+                dateCalculatorFragment.startDay = dayOfMonth;
+                return;
+            default:
+                DateCalculatorFragment dateCalculatorFragment2 = this.fragment;
+                dateCalculatorFragment2.getEndDate().setText(year + "/" + month + "/" + dayOfMonth);
+                dateCalculatorFragment2.endYear = year;
+                dateCalculatorFragment2.endMonth = month;
+                dateCalculatorFragment2.endDay = dayOfMonth;
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.calc;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.obvarel.thetoolsapp.R;
+
+import dates.CalendarSystem;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.chrono.ISOChronology;
+
+/**
+ * The count is computed once, when the view is created, so it stays as shown until the view is
+ * recreated.
+ */
+public final class DaysUntilNewYearFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View root = layoutInflater.inflate(R.layout.fragment_calculation_tools_days_until_new_year, viewGroup, false);
+        View counterView = root.findViewById(R.id.text_counter_down);
+        TextView textView = (TextView) counterView;
+        // Today comes from the device clock in ISO chronology; the saved-state bundle plays no
+        // part in it.
+        LocalDate date = new LocalDate(System.currentTimeMillis(), ISOChronology.Q());
+        LocalDate targetDate = date.g().h();
+        CalendarSystem chronology = date.c();
+        // Day difference between the target date and today, falling back to the ISO chronology
+        textView.setText(Days.f((chronology == null ? ISOChronology.Q() : chronology).days().getDifference(targetDate.d(), date.d())).e() + " Days");
+        return root;
+    }
+}

@@ -1,0 +1,42 @@
+package app.calculator;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+/**
+ * Stores a picked date into the fragment as either the start or the end date and updates its
+ * label.
+ */
+final public class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    // 0 = start date, otherwise end date
+    public final int action;
+    public final DateDiffFragment2 fragment;
+    public DateSetListener(DateDiffFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int day) {
+        switch (this.action) {
+            case 0: {
+                TextView selectedDate  = this.fragment.startDateView;
+                // DatePicker delivers a zero-based month (0 = January). It is shown and stored
+                // unchanged, so a picked March reads as 2.
+                selectedDate.setText(year + "/" + month + "/" + day);
+                this.fragment.startYear = year;
+                this.fragment.startMonth = month;
+                this.fragment.startDay = day;
+                return;
+            }
+            default: {
+                TextView selectDate  = this.fragment.getEndDateView();
+                selectDate.setText(year + "/" + month + "/" + day);
+                this.fragment.endYear = year;
+                this.fragment.endMonth = month;
+                this.fragment.endDay = day;
+                return;
+            }
+        }
+    }
+}

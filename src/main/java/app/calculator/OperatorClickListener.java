@@ -1,0 +1,57 @@
+package app.calculator;
+
+import android.view.View;
+import android.widget.TextView;
+
+import df.NullChecks;
+import fd.CalcToken;
+
+/**
+ * Maps the button index to a calculator action. 0–2, 4 and 5 insert an operator token at the
+ * cursor, and 3 clears.
+ */
+public final class OperatorClickListener implements View.OnClickListener {
+    public final SimpleCalculatorFragment calculator;
+    public final int index;
+
+    public OperatorClickListener(SimpleCalculatorFragment simpleCalculatorFragment, int i) {
+        this.index = i;
+        this.calculator = simpleCalculatorFragment;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.index) {
+            case 0:
+                calculator.applyOperator(CalcToken.Subtract);
+                return;
+            case 1:
+                calculator.applyOperator(CalcToken.Multiply);
+                return;
+            case 2:
+                calculator.applyOperator(CalcToken.Divide);
+                return;
+            // Clears both the expression and the result directly, without re-evaluating.
+            case 3:
+                SimpleCalculatorFragment simpleCalculatorFragment = calculator;
+                simpleCalculatorFragment.getInput().setText("");
+                TextView textView = simpleCalculatorFragment.resultView;
+                if (textView == null) {
+                    NullChecks.throwUninitialized("result");
+                    throw null;
+                }
+                textView.setText("");
+                return;
+            case 4:
+                calculator.applyOperator(CalcToken.Percent);
+                return;
+            // Every index not listed above inserts an opening parenthesis. The fragment uses 5 for
+            // this.
+            default:
+                calculator.applyOperator(CalcToken.ParOpen);
+                return;
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.background.ConversionCoroutine;
+
+import com.yalantis.ucrop.UCrop;
+import com.obvarel.thetoolsapp.R;
+import com.obvarel.thetoolsapp.Views.BlurView;
+
+import java.io.File;
+
+import np.NPFog;
+
+/**
+ * Loads an image through a pick-then-crop flow and blurs it in the background. All background work
+ * runs in this fragment's own scope, which onDestroy cancels.
+ */
+public final class BlurEditFragment extends Fragment {
+
+    /**
+     * onActivityResult checks this code to tell the picker result apart from the crop result,
+     * which comes back as UCrop.REQUEST_CROP.
+     */
+    public final int REQUEST_PICK_IMAGE = 1;
+    public LinearLayout uploadPanel, controlsPanel;
+    public TextView btnUpload,btnResetBlur,btnSave;
+    public ImageView btnNewImageIcon;
+    public BlurView blurView;
+    public ProgressBar progressBar;
+    public Bitmap sourceBitmap;
+    public SeekBar blurSeekbar;
+    public TextView blurValueText;
+    public int blurValue;
+    public mf.u_2 blurJob;
+    public boolean isDirty;
+    public final of.c_2 scope;
+
+    public BlurEditFragment() {
+        // Main dispatcher plus a new job, with the continuation interceptor kept last
+        te.h_2 context = of.m_2.a;
+        mf.o0_2 job = new mf.o0_2();
+        te.i_2 empty = te.i_2.w;
+        if ((te.h_2) job != empty) {
+            te.h_2 rest = context.i(job.getKey());
+            if (rest == empty) {
+                context = job;
+            } else {
+                te.e_2 interceptorKey = te.e_2.w;
+                mf.o_2 interceptor = (mf.o_2) rest.h(interceptorKey);
+                if (interceptor == null) {
+                    context = new te.c_2(rest, job);
+                } else {
+                    te.h_2 left = rest.i(interceptorKey);
+                    if (left == empty) {
+                        context = new te.c_2(job, interceptor);
+                    } else {
+                        context = new te.c_2(new te.c_2(left, job), interceptor);
+                    }
+                }
+            }
+        }
+        // The scope is built once per fragment instance. onDestroy cancels the job it carries,
+        // which ends every task launched through it.
+        scope = mf.r_2.a(context);
+    }
+
+    @Override
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        // Calling getClass() makes a null argument fail here with a NullPointerException.
+        inflater.getClass();
+        return inflater.inflate(NPFog.d(2132740637), container, false);
+    }
+
+    @Override
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+
+        // Each lookup is checked with getClass() before the cast, so a layout missing one of these
+        // ids fails at once rather than at first use.
+        View findViewById = view.findViewById(NPFog.d(2132283068));
+        findViewById.getClass();
+        uploadPanel = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(NPFog.d(2132282362));
+        findViewById2.getClass();
+        controlsPanel = (LinearLayout) findViewById2;
+        View findViewById3 = view.findViewById(NPFog.d(2132282026));
+        findViewById3.getClass();
+        btnUpload = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(NPFog.d(2132282095));
+        findViewById4.getClass();
+        blurView = (BlurView) findViewById4;
+        View findViewById5 = view.findViewById(NPFog.d(2132281807));
+        findViewById5.getClass();
+        progressBar = (ProgressBar) findViewById5;
+        View findViewById6 = view.findViewById(NPFog.d(2132282089));
+        findViewById6.getClass();
+        blurSeekbar = (SeekBar) findViewById6;
+        View findViewById7 = view.findViewById(NPFog.d(2132282088));
+        findViewById7.getClass();
+        blurValueText = (TextView) findViewById7;
+        View findViewById8 = view.findViewById(NPFog.d(2132282013));
+        findViewById8.getClass();
+        btnResetBlur = (TextView) findViewById8;
+        View findViewById9 = view.findViewById(NPFog.d(2132282003));
+        findViewById9.getClass();
+        btnSave = (TextView) findViewById9;
+        View findViewById10 = view.findViewById(NPFog.d(2132282011));
+        findViewById10.getClass();
+        btnNewImageIcon = (ImageView) findViewById10;
+
+
+        // Listeners are attached only after the value label exists. blurValue starts at 0, so the
+        // label first shows "0".
+        TextView textView = blurValueText;
+        if (textView != null) {
+            textView.setText(String.valueOf(blurValue));
+
+            // The second argument selects which action the shared listener class performs.
+            btnUpload.setOnClickListener(new BlurClickListener(this, 0));
+            btnNewImageIcon.setOnClickListener(new BlurClickListener(this, 1));
+            blurSeekbar.setOnSeekBarChangeListener(new BlurSeekBarListener(this, 0));
+            btnResetBlur.setOnClickListener(new BlurClickListener(this, 2));
+            btnSave.setOnClickListener(new BlurClickListener(this, 3));
+            return;
+        }
+        df.h_2.e("blurValueText");
+        throw null;
+    }
+    /**
+     * Does nothing until an image has been loaded. Otherwise it shows the progress bar and
+     * launches the blur on the scope with the given strength.
+     */
+    public final void blurImage(int blurValue) {
+        if (sourceBitmap != null) {
+            View view = progressBar;
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+                mf.r_2.i(scope, mf.y_2.a, new ProgressUpdater(this, blurValue, null, 0), 2);
+                return;
+            }
+            df.h_2.e("progressBar");
+            throw null;
+        }
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled or failed pick falls through without a message. Only the crop step below
+        // reports errors.
+        if (requestCode == REQUEST_PICK_IMAGE) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+                Uri sourceUri = data.getData();
+                sourceUri.getClass();
+                // The name carries a timestamp, so each crop writes a new cache file instead of
+                // overwriting the last one.
+                File file = new File(requireContext().getCacheDir(), "cropped_blur_" + System.currentTimeMillis() + ".jpg");
+
+                Uri destinationUri = Uri.fromFile(file);
+                UCrop.Options options = new UCrop.Options();
+                options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+                options.setCompressionQuality(85);
+                // Output is limited to 1200 px here and to 1200 x 1200 in withMaxResultSize below.
+                options.setMaxBitmapSize(1200);
+                options.setHideBottomControls(false);
+                options.setToolbarColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setStatusBarColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setActiveControlsWidgetColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setFreeStyleCropEnabled(true);
+
+                // Starting with the fragment sends the crop result back to this method with
+                // UCrop.REQUEST_CROP.
+                UCrop.of(sourceUri, destinationUri)
+                        .withOptions(options)
+                        .withMaxResultSize(1200, 1200)
+                        .start(requireContext(), this);
+                return;
+            }
+
+        } else if (requestCode == UCrop.REQUEST_CROP) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                Uri croppedUri = UCrop.getOutput(data);
+                if (croppedUri != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    mf.r_2.i(
+                            scope,
+                            mf.y_2.b,
+                            new ConversionCoroutine(this, croppedUri, null, 6),
+                            2
+                    );
+                } else {
+                    Toast.makeText(requireContext(), getString(NPFog.d(2130774787)), Toast.LENGTH_SHORT).show();
+                }
+            } else if (resultCode == UCrop.RESULT_ERROR) {
+                // UCrop reports the error inside the returned intent, so a null intent throws
+                // here.
+                data.getClass();
+                Throwable error = UCrop.getError(data);
+                Toast.makeText(
+                        requireContext(),
+                        getString(NPFog.d(2130774660), error != null ? error.getMessage() : null),
+                        Toast.LENGTH_SHORT
+                ).show();
+            }
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Cancel the blur job if running
+        if (blurJob != null) {
+            blurJob.j(new mf.m0_2(blurJob.m(), null, blurJob));
+        }
+
+        // Cancel the scope's job
+        of.c_2 scope = this.scope;
+        mf.t0_2 job = (mf.t0_2) scope.w.h(mf.p_2.x);
+        // Without a job, only the message call runs: the bitmap is neither recycled nor cleared
+        // from the view.
+        if (job == null) {
+            j7.x_2.p("Scope cannot be cancelled because it does not have a job: ", scope);
+        } else {
+            job.j(new mf.m0_2(job.m(), null, job));
+
+            // Release the source bitmap
+            if (this.sourceBitmap != null) {
+                this.sourceBitmap.recycle();
+            }
+
+            // Clear BlurView references to free memory
+            BlurView bv = this.blurView;
+            if (bv == null) {
+                df.h_2.e("blurView");
+                throw null;
+            }
+
+            // Dropping both references and invalidating makes the view redraw without the recycled
+            // bitmap.
+            bv.sourceBitmap = null;
+            bv.blurredBitmap = null;
+            bv.invalidate();
+        }
+    }
+
+}

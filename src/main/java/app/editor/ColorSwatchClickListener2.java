@@ -1,0 +1,40 @@
+package app.editor;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Applies one swatch color to the canvas background and closes the dialog.
+ */
+public final class ColorSwatchClickListener2 implements View.OnClickListener {
+    public final ImageEditorFragment host;
+    public final String[] colors;
+    public final int startIndex;
+    public final int offset;
+    public final n6.e_2 dialog;
+
+    public ColorSwatchClickListener2(ImageEditorFragment host, String[] colors, int startIndex, int offset, n6.e_2 dialog) {
+        this.host = host;
+        this.colors = colors;
+        this.startIndex = startIndex;
+        this.offset = offset;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reads colors[startIndex + offset], so startIndex 8 with offset 3 reads colors[11]. The
+        // string must be in a form Color.parseColor accepts, or it throws
+        // IllegalArgumentException.
+        int color = Color.parseColor(this.colors[this.startIndex + offset]);
+        this.host.selectedColor = color;
+        View card = host.canvasFrame;
+        if (card != null) {
+            card.setBackgroundColor(color);
+            this.dialog.dismiss();
+        } else {
+            df.h_2.e("canvasFrame");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor;
+
+import callbacks.Action0;
+import results.UnitResult;
+
+// Flip sticker horizontally (scaleX negated), sticker vflip (scaleY negated), text hflip (scaleX negated).
+public final class FlipAction implements Action0 {
+    public final int kind;
+    public final CanvasItem target;
+
+    public FlipAction(CanvasItem stickerOrText, int kind2) {
+        this.kind = kind2;
+        this.target = stickerOrText;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind must match the target: 0 and 1 cast to StickerLayer, anything else to TextLayer. A
+        // mismatch throws ClassCastException. Applying the same flip twice restores the original.
+        switch (this.kind) {
+            case 0:
+                StickerLayer sticker = (StickerLayer) this.target;
+                sticker.scaleX *= -1f;
+                sticker.applyTransform();
+                break;
+            case 1:
+                StickerLayer stickerV = (StickerLayer) this.target;
+                stickerV.scaleY *= -1f;
+                stickerV.applyTransform();
+                break;
+            default:
+                TextLayer text = (TextLayer) this.target;
+                text.scaleX *= -1f;
+                text.applyTransform();
+                break;
+        }
+        return UnitResult.UNIT;
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.tools;
+
+import android.view.View;
+
+import com.skydoves.colorpickerview.ColorPickerView;
+
+import r1.x0_2;
+
+/**
+ * Opens a colour picker for one entry of ColorAdapter.colors. The position is fixed when the
+ * adapter binds the row.
+ */
+public final class ColorClickListener implements View.OnClickListener {
+    public final ColorAdapter adapter;
+    public final int position;
+    public final x0_2 holder;
+
+    public ColorClickListener(int n, ColorAdapter colorAdapter, x0_2 colorDialogHolder) {
+        this.holder = colorDialogHolder;
+        this.adapter = colorAdapter;
+        this.position = n;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        sa.f colorPickerDialogBuilder = new sa.f(((ColorHolder) holder).a.getContext());
+        e.f params = (e.f) colorPickerDialogBuilder.x;
+        params.d = "ColorPicker Dialog";
+        
+        ColorPickerView colorPickerView = colorPickerDialogBuilder.z;
+        if (colorPickerView != null) {
+            colorPickerView.setPreferenceName("MyColorPickerDialog");
+        }
+        // "pick" writes the result back through ColorSelectedListener at the same position.
+        // "cancel" uses action 0, which only dismisses the dialog.
+        colorPickerDialogBuilder.x("pick", new ColorSelectedListener(this.adapter, this.position));
+        colorPickerDialogBuilder.w("cancel", new DialogButtonListener(0));
+        colorPickerDialogBuilder.A = false;
+        colorPickerDialogBuilder.B = true;
+        colorPickerDialogBuilder.C = th.b_2.h(params.a, 12);
+        // Seeds the picker with the current colour. A null entry throws here, and the entry must
+        // be a Number.
+        Object object = this.adapter.colors.get(this.position);
+        object.getClass();
+        int n = ((Number)object).intValue();
+        colorPickerDialogBuilder.z.setInitialColor(n);
+        colorPickerDialogBuilder.o();
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.tools;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.xr;
+import com.obvarel.thetoolsapp.R;
+
+import java.util.Objects;
+
+import np.NPFog;
+
+import r1.x0_2;
+
+public final class ColorHolder extends x0_2 {
+    public final View colorView;
+    public final xr popupMenu;
+
+    /**
+     * The menu is inflated once per holder, not on every bind. ColorLongClickListener replaces its
+     * action handler with one for the current position.
+     */
+    public ColorHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(NPFog.d(2132282234));
+        Objects.requireNonNull(findViewById);
+        this.colorView = findViewById;
+        View view2 = this.colorView;
+        Context context = view.getContext();
+        this.popupMenu = new xr(context, view2);
+        i.i_2 menuInflater = new i.i_2(context);
+        j.m_2 menu = (j.m_2)this.popupMenu.x;
+        menuInflater.inflate(R.menu.gradient_colors_options, menu);
+    }
+}

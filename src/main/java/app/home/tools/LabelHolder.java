@@ -1,0 +1,24 @@
+package app.home.tools;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import np.NPFog;
+
+import r1.x0_2;
+
+/**
+ * Holds one label TextView. A missing view throws NullPointerException at construction.
+ */
+public final class LabelHolder extends x0_2 {
+    public final TextView labelView;
+
+    public LabelHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(NPFog.d(2132282906));
+        Objects.requireNonNull(findViewById);
+        this.labelView = (TextView) findViewById;
+    }
+}

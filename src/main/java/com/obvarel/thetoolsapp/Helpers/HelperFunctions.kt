@@ -1,0 +1,4 @@
+package com.obvarel.thetoolsapp.Helpers
+
+class HelperFunctions{
+}
