@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.bumptech.glide.c_2;
 
 import compat.ActivityHost;
-import compat.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import content.ContextServices;
 
@@ -79,9 +79,9 @@ public final class SplashScreenActivity extends ActivityHost {
         editor1.apply();
         // Set the app's theme based on the retrieved values
         if (c_2.b) {
-            ThemeManager.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            ThemeManager.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
          // finish removes the splash screen from the back stack, so Back does not return to it.
          startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));

@@ -1,0 +1,7 @@
+package com.obvarel.thetoolsapp;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    public static final int FLAG_NONE = 0;
+}
