@@ -1,0 +1,55 @@
+package com.obvarel.thetoolsapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Opens a tool the way the main screen does: ToolsContainerActivity with its three extras. */
+public final class ToolScreen {
+    public final Activity activity;
+
+    private ToolScreen(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ToolScreen open(int sectionId, int toolId, String toolName) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.obvarel.thetoolsapp.ToolsContainerActivity")
+                .putExtra("section_id", sectionId).putExtra("tool_id", toolId).putExtra("tool_name", toolName);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return new ToolScreen(activity);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public <T extends View> T view(String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        T view = activity.findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + name);
+        return view;
+    }
+
+    public ToolScreen type(String name, String text) {
+        ((TextView) view(name)).setText(text);
+        ShadowLooper.idleMainLooper();
+        return this;
+    }
+
+    public ToolScreen click(String name) {
+        view(name).performClick();
+        ShadowLooper.idleMainLooper();
+        return this;
+    }
+
+    public String text(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+}
