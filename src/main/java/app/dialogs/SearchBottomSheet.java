@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tools.ui.SearchAdapter;
+import com.obvarel.thetoolsapp.Adapters.SearchAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obvarel.thetoolsapp.R;
 
-import df.q_2;
+import kotlin.jvm.internal.Ref;
 import watchers.SearchTextWatcher;
 
 import java.util.Objects;
@@ -27,7 +29,7 @@ import java.util.Objects;
 /**
  * Bottom sheet with a search box that filters the list shown by SearchAdapter.
  */
-public final class SearchBottomSheet extends n6.f {
+public final class SearchBottomSheet extends BottomSheetDialogFragment {
 
     public BottomSheetBehavior behavior;
 
@@ -35,16 +37,16 @@ public final class SearchBottomSheet extends n6.f {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        final n6.e_2 dialog = (n6.e_2) super.onCreateDialog(savedInstanceState);
+        final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         @SuppressLint("InflateParams") final View view = View.inflate(getContext(), R.layout.bottom_sheet_tools_searching, null);
 
         final EditText search_box = view.findViewById(R.id.editTextSearch);
         final RecyclerView recycler_view = view.findViewById(R.id.recyclerView);
         recycler_view.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-        final q_2 adapt = new q_2();
+        final Ref.ObjectRef<SearchAdapter> adapt = new Ref.ObjectRef<>();
         SearchAdapter adapter = new SearchAdapter(Objects.requireNonNull(view.getContext()));
-        adapt.x = adapter;
+        adapt.element = adapter;
         recycler_view.setAdapter(adapter);
         search_box.addTextChangedListener(new SearchTextWatcher(adapt, 3));
 
@@ -68,6 +70,6 @@ public final class SearchBottomSheet extends n6.f {
         super.onStart();
         // behavior is assigned in onCreateDialog, which runs before onStart, so it is non-null
         // here.
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

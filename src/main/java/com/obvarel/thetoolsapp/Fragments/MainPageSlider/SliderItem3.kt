@@ -1,0 +1,15 @@
+package com.obvarel.thetoolsapp.Fragments.MainPageSlider
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.obvarel.thetoolsapp.R
+
+/** Slide 3 of the home page's header slider. */
+class SliderItem3 : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.slider_item_3, container, false)
+    }
+}
