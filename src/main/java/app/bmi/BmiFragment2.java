@@ -46,7 +46,7 @@ public final class BmiFragment2 extends Fragment {
     public Spinner spinnerHeightUnits;
     public String weightUnit;
     public String heightUnit;
-    public String gender;
+    public String userGender;
 
     public String[] genderOptions;
 

@@ -132,7 +132,7 @@ public final class IdealWeightClickListener implements View.OnClickListener {
             Context mcontext = fragment.getContext();
             ClipboardManager clipboardManager;
             if (mcontext != null) {
-                clipboardManager = (ClipboardManager) ContextServices.getService(
+                clipboardManager = (ClipboardManager) ContextServices.getSystemService(
                     mcontext,
                     ClipboardManager.class
             );

@@ -18,7 +18,7 @@ import np.NPFog;
 
 public final class WeightConverterFragment extends Fragment {
 
-    public EditText editTextHeight;
+    public EditText textResult;
 
     public EditText edtweight;
     public Spinner spinnerActivityLevel;
@@ -29,10 +29,10 @@ public final class WeightConverterFragment extends Fragment {
     public TextView textShare;
 
     public final String[] weightUnits = new String[]{"Kg", "Lb"};
-    public String selectedweightunit;
+    public String selectedWeightUnit;
 
     public String[] spinnerArray;
-    public String selectedActivityLevel;
+    public String activityLevel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -47,7 +47,7 @@ public final class WeightConverterFragment extends Fragment {
         textCalculate = view.findViewById(NPFog.d(2132282927));
         textCopy = view.findViewById(NPFog.d(2132282924));
         textShare = view.findViewById(NPFog.d(2132283087));
-        editTextHeight = view.findViewById(NPFog.d(2132283083));
+        textResult = view.findViewById(NPFog.d(2132283083));
         // Activity level spinner setup
         ArrayAdapter<String> activityspinnerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item_chooser, spinnerArray);
         spinnerActivityLevel.setAdapter(activityspinnerAdapter);
@@ -67,13 +67,13 @@ public final class WeightConverterFragment extends Fragment {
 
     /**
      * Returns null for text that does not parse, zero or negatives; otherwise kilograms. Needs
-     * selectedweightunit set first.
+     * selectedWeightUnit set first.
      */
     public final Double getWeightInKg() {
         Double weight = DoubleParser.parseOrNull(edtweight.getText().toString());
         if (weight == null || weight <= 0) return null;
         // Pounds convert at 0.45359237 kg each, e.g. 10 Lb gives 4.5359237 kg.
-        return selectedweightunit.equals("Kg") ? weight : weight * 0.45359237;
+        return selectedWeightUnit.equals("Kg") ? weight : weight * 0.45359237;
     }
 
 }

@@ -729,13 +729,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new WeightConverterFragment();
                             break;
                         case 2:
-                            Instance = new section9.Tool2Fragment();
-                            break;
-                        case 3:
                             Instance = new IdealWeightFragment();
                             break;
-                        case 4:
+                        case 3:
                             Instance = new BmiFragment2();
+                            break;
+                        case 4:
+                            Instance = new com.obvarel.thetoolsapp.Fragments.TorveNia.TimerToolFragment();
                             break;
                         default:
                             Instance = new BmiFragment();
@@ -745,28 +745,28 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 10:
                     switch (toolId) {
                         case 0:
-                            Instance = new section10.Tool0Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.CurrencyConverterTool();
                             break;
                         case 1:
-                            Instance = new section10.Tool1Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.LoanEmiCalculator();
                             break;
                         case 2:
-                            Instance = new section10.Tool2Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.InvestmentCalculator();
                             break;
                         case 3:
-                            Instance = new section10.Tool3Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.TaxCalculatorFragment();
                             break;
                         case 4:
-                            Instance = new section10.Tool4Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.BillSplitterFragment();
                             break;
                         case 5:
-                            Instance = new section2.Section10Tool5Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.DiscountOfProductTool();
                             break;
                         case 6:
-                            Instance = new section2.Section10Tool6Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.CommissionTool();
                             break;
                         default:
-                            Instance = new section10.Tool0Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.financial_tools.CurrencyConverterTool();
                             break;
                     }
                     break;
