@@ -323,7 +323,7 @@ public final class DispatchTask implements Runnable {
                 FlipFragment flipFragment = (FlipFragment) this.target;
                 Uri imageUri = (Uri) this.payload;
                 try {
-                    View rootView = flipFragment.thisView;
+                    View rootView = flipFragment.rootView;
                     if (rootView == null) {
                         NullChecks.throwUninitialized("thisView");
                         throw null;

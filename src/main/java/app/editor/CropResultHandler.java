@@ -87,8 +87,8 @@ public final class CropResultHandler implements ActivityResultCallback {
                         // Update the preview UI
                         fragment.uploadPanel.setVisibility(View.GONE);
                         fragment.previewCard.setVisibility(View.VISIBLE);
-                        fragment.saveImage.setVisibility(View.VISIBLE);
-                        fragment.flipPanel.setVisibility(View.VISIBLE);
+                        fragment.saveButton.setVisibility(View.VISIBLE);
+                        fragment.flipControls.setVisibility(View.VISIBLE);
 
 
                         Runnable action = new DispatchTask(fragment,14,

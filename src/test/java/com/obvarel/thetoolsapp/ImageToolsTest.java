@@ -1,0 +1,48 @@
+package com.obvarel.thetoolsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each image tool opened from the tool list works on a picked picture; the saved image is read back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsTest {
+    @Before
+    public void mediaStore() {
+        PickedImages.installMediaStore();
+    }
+
+    static boolean isRed(int pixel) {
+        return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
+    }
+
+    static boolean isBlue(int pixel) {
+        return Color.blue(pixel) > 200 && Color.red(pixel) < 60;
+    }
+
+    @Test
+    public void flipMirrorsThePickedImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 5, "flip_image");
+        tool.click("save_image");
+        assertEquals("No image to save", ShadowToast.getTextOfLatestToast());
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("flip_horizontal").click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(40, saved.getWidth());
+        assertTrue(isBlue(saved.getPixel(2, 10)));
+        assertTrue(isRed(saved.getPixel(37, 10)));
+    }
+}

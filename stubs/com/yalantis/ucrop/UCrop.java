@@ -1,0 +1,111 @@
+// Small replacement for the uCrop library (com.yalantis:ucrop, which Maven Central does not
+// serve): the members that the code calls. The intent it builds opens UCropActivity, which crops
+// the picture to the asked aspect ratio and size and hands the output Uri back.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class UCrop {
+    public static final int REQUEST_CROP = 69;
+    public static final int RESULT_ERROR = 96;
+
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
+    static final String EXTRA_MAX_BITMAP_SIZE = "com.yalantis.ucrop.MaxBitmapSize";
+    static final String EXTRA_COMPRESSION_FORMAT = "com.yalantis.ucrop.CompressionFormatName";
+    static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.CompressionQuality";
+
+    private final Bundle extras = new Bundle();
+
+    private UCrop(Uri source, Uri destination) {
+        extras.putParcelable(EXTRA_INPUT_URI, source);
+        extras.putParcelable(EXTRA_OUTPUT_URI, destination);
+    }
+
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
+    }
+
+    /** 0 and 0 leave the crop free: the whole picture. */
+    public UCrop withAspectRatio(float x, float y) {
+        extras.putFloat(EXTRA_ASPECT_RATIO_X, x);
+        extras.putFloat(EXTRA_ASPECT_RATIO_Y, y);
+        return this;
+    }
+
+    public UCrop withMaxResultSize(int width, int height) {
+        extras.putInt(EXTRA_MAX_SIZE_X, width);
+        extras.putInt(EXTRA_MAX_SIZE_Y, height);
+        return this;
+    }
+
+    public UCrop withOptions(Options options) {
+        extras.putAll(options.extras);
+        return this;
+    }
+
+    public Intent getIntent(Context context) {
+        return new Intent(context, UCropActivity.class).putExtras(extras);
+    }
+
+    public void start(Context context, Fragment fragment) {
+        fragment.startActivityForResult(getIntent(context), REQUEST_CROP);
+    }
+
+    public static Uri getOutput(Intent result) {
+        return result.getParcelableExtra(EXTRA_OUTPUT_URI);
+    }
+
+    public static Throwable getError(Intent result) {
+        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
+    }
+
+    /** Settings of the crop screen; colours only tint the screen. */
+    public static final class Options {
+        final Bundle extras = new Bundle();
+
+        public void setToolbarColor(int color) {
+        }
+
+        public void setStatusBarColor(int color) {
+        }
+
+        public void setActiveControlsWidgetColor(int color) {
+        }
+
+        public void setFreeStyleCropEnabled(boolean enabled) {
+        }
+
+        public void setHideBottomControls(boolean hide) {
+        }
+
+        public void setCompressionFormat(Bitmap.CompressFormat format) {
+            extras.putString(EXTRA_COMPRESSION_FORMAT, format.name());
+        }
+
+        public void setCompressionQuality(int quality) {
+            extras.putInt(EXTRA_COMPRESSION_QUALITY, quality);
+        }
+
+        public void setMaxBitmapSize(int size) {
+            extras.putInt(EXTRA_MAX_BITMAP_SIZE, size);
+        }
+    }
+
+    static void finishWithError(Activity activity, Throwable error) {
+        activity.setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_ERROR, error));
+        activity.finish();
+    }
+}
