@@ -366,7 +366,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 1:
                     switch (toolId) {
                         case 0:
-                            Instance = new section1.Tool0Fragment();
+                            Instance = new app.editor.ResizeFragment();
                             break;
                         case 1:
                             Instance = new section1.Tool1Fragment();
@@ -405,7 +405,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section1.Tool12Fragment();
                             break;
                         default:
-                            Instance = new section1.Tool0Fragment();
+                            Instance = new app.editor.ResizeFragment();
                             break;
                     }
                     break;

@@ -45,4 +45,21 @@ public class ImageToolsTest {
         assertTrue(isBlue(saved.getPixel(2, 10)));
         assertTrue(isRed(saved.getPixel(37, 10)));
     }
+
+    @Test
+    public void resizeSavesThePickedImageAtTheChosenPercentage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 0, "resize_image_tool");
+        tool.click("UploadPanel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        assertEquals("40 x 20", tool.text("size"));
+        tool.click("fiftyper");
+        assertEquals("20 x 10", tool.text("new_size"));
+        tool.click("SaveImageButton");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(20, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(2, 5)));
+        assertTrue(isBlue(saved.getPixel(17, 5)));
+    }
 }
