@@ -1,6 +1,7 @@
 // Small replacement for uCrop's crop screen (see UCrop.java): shows the picture and, on "Crop",
 // cuts the centred largest part of the asked aspect ratio (the whole picture when the ratio is
-// free), scales it into the maximum result size and writes it to the output Uri.
+// free), scales it into the maximum result size and writes it to the output Uri: as PNG, which
+// keeps transparency, unless the options ask for another format.
 package com.yalantis.ucrop;
 
 import android.content.Intent;
@@ -70,7 +71,7 @@ public class UCropActivity extends AppCompatActivity {
         String format = intent.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (OutputStream out = getContentResolver().openOutputStream(output)) {
-            result.compress(format != null ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.JPEG,
+            result.compress(format != null ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.PNG,
                     intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90), out);
         } catch (Exception e) {
             UCrop.finishWithError(this, e);

@@ -485,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 ImagePickerFragment pickerFragment = (ImagePickerFragment) this.target;
                 Uri pickerUri = (Uri) this.payload;
                 try {
-                    View pickerRootView = pickerFragment.thisView;
+                    View pickerRootView = pickerFragment.rootView;
                     if (pickerRootView == null) {
                         NullChecks.throwUninitialized("thisView");
                         throw null;
@@ -568,7 +568,7 @@ public final class DispatchTask implements Runnable {
                 // dismissed.
                 if (finalBitmap != null) {
                     pickerDone.bitmap = finalBitmap;
-                    ImageView imageView = pickerDone.previewImage;
+                    ImageView imageView = pickerDone.imageView;
                     if (imageView == null) {
                         NullChecks.throwUninitialized("previewImage");
                         throw null;

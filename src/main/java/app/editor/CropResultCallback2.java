@@ -54,7 +54,7 @@ public final class CropResultCallback2 implements androidx.activity.result.c_2 {
                     Intent cropIntent = uCrop.getIntent(fragment.requireContext());
 
                     // Launch the crop activity
-                    fragment.pickFilesLauncher.a(cropIntent);
+                    fragment.pickFilesLauncher.launch(cropIntent);
                 }
                 return;
             default:
@@ -76,7 +76,7 @@ public final class CropResultCallback2 implements androidx.activity.result.c_2 {
                         dialogFragment.i().putBoolean("SimpleDialog.html", false);
                         dialogFragment.j("SimpleDialog.message", "Please Wait ...)");
                         dialogFragment.i().putBoolean("SimpleDialog.cancelable", false);
-                        dialogFragment.m(fragment, fragment.dialogTag);
+                        dialogFragment.m(fragment, fragment.tag);
                         // Each missing view reference ends in throw null, so the thread starts
                         // only when all three views exist.
                         View uploadPanel = fragment.uploadPanel;

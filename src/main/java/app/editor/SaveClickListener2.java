@@ -25,7 +25,7 @@ public final class SaveClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.pickImageLauncher.a(p1_2.a());
+                this.owner.pickImageLauncher.launch(p1_2.a());
                 return;
             default:
                 ImagePickerFragment fragment = this.owner;

@@ -378,7 +378,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section1.Tool3Fragment();
                             break;
                         case 4:
-                            Instance = new section1.Tool4Fragment();
+                            Instance = new app.editor.ImagePickerFragment();
                             break;
                         case 5:
                             Instance = new FlipFragment();

@@ -62,4 +62,19 @@ public class ImageToolsTest {
         assertTrue(isRed(saved.getPixel(2, 5)));
         assertTrue(isBlue(saved.getPixel(17, 5)));
     }
+
+    @Test
+    public void trimTransparencyCutsTheTransparentFrame() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 4, "trim_transparency");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20, 5));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(30, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(0, 0)));
+        assertTrue(isBlue(saved.getPixel(29, 9)));
+    }
 }

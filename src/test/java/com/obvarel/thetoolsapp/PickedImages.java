@@ -87,9 +87,14 @@ public final class PickedImages {
 
     /** A picture with a red left half and a blue right half, as a PNG file. */
     public static Uri picture(int width, int height) throws Exception {
+        return picture(width, height, 0);
+    }
+
+    /** The same picture inside a transparent frame that is margin pixels wide. */
+    public static Uri picture(int width, int height, int margin) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
+        for (int x = margin; x < width - margin; x++) {
+            for (int y = margin; y < height - margin; y++) {
                 bitmap.setPixel(x, y, x < width / 2 ? 0xFFFF0000 : 0xFF0000FF);
             }
         }
