@@ -43,7 +43,7 @@ public final class CropLauncherCallback implements androidx.activity.result.c_2 
                     options.setStatusBarColor(ContextServices.getColor(owner.requireContext(), R.color.color_5));
                     options.setActiveControlsWidgetColor(ContextServices.getColor(owner.requireContext(), R.color.color_5));
                     Intent intent = limitedCrop.withOptions(options).getIntent(owner.requireContext());
-                    owner.documentLauncher.a(intent);
+                    owner.documentLauncher.launch(intent);
                 }
                 break;
             default:

@@ -54,7 +54,7 @@ public final class CropResultCallback implements ActivityResultCallback<Object> 
                 }
                 break;
             default:
-                androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.b_2 activityResult = new androidx.activity.result.b_2((androidx.activity.result.ActivityResult) obj);
                 int i = activityResult.w;
                 Intent intent2 = activityResult.x;
                 CropFragment cropFragment2 = this.fragment;

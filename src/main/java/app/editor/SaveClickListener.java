@@ -28,7 +28,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                owner.galleryLauncher.a(p1_2.a());
+                owner.galleryLauncher.launch(p1_2.a());
                 break;
             default:
                 try {
@@ -41,7 +41,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             // before saving finishes.
                             Context applicationContext = owner.requireContext().getApplicationContext();
                             applicationContext.getClass();
-                            ImageSaver.saveBitmap(applicationContext, croppedBitmap, "Rounded", 0, 16);
+                            ImageSaver.saveImageWithDefaults(applicationContext, croppedBitmap, "Rounded", 0, 16);
                         }
                     } else {
                         NullChecks.throwUninitialized("imageCopper");

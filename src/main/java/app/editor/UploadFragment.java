@@ -43,7 +43,7 @@ public final class UploadFragment extends Fragment {
     // Launchers
     public final ActivityResultLauncher galleryLauncher = registerForActivityResult(
             new androidx.fragment.app.c1_2(2),
-            new UploadResultCallback(this, 0));
+            new CropLauncherCallback(this, 0));
 
     /**
      * Both launchers are field initializers, so they are registered before the fragment is
@@ -51,7 +51,7 @@ public final class UploadFragment extends Fragment {
      */
     public final ActivityResultLauncher documentLauncher = registerForActivityResult(
             new androidx.fragment.app.c1_2(5),
-            new UploadResultCallback(this, 1));
+            new CropLauncherCallback(this, 1));
 
     @Override
     public final View onCreateView(
@@ -71,10 +71,10 @@ public final class UploadFragment extends Fragment {
         imageCopper.setInitialFrameScale(0.5f);
 
         // Upload button click
-        uploadPanel.setOnClickListener(new UploadActionListener(this, 0));
+        uploadPanel.setOnClickListener(new SaveClickListener(this, 0));
 
         // Save button click
-        saveImage.setOnClickListener(new UploadActionListener(this, 1));
+        saveImage.setOnClickListener(new SaveClickListener(this, 1));
 
         // Restore saved URI
         if (savedInstanceState != null) {

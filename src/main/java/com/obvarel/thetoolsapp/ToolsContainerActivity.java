@@ -369,10 +369,10 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new app.editor.ResizeFragment();
                             break;
                         case 1:
-                            Instance = new section1.Tool1Fragment();
+                            Instance = new app.editor.CropFragment();
                             break;
                         case 2:
-                            Instance = new section1.Tool2Fragment();
+                            Instance = new app.editor.UploadFragment();
                             break;
                         case 3:
                             Instance = new section1.Tool3Fragment();

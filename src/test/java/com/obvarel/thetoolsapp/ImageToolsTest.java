@@ -77,4 +77,32 @@ public class ImageToolsTest {
         assertTrue(isRed(saved.getPixel(0, 0)));
         assertTrue(isBlue(saved.getPixel(29, 9)));
     }
+
+    @Test
+    public void cropSavesTheFramedPart() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 1, "crop_image_tool");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(20, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(2, 5)));
+        assertTrue(isBlue(saved.getPixel(17, 5)));
+    }
+
+    @Test
+    public void roundedCropSavesACircleWithTransparentCorners() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 2, "rounded_image_tool");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(10, saved.getWidth());
+        assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
+        assertTrue(isRed(saved.getPixel(3, 5)));
+        assertTrue(isBlue(saved.getPixel(7, 5)));
+    }
 }
