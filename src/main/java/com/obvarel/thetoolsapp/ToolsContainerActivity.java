@@ -366,19 +366,19 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 1:
                     switch (toolId) {
                         case 0:
-                            Instance = new section1.Tool0Fragment();
+                            Instance = new app.editor.ResizeFragment();
                             break;
                         case 1:
-                            Instance = new section1.Tool1Fragment();
+                            Instance = new app.editor.CropFragment();
                             break;
                         case 2:
-                            Instance = new section1.Tool2Fragment();
+                            Instance = new app.editor.UploadFragment();
                             break;
                         case 3:
                             Instance = new section1.Tool3Fragment();
                             break;
                         case 4:
-                            Instance = new section1.Tool4Fragment();
+                            Instance = new app.editor.ImagePickerFragment();
                             break;
                         case 5:
                             Instance = new FlipFragment();
@@ -405,7 +405,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section1.Tool12Fragment();
                             break;
                         default:
-                            Instance = new section1.Tool0Fragment();
+                            Instance = new app.editor.ResizeFragment();
                             break;
                     }
                     break;

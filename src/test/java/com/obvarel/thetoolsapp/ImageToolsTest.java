@@ -1,0 +1,108 @@
+package com.obvarel.thetoolsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each image tool opened from the tool list works on a picked picture; the saved image is read back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsTest {
+    @Before
+    public void mediaStore() {
+        PickedImages.installMediaStore();
+    }
+
+    static boolean isRed(int pixel) {
+        return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
+    }
+
+    static boolean isBlue(int pixel) {
+        return Color.blue(pixel) > 200 && Color.red(pixel) < 60;
+    }
+
+    @Test
+    public void flipMirrorsThePickedImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 5, "flip_image");
+        tool.click("save_image");
+        assertEquals("No image to save", ShadowToast.getTextOfLatestToast());
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("flip_horizontal").click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(40, saved.getWidth());
+        assertTrue(isBlue(saved.getPixel(2, 10)));
+        assertTrue(isRed(saved.getPixel(37, 10)));
+    }
+
+    @Test
+    public void resizeSavesThePickedImageAtTheChosenPercentage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 0, "resize_image_tool");
+        tool.click("UploadPanel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        assertEquals("40 x 20", tool.text("size"));
+        tool.click("fiftyper");
+        assertEquals("20 x 10", tool.text("new_size"));
+        tool.click("SaveImageButton");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(20, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(2, 5)));
+        assertTrue(isBlue(saved.getPixel(17, 5)));
+    }
+
+    @Test
+    public void trimTransparencyCutsTheTransparentFrame() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 4, "trim_transparency");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20, 5));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(30, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(0, 0)));
+        assertTrue(isBlue(saved.getPixel(29, 9)));
+    }
+
+    @Test
+    public void cropSavesTheFramedPart() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 1, "crop_image_tool");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(20, saved.getWidth());
+        assertEquals(10, saved.getHeight());
+        assertTrue(isRed(saved.getPixel(2, 5)));
+        assertTrue(isBlue(saved.getPixel(17, 5)));
+    }
+
+    @Test
+    public void roundedCropSavesACircleWithTransparentCorners() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 2, "rounded_image_tool");
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(10, saved.getWidth());
+        assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
+        assertTrue(isRed(saved.getPixel(3, 5)));
+        assertTrue(isBlue(saved.getPixel(7, 5)));
+    }
+}
