@@ -662,22 +662,22 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 8:
                     switch (toolId) {
                         case 0:
-                            Instance = new RulerFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.RulerTool();
                             break;
                         case 1:
                             Instance = new PlaceholderFragment();
                             break;
                         case 2:
-                            Instance = new CounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.SimpleCounterTool();
                             break;
                         case 3:
-                            Instance = new DualCounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.ScoreBoardTool();
                             break;
                         case 4:
-                            Instance = new CountdownFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.CounterDownTool();
                             break;
                         case 5:
-                            Instance = new StopwatchFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.StopWatchTool();
                             break;
                         case 6:
                             Instance = new section8.Tool6Fragment();
