@@ -695,13 +695,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section8.Tool10Fragment();
                             break;
                         case 11:
-                            Instance = new ConvertFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.TimeZoneConverterTool();
                             break;
                         case 12:
-                            Instance = new LevelFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.LevelTool();
                             break;
                         case 13:
-                            Instance = new DayCounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.DayCounter();
                             break;
                         case 14:
                             Instance = new PdfUnlockFragment();

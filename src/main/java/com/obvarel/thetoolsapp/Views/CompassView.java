@@ -12,9 +12,9 @@ import com.obvarel.thetoolsapp.R;
 
 import java.util.List;
 
-import pe.d_2;
+import kotlin.Pair;
 
-import qe.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dial widget whose ticks and labels rotate by -azimuth under a needle fixed at the top, so the
@@ -160,9 +160,9 @@ public final class CompassView extends View {
         final float zeroY = (float) (zeroRadius * Math.sin(zeroAngle));
         canvas.drawText("0", zeroX - 10, zeroY + 10, degreeTextPaint);
 
-        for (d_2 angleLabel : (List<d_2>) h_2.u(new d_2[]{new d_2(0, "N"), new d_2(90, "E"), new d_2(180, "S"), new d_2(270, "W")})) {
-            final int degree = ((Number) angleLabel.w).intValue();
-            final String dir = (String) angleLabel.x;
+        for (Pair angleLabel : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(0, "N"), new Pair(90, "E"), new Pair(180, "S"), new Pair(270, "W")})) {
+            final int degree = ((Number) angleLabel.getFirst()).intValue();
+            final String dir = (String) angleLabel.getSecond();
             final double angleInRadians = Math.toRadians(degree - 90);
             final float x = (float) (dirTextSpace * Math.cos(angleInRadians));
             final float y = (float) (dirTextSpace * Math.sin(angleInRadians));
