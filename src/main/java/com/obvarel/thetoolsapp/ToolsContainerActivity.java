@@ -662,22 +662,22 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 8:
                     switch (toolId) {
                         case 0:
-                            Instance = new RulerFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.RulerTool();
                             break;
                         case 1:
                             Instance = new PlaceholderFragment();
                             break;
                         case 2:
-                            Instance = new CounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.SimpleCounterTool();
                             break;
                         case 3:
-                            Instance = new DualCounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.ScoreBoardTool();
                             break;
                         case 4:
-                            Instance = new CountdownFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.CounterDownTool();
                             break;
                         case 5:
-                            Instance = new StopwatchFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.StopWatchTool();
                             break;
                         case 6:
                             Instance = new section8.Tool6Fragment();
@@ -695,13 +695,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section8.Tool10Fragment();
                             break;
                         case 11:
-                            Instance = new ConvertFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.TimeZoneConverterTool();
                             break;
                         case 12:
-                            Instance = new LevelFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.LevelTool();
                             break;
                         case 13:
-                            Instance = new DayCounterFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.DayCounter();
                             break;
                         case 14:
                             Instance = new PdfUnlockFragment();
