@@ -387,7 +387,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new TextEditorFragment();
                             break;
                         case 7:
-                            Instance = new BlurEditFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ImageTools.BlurImageFragment();
                             break;
                         case 8:
                             Instance = new section1.Tool8Fragment();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +107,30 @@ public class ImageToolsTest {
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
         assertTrue(isRed(saved.getPixel(3, 5)));
         assertTrue(isBlue(saved.getPixel(7, 5)));
+    }
+
+    /** A tap on the seek bar at that fraction of its track, as a finger gives it. */
+    static void drag(View seekBar, float fraction) {
+        float x = seekBar.getPaddingLeft() + (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) * fraction;
+        float y = seekBar.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void blurSavesTheBlurredImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 7, "blur_tool");
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        drag(tool.view("blur_seekbar"), 0.4f);
+        PickedImages.settle();
+        assertEquals("10", tool.text("blur_value_text"));
+        tool.click("btn_save");
+        PickedImages.settle();
+        int middle = PickedImages.lastSaved().getPixel(20, 10);
+        assertTrue(Color.red(middle) > 60 && Color.blue(middle) > 60);
     }
 }

@@ -243,6 +243,13 @@ public final class BlurView extends View {
         }
     }
 
+    /** Drops both bitmaps, so the view draws nothing until a new source is set. */
+    public final void clear() {
+        this.sourceBitmap = null;
+        this.blurredBitmap = null;
+        invalidate();
+    }
+
     public final Bitmap getBlurredBitmap() {
         Bitmap bitmap = this.blurredBitmap;
         // Before any blur has run, callers get the source.

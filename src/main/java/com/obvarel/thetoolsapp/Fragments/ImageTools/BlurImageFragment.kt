@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 
 import com.yalantis.ucrop.UCrop
 import com.obvarel.thetoolsapp.R
-import com.obvarel.thetoolsapp.Utils.ImageSaveHelper
+import app.util2.ImageSaver
 import com.obvarel.thetoolsapp.Views.BlurView
 
 import java.io.File
@@ -293,10 +293,10 @@ class BlurImageFragment : Fragment() {
 
         coroutineScope.launch(Dispatchers.IO) {
             try {
-                ImageSaveHelper.saveImage(
+                ImageSaver.saveImageWithDefaults(
                     requireContext().applicationContext,
                     blurredBitmap,
-                    "Blurred"
+                    "Blurred", 0, 24
                 )
 
                 withContext(Dispatchers.Main) {
@@ -330,13 +330,13 @@ class BlurImageFragment : Fragment() {
 
     private fun showChangeImageDialog() {
         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-            .setTitle(ContextCompat.getString(requireContext(), R.string.choose_new_image))
-            .setMessage(ContextCompat.getString(requireContext(), R.string.unsaved_changes_text))
-            .setPositiveButton(ContextCompat.getString(requireContext(), R.string.continue_text)) { _, _ ->
+            .setTitle(getString(R.string.choose_new_image))
+            .setMessage(getString(R.string.unsaved_changes_text))
+            .setPositiveButton(getString(R.string.continue_text)) { _, _ ->
                 isChangingImage = true
                 openGallery()
             }
-            .setNegativeButton(ContextCompat.getString(requireContext(), R.string.cancel_text), null)
+            .setNegativeButton(getString(R.string.cancel_text), null)
             .show()
     }
 
