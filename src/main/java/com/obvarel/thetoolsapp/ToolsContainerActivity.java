@@ -412,16 +412,16 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 2:
                     switch (toolId) {
                         case 0:
-                            Instance = new section2.Tool0Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.PercentageTool();
                             break;
                         case 1:
-                            Instance = new StatisticsFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.AverageTool();
                             break;
                         case 2:
-                            Instance = new FractionFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ProportionalTool();
                             break;
                         case 3:
-                            Instance = new AspectRatioFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.AspectRatioTool();
                             break;
                         case 4:
                             Instance = new LayoutFragment();
@@ -430,113 +430,113 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new section2.Tool5Fragment();
                             break;
                         case 6:
-                            Instance = new TripleInputFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.FractionsSimplifierTool();
                             break;
                         case 7:
-                            Instance = new section2.Tool7Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.DecimalToFractionTool();
                             break;
                         case 8:
                             Instance = new section2.Tool8Fragment();
                             break;
                         case 9:
-                            Instance = new section2.Tool9Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.IsPrimeNumberTool();
                             break;
                         case 10:
-                            Instance = new section2.Tool10Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ExponentCalculatorTool();
                             break;
                         case 11:
                             Instance = new section2.Tool11Fragment();
                             break;
                         case 12:
-                            Instance = new section2.Tool12Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.FactorialCalculatorTool();
                             break;
                         default:
                             // Only ids 18 to 44 are handled here. Ids 13 to 17, anything above 44
                             // and negatives all get section2.Tool0Fragment.
                             switch (toolId) {
                                 case 18:
-                                    Instance = new section2.Tool18Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.AgeCalculatorTool();
                                     break;
                                 case 19:
                                     Instance = new section2.Tool19Fragment();
                                     break;
                                 case 20:
-                                    Instance = new section2.Tool20Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TimeCalculatorTool();
                                     break;
                                 case 21:
-                                    Instance = new section2.Tool21Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SquareCalculator();
                                     break;
                                 case 22:
-                                    Instance = new section2.Tool22Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.CircleCalculator();
                                     break;
                                 case 23:
-                                    Instance = new section2.Tool23Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.RectangleCalculator();
                                     break;
                                 case 24:
-                                    Instance = new section2.Tool24Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.RhombusCalculator();
                                     break;
                                 case 25:
-                                    Instance = new DateDiffFragment2();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TriangleCalculator();
                                     break;
                                 case 26:
                                     Instance = new section2.Tool26Fragment();
                                     break;
                                 case 27:
-                                    Instance = new CircleFragment2();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TrapezoidCalculator();
                                     break;
                                 case 28:
                                     Instance = new ConeFragment();
                                     break;
                                 case 29:
-                                    Instance = new section2.Tool29Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.HexagonCalculator();
                                     break;
                                 case 30:
-                                    Instance = new RectangleFragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.CircleActCalculator();
                                     break;
                                 case 31:
-                                    Instance = new section2.Tool31Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.CubeCalculator();
                                     break;
                                 case 32:
-                                    Instance = new section2.Tool32Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SphereCalculator();
                                     break;
                                 case 33:
                                     Instance = new section2.Tool33Fragment();
                                     break;
                                 case 34:
-                                    Instance = new section2.Tool34Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.PrismCalculator();
                                     break;
                                 case 35:
-                                    Instance = new section2.Tool35Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ConeCalculator();
                                     break;
                                 case 36:
-                                    Instance = new CircleFragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.EllipsoidCalculator();
                                     break;
                                 case 37:
                                     Instance = new section2.Tool37Fragment();
                                     break;
                                 case 38:
-                                    Instance = new section2.Tool38Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ConeFrustumCalculator();
                                     break;
                                 case 39:
-                                    Instance = new section2.Tool39Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.CylinderCalculator();
                                     break;
                                 case 40:
-                                    Instance = new section2.Tool40Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SphereCapCalculator();
                                     break;
                                 case 41:
-                                    Instance = new section2.Tool41Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SphereSegmentCalculator();
                                     break;
                                 case 42:
                                     Instance = new section2.Tool42Fragment();
                                     break;
                                 case 43:
-                                    Instance = new section2.Tool43Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SimpleCalculatorTool();
                                     break;
                                 case 44:
                                     Instance = new section2.Tool44Fragment();
                                     break;
                                 default:
-                                    Instance = new section2.Tool0Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.PercentageTool();
                                     break;
                             }
                             break;
