@@ -545,7 +545,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 3:
                     // Every tool id in section 3 opens the same fragment. toolId is not consulted
                     // here.
-                    Instance = new section3.ToolFragment();
+                    Instance = new com.obvarel.thetoolsapp.Fragments.UnitsTools.UnitConversionTool();
                     break;
                 case 4:
                     switch (toolId) {

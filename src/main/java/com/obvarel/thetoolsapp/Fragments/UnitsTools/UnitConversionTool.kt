@@ -189,8 +189,7 @@ class UnitConversionTool : Fragment() {
         CuCat = ListOfCuCat[iii]
         // All categories share the private "prefs" file. context must be attached at this point.
         sharedPreferences = context?.getSharedPreferences("prefs", Context.MODE_PRIVATE)!!
-        // This instance is not rebuilt after restoreLastUnits. It is replaced only when a from
-        // unit is picked.
+        // Rebuilt around the restored from unit below, and again whenever a from unit is picked.
         converter = Converter(CuCat, 0)
         units1 = converter.getAllUnitDefinitions()[CuCat]!![0]
         units2 = converter.getAllUnitDefinitions()[CuCat]!![1]
@@ -201,6 +200,7 @@ class UnitConversionTool : Fragment() {
         // This must run after fromUnitTV and toUnitTV are looked up, because restoreLastUnits
         // dereferences both with !!.
         restoreLastUnits()
+        converter = Converter(CuCat, units1)
         fromNumberTV = view.findViewById(R.id.tv_converter_from_number)
         toNumberTV = view.findViewById(R.id.tv_converter_to_number)
         // The from text comes from the layout and must parse as a Double, or onCreateView throws.
