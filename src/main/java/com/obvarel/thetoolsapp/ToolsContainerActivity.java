@@ -704,7 +704,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.DayCounter();
                             break;
                         case 14:
-                            Instance = new PdfUnlockFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.PdfUnlockTool();
                             break;
                         case 15:
                             Instance = new DocumentConvertFragment();
