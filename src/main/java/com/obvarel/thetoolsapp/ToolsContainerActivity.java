@@ -550,16 +550,16 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 4:
                     switch (toolId) {
                         case 0:
-                            Instance = new JsonSampleFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyJsonTool();
                             break;
                         case 1:
-                            Instance = new FirstActivityHolder();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyCssTool();
                             break;
                         case 2:
-                            Instance = new XmlSampleFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyXmlTool();
                             break;
                         case 3:
-                            Instance = new SecondActivityHolder();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyHtmlTool();
                             break;
                         case 4:
                             Instance = new TabSpaceFragment();
@@ -577,10 +577,10 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new ViewSwitchFragment();
                             break;
                         case 9:
-                            Instance = new BaseNumberSet();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BaseConverterTool();
                             break;
                         default:
-                            Instance = new JsonSampleFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyJsonTool();
                             break;
                     }
                     break;
