@@ -42,4 +42,29 @@ public class FinanceToolsTest {
         assertEquals("$ 84.75", screen.text("textViewBaseAmount"));
         assertEquals("Tax inclusive", screen.text("textViewTaxType"));
     }
+
+    @Test
+    public void billSplitterSharesTheBillWithItsTip() {
+        ToolScreen screen = ToolScreen.open(10, 4, "Bill splitter");
+        screen.type("etTotalBill", "100").type("etPeople", "4").type("etTip", "15").click("btnCalculate");
+        assertEquals("Each person pays 28.75", screen.text("tvResult"));
+        screen.type("etPeople", "0").click("btnCalculate");
+        assertEquals("Please enter valid values", screen.text("tvResult"));
+    }
+
+    @Test
+    public void discountKeepsTheRestOfThePrice() {
+        ToolScreen screen = ToolScreen.open(10, 5, "Discount");
+        screen.type("edt1", "100").type("edt2", "43").click("culc");
+        assertEquals("Amount after discount = 57.0", screen.text("edt3"));
+        screen.type("edt2", "").click("culc");
+        assertEquals("Error : empty String", screen.text("edt3"));
+    }
+
+    @Test
+    public void commissionIsARateOfTheAmount() {
+        ToolScreen screen = ToolScreen.open(10, 6, "Commission");
+        screen.type("edt1", "5000").type("edt2", "23").click("culc");
+        assertEquals("Commission amount=1150.0", screen.text("edt3"));
+    }
 }
