@@ -119,7 +119,7 @@ class CurrencyConverterTool : Fragment(), CurrencyDialogFragment.CurrencySelecti
     // Fetches the latest rates and caches the available currency codes
     private fun loadCurrencyValues() {
     layoutProgress.visibility = View.VISIBLE
-        RetrofitClient.instance.getLatestRates()
+        RetrofitClient.getInstance().getLatestRates()
             .enqueue(object : Callback<ExchangeRateResponse> {
                 override fun onResponse(
                     call: Call<ExchangeRateResponse>,
