@@ -126,47 +126,47 @@ public final class ToolsContainerActivity extends AppCompatActivity {
     public static Fragment createFragment(int i) {
         switch (i) {
             case 0:
-                return new section0.Tool0Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.TextCasesTool();
             case 1:
-                return new section0.Tool1Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.ReplaceTextTool();
             case 2:
-                return new section0.Tool2Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.SortLinesTool();
             case 3:
-                return new section0.Tool3Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.TextCounterTool();
             case 4:
-                return new section0.Tool4Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.NumberGeneratorTool();
             case 5:
-                return new section0.Tool5Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.RepeatTextTool();
             case 6:
-                return new section0.Tool6Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.DeleteWhiteSpacesTool();
             case 7:
-                return new section0.Tool7Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.DeleteEmptyLinesTool();
             case 8:
-                return new section0.Tool8Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.DeleteDuplicateLinesTool();
             case 9:
-                return new section0.Tool9Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.DeleteDuplicateWordsTool();
             case 10:
-                return new section0.Tool10Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.DeleteBreakLinesTool();
             case 11:
-                return new section0.Tool11Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.PrefixAndSuffixTool();
             case 12:
-                return new section0.Tool12Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.InsertNumbersToLinesTool();
             case 13:
-                return new section0.Tool13Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.ReverseTextTool();
             case 14:
-                return new section0.Tool14Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.ReverseLinesTool();
             case 15:
-                return new section0.Tool15Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.ReverseWordsTool();
             case 16:
-                return new section0.Tool16Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.BreakLinesTool();
             case 17:
-                return new section0.Tool17Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.StylishFontTool();
             case 18:
-                return new section0.Tool18Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.TextDecorationTool();
             case 19:
                 return new section0.Tool19Fragment();
             case 20:
-                return new section0.Tool20Fragment();
+                return new com.obvarel.thetoolsapp.Fragments.TextTools.BigTextTool();
             case 21:
                 return new section0.Tool21Fragment();
 

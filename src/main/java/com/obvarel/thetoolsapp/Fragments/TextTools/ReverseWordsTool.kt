@@ -59,7 +59,7 @@ class ReverseWordsTool : Fragment() {
         val words = Pattern.compile("\\s").split(line)
         var reversedLine = ""
         for (i in words.indices) {
-            reversedLine = (if (i == words.size - 1) {
+            reversedLine = (if (i == 0) {
                 words[i]
             } else {
                 "${words[i]} "
