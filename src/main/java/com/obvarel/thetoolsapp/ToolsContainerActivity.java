@@ -500,7 +500,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SphereCalculator();
                                     break;
                                 case 33:
-                                    Instance = new section2.Tool33Fragment();
+                                    Instance = new app.calc.PyramidFragment();
                                     break;
                                 case 34:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.PrismCalculator();
@@ -512,7 +512,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.EllipsoidCalculator();
                                     break;
                                 case 37:
-                                    Instance = new section2.Tool37Fragment();
+                                    Instance = new app.calc.PyramidFrustumFragment();
                                     break;
                                 case 38:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ConeFrustumCalculator();
