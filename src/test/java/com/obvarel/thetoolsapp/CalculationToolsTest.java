@@ -1,0 +1,112 @@
+package com.obvarel.thetoolsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalculatorArgument;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalicalKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Section 2's number and time tools, each opened through ToolsContainerActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculationToolsTest {
+
+    private static ToolScreen open(int tool) {
+        return ToolScreen.open(2, tool, "tool");
+    }
+
+    @Test
+    public void percentageGivesTheShareOfANumberAndAsksForEmptyFields() {
+        ToolScreen screen = open(0).type("edt1", "30").type("edt2", "120").click("culc");
+        assertEquals("36", screen.text("edt3"));
+        open(0).click("culc");
+        assertEquals("Please fill all the boxs", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void averageOfCommaSeparatedNumbers() {
+        assertTrue(open(1).type("edt1", "1,2,3,4").click("culc").text("edt3").contains("2.5"));
+    }
+
+    @Test
+    public void proportionFindsTheFourthTerm() {
+        ToolScreen screen = open(2).type("txt1", "2").type("txt2", "4").type("txt3", "6").click("calcbtn");
+        assertEquals("12", screen.text("txt4"));
+    }
+
+    @Test
+    public void aspectRatioOfWidthAndHeight() {
+        assertEquals("16 : 9", open(3).type("edt1", "1920").type("edt2", "1080").click("culc").text("edt3"));
+    }
+
+    @Test
+    public void fractionIsSimplified() {
+        ToolScreen screen = open(6).type("txt1", "12").type("txt2", "18").click("calcbtn");
+        assertEquals("2", screen.text("txt3"));
+        assertEquals("3", screen.text("txt4"));
+    }
+
+    @Test
+    public void decimalBecomesAFraction() {
+        ToolScreen screen = open(7).type("edt1", "0.75").click("culc");
+        assertEquals("3", screen.text("rs1"));
+        assertEquals("4", screen.text("rs2"));
+    }
+
+    @Test
+    public void primeNumberIsRecognised() {
+        assertTrue(open(9).type("edt1", "7").click("culc").text("edt3").contains("is a prime number"));
+    }
+
+    @Test
+    public void exponentAndFactorial() {
+        assertEquals("1024.0", open(10).type("edt1", "2").type("edt2", "10").click("culc").text("edt3"));
+        assertEquals("120", open(12).type("edt1", "5").click("culc").text("edt3"));
+    }
+
+    @Test
+    public void ageCalculatorAsksForTheBirthDate() {
+        assertEquals("Please select the birth date and the current date", open(18).click("culc").text("edt3"));
+    }
+
+    @Test
+    public void timeCalculatorGivesTheDifferenceOfItsTwoTimes() {
+        assertEquals("Difference is 2 hours 30 minutes 0 Seconds. ", open(20).click("culc").text("edt3"));
+    }
+
+    @Test
+    public void simpleCalculatorEvaluatesWhatItsKeysType() {
+        ToolScreen screen = open(43).click("twoBTN").click("addBTN").click("threeBTN").click("multiplyBTN")
+                .click("fourBTN").click("equalsBTN");
+        assertEquals("14", screen.text("input"));
+    }
+
+    @Test
+    public void calculatorParserFunctionsAndIncompleteInput() {
+        String expression = CalculatorArgument.SquareRoot.getStringValue() + "16)+5!+50%";
+        assertEquals("124.5", CalicalKt.getResult(expression));
+        assertEquals("1", CalicalKt.getResult("7mod3"));
+        assertEquals("NAN", CalicalKt.getResult("5+"));
+        assertEquals("NAN", CalicalKt.getResult("1/0"));
+    }
+
+    @Test
+    public void copyAndShareHandOnTheResult() {
+        ToolScreen screen = open(12).type("edt1", "5").click("culc").click("cpy");
+        ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("120", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        screen.click("shr");
+        Intent chooser = Shadows.shadowOf(screen.activity).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("120", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

@@ -1,0 +1,68 @@
+package com.obvarel.thetoolsapp;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Section 2's geometry tools, each opened through ToolsContainerActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class GeometryToolsTest {
+
+    /** Opens the tool, picks the spinner's choice (-1 for none), types the inputs edt1.. and calculates. */
+    private static String result(int tool, int choice, String resultField, String... inputs) {
+        ToolScreen screen = ToolScreen.open(2, tool, "tool");
+        if (choice >= 0) {
+            ((Spinner) screen.view("spinner")).setSelection(choice);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < inputs.length; i++) screen.type("edt" + (i + 1), inputs[i]);
+        return screen.click("culc").text(resultField);
+    }
+
+    private static void assertStarts(String expected, String actual) {
+        assertTrue(actual, actual.startsWith(expected));
+    }
+
+    @Test
+    public void squareFromEachKnownMeasure() {
+        assertStarts("Area :16.0", result(21, 0, "edt3", "4"));
+        assertStarts("Side 4.0", result(21, 1, "edt3", "16"));
+        assertStarts("Side 4.0", result(21, 2, "edt3", "16"));
+    }
+
+    @Test
+    public void planeShapes() {
+        assertStarts("Radius 4.0", result(22, 1, "edt2", "8"));
+        assertStarts("Area : 240.0", result(23, -1, "edt3", "12", "20"));
+        assertStarts("Area :15.0", result(24, -1, "edt3", "5", "6"));
+        assertStarts("Semiperimeter : 6.0", result(25, -1, "edt4", "3", "4", "5"));
+        assertStarts("Area 16.0", result(27, -1, "edt4", "3", "5", "4"));
+        assertStarts("Area 10.3923", result(29, 0, "edt2", "2"));
+        assertStarts("Area 26.1799", result(30, -1, "edt3", "30", "10"));
+    }
+
+    @Test
+    public void solids() {
+        assertStarts("Side 2.598", result(31, 2, "edt2", "27"));
+        assertStarts("Area 50.265", result(32, 0, "edt2", "2"));
+        assertStarts("Lateral area 316.227", result(33, -1, "edt3", "10", "15"));
+        assertStarts("Total area 94.0", result(34, -1, "edt4", "3", "4", "5"));
+        assertStarts("Lateral area: 47.123", result(35, -1, "edt3", "3", "4"));
+        assertStarts("Area :48.936", result(36, -1, "edt4", "1", "2", "3"));
+        assertStarts("Lateral area :1368.163", result(37, -1, "edt4", "12", "20", "21"));
+        assertStarts("Lateral area: 64.765", result(38, -1, "edt4", "2", "3", "4"));
+        assertStarts("Lateral area 37.699", result(39, -1, "edt3", "2", "3"));
+        assertStarts("Lateral area :15.707", result(40, -1, "edt3", "2", "1"));
+        assertStarts("Volume : 111.002", result(41, -1, "edt4", "5", "3", "2"));
+    }
+
+    @Test
+    public void emptyFieldShowsTheError() {
+        assertStarts("Error : empty String", result(39, -1, "edt3"));
+    }
+}
