@@ -402,7 +402,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new ImageEditorFragment();
                             break;
                         case 12:
-                            Instance = new section1.Tool12Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ImageTools.ImageEnhancer();
                             break;
                         default:
                             Instance = new app.editor.ResizeFragment();

@@ -133,4 +133,21 @@ public class ImageToolsTest {
         int middle = PickedImages.lastSaved().getPixel(20, 10);
         assertTrue(Color.red(middle) > 60 && Color.blue(middle) > 60);
     }
+
+    @Test
+    public void enhancerSavesTheAdjustedImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 12, "image_enhacer");
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("chip_saturation");
+        drag(tool.view("main_seekbar"), 0f);
+        PickedImages.settle();
+        assertEquals("-100", tool.text("seekbar_value_text"));
+        tool.click("btn_done");
+        PickedImages.settle();
+        int pixel = PickedImages.lastSaved().getPixel(2, 10);
+        assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 12 && Math.abs(Color.red(pixel) - Color.blue(pixel)) < 12);
+    }
 }

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment
 
 import com.yalantis.ucrop.UCrop
 import com.obvarel.thetoolsapp.R
-import com.obvarel.thetoolsapp.Utils.ImageSaveHelper
+import app.util2.ImageSaver
 
 import java.io.File
 import java.util.concurrent.Executors
@@ -487,11 +487,11 @@ class ImageEnhancer : Fragment() {
         val bmp = currentBitmap ?: run { toast(getString(R.string.no_image_to_save)); return }
         progressBar.visibility = View.VISIBLE
         executor.execute {
-            ImageSaveHelper.saveImage(
-                context     = requireContext().applicationContext,
-                bitmap      = bmp,
-                subFolder   = "Enhanced",
-                quality     = 95
+            ImageSaver.saveImageWithDefaults(
+                requireContext().applicationContext,
+                bmp,
+                "Enhanced",
+                95, 8
             )
             mainHandler.post {
                 progressBar.visibility = View.GONE
