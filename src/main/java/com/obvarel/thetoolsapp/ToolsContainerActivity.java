@@ -384,7 +384,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new FlipFragment();
                             break;
                         case 6:
-                            Instance = new TextEditorFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ImageTools.AddTextToImage();
                             break;
                         case 7:
                             Instance = new com.obvarel.thetoolsapp.Fragments.ImageTools.BlurImageFragment();

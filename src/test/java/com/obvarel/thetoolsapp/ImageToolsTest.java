@@ -150,4 +150,31 @@ public class ImageToolsTest {
         int pixel = PickedImages.lastSaved().getPixel(2, 10);
         assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 12 && Math.abs(Color.red(pixel) - Color.blue(pixel)) < 12);
     }
+
+    @Test
+    public void addTextAsksForTextThenSavesItOnThePicture() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 6, "add_text_to_image");
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("btn_apply_text");
+        assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
+        tool.type("input_text", "Hello");
+        tool.click("btn_apply_text");
+        PickedImages.settle();
+        assertEquals("Hello", tool.text("text_overlay"));
+        tool.click("btn_save");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        int white = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                int pixel = saved.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200) white++;
+            }
+        }
+        assertTrue(isRed(saved.getPixel(2, saved.getHeight() / 2)));
+        assertTrue(white > 20);
+    }
 }

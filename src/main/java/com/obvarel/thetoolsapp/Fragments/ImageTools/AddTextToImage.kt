@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.yalantis.ucrop.UCrop
 import com.obvarel.thetoolsapp.R
-import com.obvarel.thetoolsapp.Utils.ImageSaveHelper
+import app.util2.ImageSaver
 
 import java.io.File
 
@@ -219,13 +219,13 @@ class AddTextToImage : Fragment() {
     // Asks for confirmation before replacing the current image
     private fun chooseNewImage() {
         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-            .setTitle(ContextCompat.getString(requireContext(), R.string.choose_new_image))
-            .setMessage(ContextCompat.getString(requireContext(), R.string.unsaved_changes_text))
-            .setPositiveButton(ContextCompat.getString(requireContext(), R.string.continue_text)) { _, _ ->
+            .setTitle(getString(R.string.choose_new_image))
+            .setMessage(getString(R.string.unsaved_changes_text))
+            .setPositiveButton(getString(R.string.continue_text)) { _, _ ->
                 isChangingImage = true
                 openGalleryForNewImage()
             }
-            .setNegativeButton(ContextCompat.getString(requireContext(), R.string.cancel_text), null)
+            .setNegativeButton(getString(R.string.cancel_text), null)
             .show()
     }
 
@@ -766,7 +766,7 @@ class AddTextToImage : Fragment() {
                     val appContext = requireContext().applicationContext
                     // The application context is passed so the save does not hold on to this
                     // fragment's activity.
-                    ImageSaveHelper.saveImage(appContext, bitmap, "TextImage")
+                    ImageSaver.saveImageWithDefaults(appContext, bitmap, "TextImage", 0, 24)
 
                     // RESET THE UI TO "SELECT IMAGE" STATE
                     editorPanel.visibility = View.GONE
