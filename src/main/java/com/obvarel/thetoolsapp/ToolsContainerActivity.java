@@ -692,7 +692,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new CompassFragment();
                             break;
                         case 10:
-                            Instance = new section8.Tool10Fragment();
+                            Instance = new app.converter.StringByteFragment();
                             break;
                         case 11:
                             Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.TimeZoneConverterTool();
