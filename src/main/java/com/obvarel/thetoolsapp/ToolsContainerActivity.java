@@ -680,13 +680,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.StopWatchTool();
                             break;
                         case 6:
-                            Instance = new section8.Tool6Fragment();
+                            Instance = new app.converter.MorseCodeFragment();
                             break;
                         case 7:
                             Instance = new RomanConverterFragment();
                             break;
                         case 8:
-                            Instance = new section8.Tool8Fragment();
+                            Instance = new app.converter.NumberToWordsFragment();
                             break;
                         case 9:
                             Instance = new CompassFragment();
@@ -710,10 +710,10 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new DocumentConvertFragment();
                             break;
                         case 16:
-                            Instance = new section8.Tool16Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneralTools.PdfToExcelFragment();
                             break;
                         case 17:
-                            Instance = new section8.Tool17Fragment();
+                            Instance = new app.converter.PdfToImageFragment();
                             break;
                         default:
                             Instance = new ColorPickerFragment2();
