@@ -587,75 +587,75 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 case 5:
                     switch (toolId) {
                         case 0:
-                            Instance = new ColorPickerFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.ColorPickerTool();
                             break;
                         case 1:
-                            Instance = new ColorCopyFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.ImageColorPickerTool();
                             break;
                         case 2:
-                            Instance = new section5.Tool2Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.BlendColorsTool();
                             break;
                         case 3:
                             Instance = new BlankFragment();
                             break;
                         case 4:
-                            Instance = new RandomColorFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.IsColorDarkenTool();
                             break;
                         default:
-                            Instance = new ColorPickerFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.ColorPickerTool();
                             break;
                     }
                     break;
                 case 6:
                     switch (toolId) {
                         case 0:
-                            Instance = new LuckyWheelFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.LuckyWheelTool();
                             break;
                         case 1:
-                            Instance = new section0.Tool4Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.TextTools.NumberGeneratorTool();
                             break;
                         case 2:
-                            Instance = new RandomGeneratorFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.RandomNumbersGeneratorTool();
                             break;
                         case 3:
-                            Instance = new CoinFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.FlipCoinTool();
                             break;
                         case 4:
-                            Instance = new YesNoFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.YesNoChooserTool();
                             break;
                         case 5:
-                            Instance = new RockPaperScissorsFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.RockPaperScissorsTool();
                             break;
                         case 6:
-                            Instance = new RandomPickFragment();
+                            Instance = new app.randomizer.SpinBottleFragment();
                             break;
                         case 7:
-                            Instance = new DiceFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.RollDiceTool();
                             break;
                         default:
-                            Instance = new ColorPickerFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.ColorPickerTool();
                             break;
                     }
                     break;
                 case 7:
                     switch (toolId) {
                         case 0:
-                            Instance = new QrTabsFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneratorTools.QRCodeTool();
                             break;
                         case 1:
-                            Instance = new QrGeneratorFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneratorTools.LoremIpsumTool();
                             break;
                         case 2:
-                            Instance = new section0.Tool4Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.TextTools.NumberGeneratorTool();
                             break;
                         case 3:
-                            Instance = new RandomGeneratorFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.RandomizerTools.RandomNumbersGeneratorTool();
                             break;
                         case 4:
-                            Instance = new QrOutputFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.GeneratorTools.BarcodeScanner();
                             break;
                         default:
-                            Instance = new ColorPickerFragment2();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.ColorsTools.ColorPickerTool();
                             break;
                     }
                     break;

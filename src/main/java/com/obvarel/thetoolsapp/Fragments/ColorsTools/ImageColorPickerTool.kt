@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -46,7 +45,7 @@ class ImageColorPickerTool : Fragment() {
      * IllegalStateException.
      */
     private val startForResult = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? -> handleImageUri(uri) }
 
     /**
@@ -114,14 +113,10 @@ class ImageColorPickerTool : Fragment() {
         colorHsl = view.findViewById(R.id.hsl_code)
 
         uploadPanel.setOnClickListener {
-            startForResult.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            )
+            startForResult.launch("image/*")
         }
         view.findViewById<TextView>(R.id.btn_change_image).setOnClickListener {
-            startForResult.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            )
+            startForResult.launch("image/*")
         }
 
 
