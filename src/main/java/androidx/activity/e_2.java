@@ -27,7 +27,7 @@ public final class e_2 implements cf.a_2 {
     @Override
     public final Object invoke() {
         // Cases 1 and 2 return this unit value, while case 0 returns null.
-        pe.j_2 unit = pe.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(kind) {
             case 0:
                 ((ComponentActivity)target).reportFullyDrawn();

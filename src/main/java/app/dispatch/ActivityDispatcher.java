@@ -4,7 +4,9 @@ import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.SectionsActivity;
 import com.obvarel.thetoolsapp.ToolsContainerActivity;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import initstatus.InitializationState;
 
 /**
@@ -12,12 +14,12 @@ import initstatus.InitializationState;
  * MainActivity, 1 SectionsActivity, other ToolsContainerActivity), and `owner` must be of that
  * type or the cast throws.
  */
-public final class ActivityDispatcher
+public final class ActivityDispatcher implements OnInitializationCompleteListener
 {
     public final int kind;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
-    public ActivityDispatcher(CompatActivity compatActivity, int i5)
+    public ActivityDispatcher(AppCompatActivity compatActivity, int i5)
     {
         this.kind = i5;
         this.owner = compatActivity;
@@ -26,10 +28,11 @@ public final class ActivityDispatcher
     /**
      * The state argument is not read. Only the thread hop happens here.
      */
+    @Override
     public final void dispatchOnUi(InitializationState state)
     {
         int kind = this.kind;
-        CompatActivity compatActivity = this.owner;
+        AppCompatActivity compatActivity = this.owner;
         switch (kind)
         {
             case 0:
@@ -43,7 +46,7 @@ public final class ActivityDispatcher
                 break;
             default:
                 ToolsContainerActivity toolsContainerActivity = (ToolsContainerActivity) compatActivity;
-                int j = ToolsContainerActivity.FLAG_NONE;
+                int j = ToolsContainerActivity.DEFAULT_ID;
                 toolsContainerActivity.runOnUiThread(new androidx.activity.d_2(toolsContainerActivity, 8));
                 break;
         }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.obvarel.thetoolsapp.SectionsActivity;
 import com.obvarel.thetoolsapp.ToolsContainerActivity;
 
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One back handler for two screens: mode 0 expects a SectionsActivity host, any other mode a
@@ -13,9 +13,9 @@ import ui.ActivityHost;
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final int mode;
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
-    public BackPressCallback(ActivityHost host, int mode) {
+    public BackPressCallback(AppCompatActivity host, int mode) {
         // Starts enabled, so it takes over the back action as soon as it is registered.
         super(true);
         this.mode = mode;
@@ -25,7 +25,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         int currentMode = mode;
-        ActivityHost activity = host;
+        AppCompatActivity activity = host;
         switch (currentMode) {
             case 0:
                 SectionsActivity sectionsActivity = (SectionsActivity) activity;

@@ -13,11 +13,16 @@ public final class AnalyticsHelper {
      * Process-wide tracker whose supplier, ServiceProvider mode 0, creates a new AnalyticsHelper.
      */
     public static final AnalyticsTracker shared;
-    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
 
     static {
         ServiceProvider serviceProvider = new ServiceProvider(0);
         shared = new AnalyticsTracker(serviceProvider);
+    }
+
+    /** The process-wide helper that shared holds. */
+    public static AnalyticsHelper getInstance() {
+        return (AnalyticsHelper) shared.getValue();
     }
 
     /**
@@ -27,7 +32,7 @@ public final class AnalyticsHelper {
     public final void logEvent(String eventName, String param) {
         Bundle bundle = new Bundle();
         bundle.putString(param, param);
-        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             f1_2 client = firebaseAnalytics.a;
             client.getClass();

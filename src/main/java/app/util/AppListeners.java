@@ -16,7 +16,7 @@ import com.obvarel.thetoolsapp.ToolsContainerActivity;
 
 import consent.ConsentFormError;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
