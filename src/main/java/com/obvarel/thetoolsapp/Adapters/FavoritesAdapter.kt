@@ -236,7 +236,7 @@ class FavoritesAdapter(con: Context, private val dataSet: ArrayList<ToolStructur
                 dataSet[position].title == context.resources.getString(R.string.pdf_unlock_tool)
             ) {
                 // These tools get a "new" label
-                holder.lableText.text = ContextCompat.getString(context,R.string.new_text)
+                holder.lableText.text = context.getString(R.string.new_text)
                 // The badge text and colours are set every time, because a recycled row may have
                 // shown different ones.
                 holder.lableText.setTextColor(ContextCompat.getColor(context,R.color.white))

@@ -223,7 +223,7 @@ class SelectionsAdapter(con : Context,private val dataSet : ArrayList<ToolStruct
                                dataSet[position].title == context.resources.getString(R.string.collage_maker)||
                                dataSet[position].title == context.resources.getString(R.string.image_enhacer)){
                                 //newly added tools get the "new" label
-                                   holder.lableText.text = ContextCompat.getString(context,R.string.new_text)
+                                   holder.lableText.text = context.getString(R.string.new_text)
                                    // Text colour and tint are set on every bind so the "new"
                                    // styling does not depend on earlier state.
                                    holder.lableText.setTextColor(ContextCompat.getColor(context,R.color.white))
