@@ -56,6 +56,11 @@ public class MainActivity extends ActivityHost {
         findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
         ViewPager2 viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);
+        // The pages come with ViewPagerAdapter (once the tool screen is in the build); the tabs
+        // follow the pager only when it has them.
+        if (viewPager.getAdapter() == null) {
+            return;
+        }
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             if (position == 0) {
                 tab.setIcon(ContextServices.getDrawable(this, R.drawable.icon_home));
