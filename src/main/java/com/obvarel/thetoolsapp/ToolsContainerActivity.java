@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -121,7 +121,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
     /**
      * Maps a section 0 tool id to its fragment. It is also the fallback for any section id without
      * its own case in onCreate. It never returns null: ids outside 0 to 21, including negatives,
-     * get Tool0Fragment.
+     * get the text case tool (TextCasesTool).
      */
     public static Fragment createFragment(int i) {
         switch (i) {
@@ -171,7 +171,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                 return new section0.Tool21Fragment();
 
         }
-        return new section0.Tool0Fragment();
+        return new com.obvarel.thetoolsapp.Fragments.TextTools.TextCasesTool();
     }
 
 
@@ -353,7 +353,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
             // restores the existing fragment, and adding again would stack a second copy in the
             // container.
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
             Fragment Instance;
             // Unknown tool ids inside a section fall back to that section's default case. Unknown
@@ -776,8 +776,8 @@ public final class ToolsContainerActivity extends AppCompatActivity {
             }
 
             // The chosen fragment goes into R.id.ToolContainer with no tag.
-            transaction.doAddOp(R.id.ToolContainer, Instance, null, 2);
-            transaction.f();
+            transaction.add(R.id.ToolContainer, Instance, null);
+            transaction.commit();
         }
 
         // ---------------------- Header
