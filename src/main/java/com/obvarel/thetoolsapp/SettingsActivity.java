@@ -2,6 +2,7 @@ package com.obvarel.thetoolsapp;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
@@ -27,7 +28,7 @@ import ab.InsetsListener;
 
 import bd.DismissListener;
 import bd.EditMode;
-import bd.LanguageMenuListener;
+import app.dispatch.LanguageMenuListener;
 
 import be.AnalyticsHolder;
 
@@ -61,13 +62,13 @@ import o0.ViewInsets;
 import pe.LazyValue;
 
 public final class SettingsActivity extends BlurEditorFragment {
-    public static final int DEFAULT_MODE;
+    public static final int INITIAL_MODE;
     public Switch themeSwitch;
     public TextView languagesView;
     public SharedPreferences sharedPreferences;
 
     static {
-        DEFAULT_MODE = 0;
+        INITIAL_MODE = 0;
     }
 
     @Override
@@ -172,8 +173,14 @@ public final class SettingsActivity extends BlurEditorFragment {
             // The returned context is discarded. What matters is that the default Locale changes
             // and the activity's own Configuration object is mutated.
             createLocalizedContext(this, codeLanguage);
-            // Recreate the activity after a delay so the new language applies
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(this, 7), 1500L);
+            // Restart from MainActivity after a delay so the new language applies (the body of
+            // androidx.activity.d_2's case 7, which is not in the build)
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(335544320);
+                startActivity(intent);
+                finish();
+            }, 1500L);
             return;
         }
         Logger.error("No suitable parent found from the given view. Please provide a valid view.");
