@@ -22,11 +22,8 @@ public final class EditMode implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        if (c_2.a == null) {
-            c_2.a = activity.getSharedPreferences("prefs", 0);
-        }
         c_2.b = isChecked;
-        c_2.a.edit().putBoolean("is_dark_mode", c_2.b).apply();
+        activity.getSharedPreferences("prefs", 0).edit().putBoolean("is_dark_mode", c_2.b).apply();
         AppCompatDelegate.setDefaultNightMode(c_2.b ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         activity.recreate();
     }
