@@ -27,7 +27,15 @@ public class HSLCodeDialog extends DialogFragment {
      */
     int h,s,l;
     private DialogButtonListener listener;
+    // The HSV dialog is this one with its own layout and third field
+    private final int layout, thirdField;
     public HSLCodeDialog(Context context, int h, int s, int l, DialogButtonListener listener) {
+        this(context, h, s, l, listener, R.layout.dialog_color_picker_hsl_code, R.id.lightness);
+    }
+
+    HSLCodeDialog(Context context, int h, int s, int l, DialogButtonListener listener, int layout, int thirdField) {
+        this.layout = layout;
+        this.thirdField = thirdField;
         this.context = context;
         this.listener = listener;
         this.h = h;
@@ -96,13 +104,13 @@ public class HSLCodeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_color_picker_hsl_code, container, false);
+        View view = inflater.inflate(layout, container, false);
 
         Button okButton = view.findViewById(R.id.ok);
         Button closeButton = view.findViewById(R.id.close);
         EditText txt_hue=view.findViewById(R.id.hue);
         EditText txt_saturation=view.findViewById(R.id.saturation);
-        EditText txt_lightness=view.findViewById(R.id.lightness);
+        EditText txt_lightness=view.findViewById(thirdField);
 
         txt_hue.setText(String.valueOf(h));
         txt_saturation.setText(String.valueOf(s));

@@ -1,169 +1,19 @@
 package com.obvarel.thetoolsapp.Fragments.Dialogs;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Toast;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.obvarel.thetoolsapp.R;
 
-public class HSVCodeDialog extends DialogFragment {
+/**
+ * The colour picker's HSV code dialog: the HSL dialog's fields, ranges and checks, with value in
+ * place of lightness.
+ */
+public class HSVCodeDialog extends HSLCodeDialog {
 
-    Context context;
-    /**
-     * These are overwritten in place as each field is parsed when OK is pressed.
-     */
-    int h,s,value;
-    private DialogButtonListener listener;
     public HSVCodeDialog(Context context, int h, int s, int v, DialogButtonListener listener) {
-        this.context = context;
-        this.listener = listener;
-        this.h = h;
-        this.s = s;
-        this.value = v;
+        super(context, h, s, v, listener, R.layout.dialog_color_picker_hsv_code, R.id.value);
     }
 
-    private boolean isNotEmpty(EditText editText){
-        return editText.getText().toString().trim().length()!=0;
-    }
-
-    // Range checks for each HSV component
-    boolean IsValidHue(int h) {
-        return h>=0 && h<=360;
-    }
-    boolean IsValidSaturation(int s) {
-        return s>=0 && s<=100;
-    }
-    boolean IsValidValue(int v) {
-        return v>=0 && v<=100;
-    }
-
-    /**
-     * Clamps instead of wrapping around the hue circle, so 370 becomes 360 rather than 10, and -30
-     * becomes 0.
-     */
-    int NormHue(int h) {
-        if(h<0)
-            return 0;
-        else if(h>360)
-            return 360;
-        else
-            return h;
-    }
-
-    /**
-     * Saturation and value are percentages held to 0..100, so 150 becomes 100 and -5 becomes
-     * 0.
-     */
-    int NormSaturation(int l) {
-        if(l<0)
-            return 0;
-        else if(l>100)
-            return 100;
-        else
-            return l;
-    }
-
-    int NormValue(int l) {
-        if(l<0)
-            return 0;
-        else if(l>100)
-            return 100;
-        else
-            return l;
-    }
-
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // This runs before the fragment's view is attached, because requestFeature cannot be
-        // called once the window has content.
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_color_picker_hsv_code, container, false);
-
-        Button okButton = view.findViewById(R.id.ok);
-        Button closeButton = view.findViewById(R.id.close);
-        EditText txt_hue=view.findViewById(R.id.hue);
-        EditText txt_saturation=view.findViewById(R.id.saturation);
-        EditText txt_value=view.findViewById(R.id.value);
-
-        txt_hue.setText(String.valueOf(h));
-        txt_saturation.setText(String.valueOf(s));
-        txt_value.setText(String.valueOf(value));
-
-        okButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                // If any field is blank, OK does nothing and the dialog stays open.
-                if(isNotEmpty(txt_hue) && isNotEmpty(txt_saturation) && isNotEmpty(txt_value)) {
-                    try {
-                        // Try converting each EditText value to an integer
-                        h = Integer.parseInt(txt_hue.getText().toString());
-                        if(!IsValidHue(h))
-                            h=NormHue(h);
-                        // If saturation or value fails to parse, the values already assigned
-                        // keep their new numbers, but the listener is not called.
-                        s = Integer.parseInt(txt_saturation.getText().toString());
-                        if(!IsValidSaturation(s))
-                            s=NormSaturation(s);
-                        value = Integer.parseInt(txt_value.getText().toString());
-                        if(!IsValidValue(value))
-                            value=NormValue(value);
-
-                        listener.onOkListener(h, s, value);
-                        // The dialog is dismissed only after all three fields parse. Non-numeric
-                        // input shows the toast and leaves it open.
-                        dismiss();
-
-                    } catch (NumberFormatException e) {
-                        // Handle invalid number format (in case non-numeric input is entered)
-                        Toast.makeText(context, "Please enter valid numbers only", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            }
-        });
-            closeButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-
-            return view;
-        }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        // getDialog() returns null when the fragment is not shown as a dialog.
-        if (dialog != null) {
-            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                    WindowManager.LayoutParams.WRAP_CONTENT);
-            // A transparent window background leaves only the layout's own background visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-    }
-
-    public interface DialogButtonListener {
-        void onOkListener(int H, int S, int V);
+    public interface DialogButtonListener extends HSLCodeDialog.DialogButtonListener {
     }
 }
