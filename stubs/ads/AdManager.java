@@ -23,6 +23,11 @@ public class AdManager {
         interstitialAd = null;
     }
 
+    /** After an ad was dismissed: asks for the next one. */
+    public void process() {
+        loadAd();
+    }
+
     /** With no ad loaded, the screen goes on as if the ad had been closed. */
     public void showAd() {
         Function0<?> closed = onAdClosed;

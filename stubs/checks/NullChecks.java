@@ -15,7 +15,27 @@ public class NullChecks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** A lateinit view read before it was bound, under the third name that the code calls. */
+    public static void reportNull(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** A lateinit property read before it was set, under the short name e that the code calls. */
+    public static void e(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** A lateinit property read before it was set, under the long name that the code calls. */
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's compare of a char with a code: negative, zero or positive. */
+    public static int compareChars(char c, int code) {
+        return Intrinsics.compare(c, code);
     }
 }

@@ -11,4 +11,9 @@ public final class CollectionSizes {
     public static int collectionSize(Iterable<?> iterable) {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
+
+    /** Same as collectionSize, under the other name that the code calls. */
+    public static int sizeOrDefault(Iterable<?> iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
 }

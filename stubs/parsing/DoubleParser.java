@@ -12,6 +12,10 @@ public final class DoubleParser {
         return StringsKt.toDoubleOrNull(text);
     }
 
+    public static Double toDoubleOrNull(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
+
     public static Double parse(String text) {
         return StringsKt.toDoubleOrNull(text);
     }

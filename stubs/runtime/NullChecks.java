@@ -9,4 +9,9 @@ public class NullChecks extends checks.NullChecks {
     public static void throwNullField(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Same, under the other name that the code calls. */
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

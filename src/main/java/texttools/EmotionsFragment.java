@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SpinnerSelectionListener;
-import app.tools.ui.WordListAdapter;
+import com.obvarel.thetoolsapp.Adapters.JapaneseEmotionsAdapter;
 
 import com.obvarel.thetoolsapp.R;
 
@@ -24,7 +24,7 @@ public final class EmotionsFragment extends Fragment {
     public final ArrayList<String> items = new ArrayList<>();
     public String[] categoryNames;
     public Spinner spinner;
-    public WordListAdapter adapter;
+    public JapaneseEmotionsAdapter adapter;
 
     // Appends the entries of the given category to items.
     public final void loadCategory(int category) {
@@ -146,10 +146,10 @@ public final class EmotionsFragment extends Fragment {
         spinner2.setOnItemSelectedListener(new SpinnerSelectionListener(this, 15));
         loadCategory(0);
         ArrayList<String> arrayList = items;
-        this.adapter = new WordListAdapter(arrayList);
+        this.adapter = new JapaneseEmotionsAdapter(arrayList);
 
-        listView.setLayoutManager(new LinearLayoutManager(1));
-        WordListAdapter adapter4 = this.adapter;
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        JapaneseEmotionsAdapter adapter4 = this.adapter;
         if (adapter4 != null) {
             listView.setAdapter(adapter4);
             return inflate;

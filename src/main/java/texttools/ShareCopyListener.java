@@ -61,7 +61,7 @@ public final class ShareCopyListener implements View.OnClickListener {
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, this.owner.getString(R.string.share_subject));
                     // The limit below counts encoded bytes, not chars, so text with multi-byte
                     // chars reaches it with fewer than 800000 chars.
-                    byte[] bytes = textToShare.getBytes(lf.a_2.a);
+                    byte[] bytes = textToShare.getBytes(kotlin.text.Charsets.UTF_8);
                     bytes.getClass();
                     // Very large texts are put on the clipboard instead of being shared
                     if (bytes.length > 800000) {
@@ -97,13 +97,13 @@ public final class ShareCopyListener implements View.OnClickListener {
                     throw null;
                 }
                 // Moves the selection to an index within the options range, then re-applies the text
-                hf.d_2 range = bg.l_2.B(0, this.owner.options.length);
-                ff.d_2 source = ff.e_2.w;
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, this.owner.options.length);
+                kotlin.random.Random source = kotlin.random.Random.Default;
                 int position;
                 try {
                     // An IllegalArgumentException from picking the position is rethrown as
                     // NoSuchElementException.
-                    position = x7.b_2.r(range);
+                    position = kotlin.ranges.RangesKt.random(range, source);
                 } catch (IllegalArgumentException e) {
                     throw new NoSuchElementException(e.getMessage());
                 }

@@ -98,7 +98,7 @@ public final class SortLinesFragment extends Fragment {
                 strA = LineUtils.appendLine(StringBuilders.copy(strA), (String) arrayList5.get(i5), "\n");
             }
         } else if (i == 4) {
-            strA = com.bumptech.glide.c_2.a(str);
+            strA = com.obvarel.thetoolsapp.Utils.Tools.TextTools.SortLines.ReverseLines(str);
         } else if (i == 5) {
             Scanner scanner5 = new Scanner(str);
             ArrayList arrayList6 = new ArrayList();

@@ -103,7 +103,7 @@ public final class j_2 implements Runnable {
             case 0:
                 // Only the two known framework errors are swallowed; anything else is rethrown.
                 try {
-                    ComponentActivity.access$001((ComponentActivity)this.target);
+                    ((ComponentActivity)this.target).onBackPressed();
                 }
                 catch (NullPointerException ex) {
                     // The match is on exact message text; any other wording is rethrown.
@@ -281,7 +281,7 @@ public final class j_2 implements Runnable {
                 ((ThreadLocal)((xr)this.target).A).set(Boolean.TRUE);
                 return;
             case 13: {
-                final View editText = ((TextInputLayout)this.target).y.C;
+                final View editText = ((TextInputLayout)this.target).getEditText();
                 // Jumping drawables after the click shows the clicked state without animating to
                 // it.
                 editText.performClick();
@@ -295,7 +295,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 15:
-                ((Toolbar)this.target).v();
+                ((Toolbar)this.target).showOverflowMenu();
                 return;
             case 16:
                 ((m5.m_2)this.target).e();
@@ -316,15 +316,15 @@ public final class j_2 implements Runnable {
                 // b is already false when either branch below runs, including the call to a.
                 settleTask.b = false;
                 final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)settleTask.e;
-                final w0.d_2 dragHelper = bottomSheetBehavior.k0;
+                final w0.d_2 dragHelper = w0.d_2.of(bottomSheetBehavior);
                 // While the drag helper is still settling, a(c) is called again. Otherwise J(c) is
                 // applied only when j0 is 2; in any other state nothing happens.
                 if (dragHelper != null && dragHelper.g()) {
                     settleTask.a(settleTask.c);
                     return;
                 }
-                if (bottomSheetBehavior.j0 == 2) {
-                    bottomSheetBehavior.J(settleTask.c);
+                if (bottomSheetBehavior.getState() == 2) {
+                    bottomSheetBehavior.setState(settleTask.c);
                     return;
                 }
                 break;
@@ -366,7 +366,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 23:
-                ((StaggeredGridLayoutManager)this.target).D0();
+                androidx.recyclerview.widget.GapCheck.checkForGaps((StaggeredGridLayoutManager)this.target);
                 return;
             case 24: {
                 final r4.x_2 listener = ((d2_2)this.target).w.w;
@@ -436,20 +436,20 @@ public final class j_2 implements Runnable {
                     // elapsedRealtime ignores changes to the wall clock and keeps counting through
                     // deep sleep.
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
-                    final long remaining = timerFragment.endTime - elapsedRealtime;
-                    final long total = timerFragment.totalDuration;
+                    final long remaining = timerFragment.phaseEndTime - elapsedRealtime;
+                    final long total = timerFragment.phaseMillis;
                     if (remaining <= 0L) {
-                        TimerFragment.updateProgress(timerFragment, 0L, total);
+                        TimerFragment.updateTimerDisplay(timerFragment, 0L, total);
                         timerFragment.running = false;
                         // Tick callbacks are removed before any cue is scheduled, so no further
                         // tick runs after expiry.
                         handler.removeCallbacks(timerFragment.tickRunnable);
-                        final int ordinal = timerFragment.mode.ordinal();
+                        final int ordinal = timerFragment.phase.ordinal();
                         // Ordinals 0, 1 and 2 are the only handled modes. Any other ordinal throws
                         // here and again at the f0_2 below, so a new mode needs both branches.
                         if (ordinal == 0) {
                             final TimerSpeechAction action = new TimerSpeechAction(timerFragment, 0);
-                            timerFragment.playCue();
+                            timerFragment.playWhistle();
                             handler.postDelayed((Runnable)new DelayedTimerTask(timerFragment, action, 1), 300L);
                             return;
                         }
@@ -457,65 +457,65 @@ public final class j_2 implements Runnable {
                             if (ordinal != 2) {
                                 throw new f0_2();
                             }
-                            ++timerFragment.completedRounds;
-                            // The count is incremented before the check. With totalRounds 3,
+                            ++timerFragment.currentSet;
+                            // The count is incremented before the check. With totalSets 3,
                             // counts 1, 2 and 3 continue and count 4 finishes.
-                            if (timerFragment.completedRounds <= timerFragment.totalRounds) {
+                            if (timerFragment.currentSet <= timerFragment.totalSets) {
                                 final TimerSpeechAction action2 = new TimerSpeechAction(timerFragment, 3);
-                                timerFragment.playCue();
+                                timerFragment.playWhistle();
                                 handler.postDelayed((Runnable)new DelayedTimerTask(timerFragment, action2, 1), 300L);
                                 return;
                             }
-                            timerFragment.finishSession();
+                            timerFragment.finishWorkout();
                         }
                         else {
-                            // A rest phase is used only when rounds remain and restDuration is
+                            // A rest phase is used only when rounds remain and restMillis is
                             // positive. Both paths post the tick at 300 ms and the speech at 600
                             // ms.
-                            if (timerFragment.completedRounds < timerFragment.totalRounds && timerFragment.restDuration > 0L) {
+                            if (timerFragment.currentSet < timerFragment.totalSets && timerFragment.restMillis > 0L) {
                                 final TimerSpeechAction action3 = new TimerSpeechAction(timerFragment, 1);
-                                timerFragment.playCue();
+                                timerFragment.playWhistle();
                                 handler.postDelayed((Runnable)new TimerTick(timerFragment, 3), 300L);
                                 handler.postDelayed((Runnable)new DelayedTimerTask(timerFragment, action3, 0), 600L);
                                 return;
                             }
-                            if (timerFragment.completedRounds < timerFragment.totalRounds) {
+                            if (timerFragment.currentSet < timerFragment.totalSets) {
                                 final TimerSpeechAction action4 = new TimerSpeechAction(timerFragment, 2);
-                                timerFragment.playCue();
+                                timerFragment.playWhistle();
                                 handler.postDelayed((Runnable)new TimerTick(timerFragment, 3), 300L);
                                 handler.postDelayed((Runnable)new DelayedTimerTask(timerFragment, action4, 0), 600L);
                                 return;
                             }
-                            timerFragment.finishSession();
+                            timerFragment.finishWorkout();
                         }
                     }
                     else {
-                        TimerFragment.updateProgress(timerFragment, remaining, total);
+                        TimerFragment.updateTimerDisplay(timerFragment, remaining, total);
                         // Integer division truncates, so 2999 ms gives 2 and anything under 1000
                         // ms gives 0, which never plays a cue.
                         final int secondsLeft = (int)(remaining / 1000L);
-                        final int ordinal2 = timerFragment.mode.ordinal();
+                        final int ordinal2 = timerFragment.phase.ordinal();
                         if (ordinal2 != 0) {
                             if (ordinal2 != 1) {
                                 if (ordinal2 != 2) {
                                     throw new f0_2();
                                 }
-                                // lastCountdownSecond limits the cue to one per second value
+                                // lastTickSecond limits the cue to one per second value
                                 // across the roughly 60 ticks per second. Mode 0 cues at 5 down to
                                 // 1, and the other modes cue at 2 and 1.
-                                if (1 <= secondsLeft && secondsLeft < 3 && secondsLeft != timerFragment.lastCountdownSecond) {
-                                    timerFragment.lastCountdownSecond = secondsLeft;
-                                    timerFragment.playCue();
+                                if (1 <= secondsLeft && secondsLeft < 3 && secondsLeft != timerFragment.lastTickSecond) {
+                                    timerFragment.lastTickSecond = secondsLeft;
+                                    timerFragment.playWhistle();
                                 }
                             }
-                            else if (1 <= secondsLeft && secondsLeft < 3 && secondsLeft != timerFragment.lastCountdownSecond) {
-                                timerFragment.lastCountdownSecond = secondsLeft;
-                                timerFragment.playCue();
+                            else if (1 <= secondsLeft && secondsLeft < 3 && secondsLeft != timerFragment.lastTickSecond) {
+                                timerFragment.lastTickSecond = secondsLeft;
+                                timerFragment.playWhistle();
                             }
                         }
-                        else if (1 <= secondsLeft && secondsLeft < 6 && secondsLeft != timerFragment.lastCountdownSecond) {
-                            timerFragment.lastCountdownSecond = secondsLeft;
-                            timerFragment.playCue();
+                        else if (1 <= secondsLeft && secondsLeft < 6 && secondsLeft != timerFragment.lastTickSecond) {
+                            timerFragment.lastTickSecond = secondsLeft;
+                            timerFragment.playWhistle();
                         }
                         // Reposts only while time remains; the expiry path never reposts.
                         handler.postDelayed((Runnable)this, 16L);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
@@ -130,7 +130,7 @@ public final class TimerFragment extends Fragment {
                 str = getString(NPFog.d(2130774453));
             } else {
                 // Only reached if a constant is added to Phase without a branch here.
-                throw new f0_2();
+                throw new NoWhenBranchMatchedException();
             }
             textView.setText(str);
             if (this.phase == Phase.PREPARE) {

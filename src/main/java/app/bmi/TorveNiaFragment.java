@@ -38,9 +38,8 @@ public final class TorveNiaFragment extends Fragment {
         View findViewById = view.findViewById(NPFog.d(2132281441));
         findViewById.getClass();
         RecyclerView toolsRecyclerView = (RecyclerView) findViewById;
-        view.getContext();
         // Three columns. Every Segment is given spanCount 9.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 3);
         int spanCount = 9;
 
         // Header
@@ -87,7 +86,7 @@ public final class TorveNiaFragment extends Fragment {
         getResources().getString(NPFog.d(2130775032)),
         false));
 
-        gridLayoutManager.K = new ToolItemViewType(this,11);
+        gridLayoutManager.setSpanSizeLookup(new ToolItemViewType(this,11));
         toolsRecyclerView.setLayoutManager(gridLayoutManager);
 
         // requireNonNull throws here if the view has no context.

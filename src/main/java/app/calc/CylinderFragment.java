@@ -37,13 +37,13 @@ public final class CylinderFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculation_tools_cylinder, container, false);
-        View found = view.findViewById(R.ViewIds.edt1);
+        View found = view.findViewById(R.id.edt1);
         this.firstInput = (EditText) found;
-        found = view.findViewById(R.ViewIds.edt2);
+        found = view.findViewById(R.id.edt2);
         this.secondInput = (EditText) found;
-        found = view.findViewById(R.ViewIds.edt3);
+        found = view.findViewById(R.id.edt3);
         this.resultInput = (EditText) found;
-        found = view.findViewById(R.ViewIds.culc);
+        found = view.findViewById(R.id.culc);
         this.calcButton = (TextView) found;
         // The hints 5 and 14 show sample values while the fields are empty.
         TextView input = firstInput;
@@ -67,9 +67,9 @@ public final class CylinderFragment extends Fragment {
         }
         button.setOnClickListener(new CylinderClickListener(this, 0));
 
-        View copy = view.findViewById(R.ViewIds.cpy);
+        View copy = view.findViewById(R.id.cpy);
         copy = (TextView) copy;
-        View share = view.findViewById(R.ViewIds.shr);
+        View share = view.findViewById(R.id.shr);
         share = (TextView) share;
 
         // One listener class serves all three buttons. Codes 0, 1 and 2 select the behaviour.

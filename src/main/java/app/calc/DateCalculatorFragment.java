@@ -64,13 +64,13 @@ public final class DateCalculatorFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_calculation_tools_date_calculator, container, false);
-		View calc = rootView.findViewById(R.ViewIds.culc);
+		View calc = rootView.findViewById(R.id.culc);
 		calc = (TextView) calc;
-		View found = rootView.findViewById(R.ViewIds.edt3);
+		View found = rootView.findViewById(R.id.edt3);
 		this.resultInput = (EditText) found;
-		found = rootView.findViewById(R.ViewIds.date1);
+		found = rootView.findViewById(R.id.date1);
 		this.startDate = (TextView) found;
-		found = rootView.findViewById(R.ViewIds.date2);
+		found = rootView.findViewById(R.id.date2);
 		this.endDate = (TextView) found;
 		TextView resultView = this.resultInput;
 		if (resultView == null) {
@@ -96,9 +96,9 @@ public final class DateCalculatorFragment extends Fragment {
 		startText.setText(startYear + "+/+ " + startMonth + "+/+" + startDay);
 		getEndDate().setText(endYear + "+/+ " + endMonth + "+/+" + endDay);
 
-		View copy = rootView.findViewById(R.ViewIds.cpy);
+		View copy = rootView.findViewById(R.id.cpy);
 		copy = (TextView) copy;
-		View share = rootView.findViewById(R.ViewIds.shr);
+		View share = rootView.findViewById(R.id.shr);
 		share = (TextView) share;
 		copy.setOnClickListener(new DateCalcClickListener(this, 3));
 		share.setOnClickListener(new DateCalcClickListener(this, 4));

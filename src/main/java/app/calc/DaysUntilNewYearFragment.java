@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
 
-import dates.CalendarSystem;
-
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.chrono.ISOChronology;
@@ -29,11 +29,11 @@ public final class DaysUntilNewYearFragment extends Fragment {
         TextView textView = (TextView) counterView;
         // Today comes from the device clock in ISO chronology; the saved-state bundle plays no
         // part in it.
-        LocalDate date = new LocalDate(System.currentTimeMillis(), ISOChronology.Q());
-        LocalDate targetDate = date.g().h();
-        CalendarSystem chronology = date.c();
+        LocalDate date = new LocalDate(System.currentTimeMillis(), ISOChronology.getInstance());
+        LocalDate targetDate = date.year().roundCeilingCopy();
+        Chronology chronology = date.getChronology();
         // Day difference between the target date and today, falling back to the ISO chronology
-        textView.setText(Days.f((chronology == null ? ISOChronology.Q() : chronology).days().getDifference(targetDate.d(), date.d())).e() + " Days");
+        textView.setText(Days.days((chronology == null ? ISOChronology.getInstance() : chronology).days().getDifference(targetDate.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis(), date.toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis())).getDays() + " Days");
         return root;
     }
 }

@@ -82,22 +82,22 @@ public final class PercentageFragment extends Fragment {
         // Spinner positions 0 to 2 follow the order of this array. Reordering it changes which
         // mode each position selects.
         this.options = new String[]{this.getString(R.string.simple_percentage), this.getString(R.string.percentage_of_x_from_y), this.getString(R.string.increase_decrease)};
-        View button = rootView.findViewById(R.ViewIds.spinner);
+        View button = rootView.findViewById(R.id.spinner);
         this.spinner = (Spinner)button;
 
-        View found = rootView.findViewById(R.ViewIds.txt1);
+        View found = rootView.findViewById(R.id.txt1);
         this.firstLabel = (TextView)found;
-        found = rootView.findViewById(R.ViewIds.txt2);
+        found = rootView.findViewById(R.id.txt2);
         this.secondLabel = (TextView)found;
-        found = rootView.findViewById(R.ViewIds.txt3);
+        found = rootView.findViewById(R.id.txt3);
         this.thirdLabel = (TextView)found;
-        found = rootView.findViewById(R.ViewIds.edt1);
+        found = rootView.findViewById(R.id.edt1);
         this.firstInput = (EditText)found;
-        found = rootView.findViewById(R.ViewIds.edt2);
+        found = rootView.findViewById(R.id.edt2);
         this.secondInput = (EditText)found;
-        found = rootView.findViewById(R.ViewIds.edt3);
+        found = rootView.findViewById(R.id.edt3);
         this.thirdInput = (EditText)found;
-        found = rootView.findViewById(R.ViewIds.culc);
+        found = rootView.findViewById(R.id.culc);
         this.calcButton = (TextView)found;
         // A non-null bundle means the view is being recreated. The last result text is kept in
         // savedResult, and isFresh turns false before any listener is attached.
@@ -127,9 +127,9 @@ public final class PercentageFragment extends Fragment {
         this.getSpinner().setAdapter(adapter);
         this.getSpinner().setOnItemSelectedListener(new SpinnerSelectionListener(this, 6));
 
-        View copy = rootView.findViewById(R.ViewIds.cpy);
+        View copy = rootView.findViewById(R.id.cpy);
         copy = (TextView)copy;
-        View share = rootView.findViewById(R.ViewIds.shr);
+        View share = rootView.findViewById(R.id.shr);
         share = (TextView)share;
 
         copy.setOnClickListener(new PercentageClickListener(this, 1));

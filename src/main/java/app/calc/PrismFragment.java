@@ -35,20 +35,20 @@ public final class PrismFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_calculation_tools_prism, container, false);
 
-        View found = view.findViewById(R.ViewIds.edt1);
+        View found = view.findViewById(R.id.edt1);
         firstInput = (EditText) found;
 
-        found = view.findViewById(R.ViewIds.edt2);
+        found = view.findViewById(R.id.edt2);
         secondInput = (EditText) found;
 
-        found = view.findViewById(R.ViewIds.edt3);
+        found = view.findViewById(R.id.edt3);
         thirdInput = (EditText) found;
 
         // edt4 holds the result, not a fourth dimension.
-        found = view.findViewById(R.ViewIds.edt4);
+        found = view.findViewById(R.id.edt4);
         resultInput = (EditText) found;
 
-        found = view.findViewById(R.ViewIds.culc);
+        found = view.findViewById(R.id.culc);
         calcButton = (TextView) found;
 
         // Entering the hint values 10, 7 and 13 gives total 582, lateral 400 and volume 910.
@@ -82,9 +82,9 @@ public final class PrismFragment extends Fragment {
         button.setOnClickListener(new PrismClickListener(this, 0));
 
 
-        View copy = view.findViewById(R.ViewIds.cpy);
+        View copy = view.findViewById(R.id.cpy);
         copy = (TextView) copy;
-        View share = view.findViewById(R.ViewIds.shr);
+        View share = view.findViewById(R.id.shr);
         share = (TextView) share;
 
         // Codes 1 and 2 copy and share the text of the result field.

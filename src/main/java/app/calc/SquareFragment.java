@@ -104,19 +104,19 @@ public final class SquareFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_calculation_tools_square, container, false);
         // Spinner positions 0 to 2 follow this order.
         this.options = new String[]{this.getString(R.string.using_sides), this.getString(R.string.using_area), this.getString(R.string.using_perimeter)};
-        View button = rootView.findViewById(R.ViewIds.spinner);
+        View button = rootView.findViewById(R.id.spinner);
         this.sp = (Spinner)button;
 
-        View found = rootView.findViewById(R.ViewIds.txt1);
+        View found = rootView.findViewById(R.id.txt1);
         this.label = (TextView)found;
 
-        found = rootView.findViewById(R.ViewIds.edt1);
+        found = rootView.findViewById(R.id.edt1);
         this.firstInput = (EditText)found;
 
-        found = rootView.findViewById(R.ViewIds.edt3);
+        found = rootView.findViewById(R.id.edt3);
         this.resultInput = (EditText)found;
 
-        found = rootView.findViewById(R.ViewIds.culc);
+        found = rootView.findViewById(R.id.culc);
         this.calcButton = (TextView)found;
 
         if (savedInstanceState != null) {
@@ -151,9 +151,9 @@ public final class SquareFragment extends Fragment {
         this.getSpinner().setAdapter(adapter);
         this.getSpinner().setOnItemSelectedListener(new SpinnerSelectionListener(this, 10));
 
-        View copy = rootView.findViewById(R.ViewIds.cpy);
+        View copy = rootView.findViewById(R.id.cpy);
         copy = (TextView)copy;
-        View share = rootView.findViewById(R.ViewIds.shr);
+        View share = rootView.findViewById(R.id.shr);
         share = (TextView)share;
         copy.setOnClickListener(new SquareClickListener(this, 1));
         share.setOnClickListener(new SquareClickListener(this, 2));

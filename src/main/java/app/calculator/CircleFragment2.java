@@ -47,8 +47,8 @@ public final class CircleFragment2 extends Fragment {
             // 2 * side1 is float arithmetic, so the diameter prints as a float, e.g. r = 2 gives
             // "4.0".
             StringBuilder builder = g5_2.w(stringResource, " ", 2 * side1, "\n");
-            TextAppender.appendValue(builder, stringResource2, " ", radius);
-            TextAppender.appendTexts(builder, "\n", stringResource3, " ");
+            MathHelpers.appendDouble(builder, stringResource2, " ", radius);
+            MathHelpers.appendThreeStrings(builder, "\n", stringResource3, " ");
             // 6.283185307179586 is 2π, so this is the circumference 2πr.
             return builder.append(side1 * 6.283185307179586d).toString();
         } else if (id == "2") {
@@ -59,8 +59,8 @@ public final class CircleFragment2 extends Fragment {
             String stringResource5 = getString(R.string.text_area);
             String stringResource6 = getString(R.string.circumference);
             StringBuilder builder2 = g5_2.w(stringResource4, " ", side3Val, "\n");
-            TextAppender.appendValue(builder2, stringResource5, " ", area);
-            TextAppender.appendTexts(builder2, "\n", stringResource6, " ");
+            MathHelpers.appendDouble(builder2, stringResource5, " ", area);
+            MathHelpers.appendThreeStrings(builder2, "\n", stringResource6, " ");
             return builder2.append(side3Val * 6.283185307179586d).toString();
         } else {
             // Not a measured diameter, just the factor 2 that turns a radius into a diameter.
@@ -73,8 +73,8 @@ public final class CircleFragment2 extends Fragment {
                 String stringResource8 = getString(R.string.diameter);
                 String stringResource9 = getString(R.string.circumference);
                 StringBuilder builder3 = g5_2.w(stringResource7, " ", side2Val, "\n");
-                TextAppender.appendValue(builder3, stringResource8, " ", side2Val * diameter);
-                TextAppender.appendTexts(builder3, "\n", stringResource9, " ");
+                MathHelpers.appendDouble(builder3, stringResource8, " ", side2Val * diameter);
+                MathHelpers.appendThreeStrings(builder3, "\n", stringResource9, " ");
                 return builder3.append(side2Val * 6.283185307179586d).toString();
             } else if (id != "4") {
                 // An id matching none of the four branches yields an empty result.
@@ -88,8 +88,8 @@ public final class CircleFragment2 extends Fragment {
                 String stringResource11 = getString(R.string.diameter);
                 String stringResource12 = getString(R.string.text_area);
                 StringBuilder builder4 = g5_2.w(stringResource10, " ", side4Val, "\n");
-                TextAppender.appendValue(builder4, stringResource11, " ", side4Val * diameter);
-                TextAppender.appendTexts(builder4, "\n", stringResource12, " ");
+                MathHelpers.appendDouble(builder4, stringResource11, " ", side4Val * diameter);
+                MathHelpers.appendThreeStrings(builder4, "\n", stringResource12, " ");
                 return builder4.append(area2).toString();
             }
         }

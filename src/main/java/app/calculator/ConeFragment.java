@@ -36,8 +36,8 @@ public final class ConeFragment extends Fragment {
 
         // The output is three "label: value" lines, and the last line has no trailing newline.
         StringBuilder builder = g5_2.w(sideAreaStr, ": ", sideArea, "\n");
-        TextHelpers.appendLabelValue(builder, totalAreaStr, ": ", totalArea);
-        TextHelpers.appendAll(builder, "\n", volumeStr, ": ");
+        MathHelpers.appendDouble(builder, totalAreaStr, ": ", totalArea);
+        MathHelpers.appendThreeStrings(builder, "\n", volumeStr, ": ");
         return builder.append(volume).toString();
     }
 
@@ -82,12 +82,12 @@ public final class ConeFragment extends Fragment {
             NullChecks.throwUninitialized("btn");
             throw null;
         }
-        textView.setOnClickListener(new ConeClickListener(this, 0));
+        textView.setOnClickListener(new ResultActionListener3(this, 0));
         // These two views are used without a null check, so the layout must contain both ids.
         View findViewById5 = inflate.findViewById(NPFog.d(2132282138));
         View findViewById6 = inflate.findViewById(NPFog.d(2132281777));
-        ((TextView) findViewById5).setOnClickListener(new ConeClickListener(this, 1));
-        ((TextView) findViewById6).setOnClickListener(new ConeClickListener(this, 2));
+        ((TextView) findViewById5).setOnClickListener(new ResultActionListener3(this, 1));
+        ((TextView) findViewById6).setOnClickListener(new ResultActionListener3(this, 2));
         return inflate;
     }
 }

@@ -151,8 +151,8 @@ public final class CubeFragment extends Fragment {
             String lateralArea = getString(R.string.lateral_area);
             String volume = getString(R.string.volume);
             StringBuilder sb = g5_2.w(totalArea, " ", pow, "\n");
-            TextBuilders.appendValue(sb, lateralArea, " ", pow2);
-            TextBuilders.appendText(sb, "\n", volume, " ");
+            MathHelpers.appendDouble(sb, lateralArea, " ", pow2);
+            MathHelpers.appendThreeStrings(sb, "\n", volume, " ");
             return sb.append(pow3).toString();
         } else if (str == "2") {
             // From total area T: a = sqrt(T/6), divided in float before widening. T=24 gives a=2,
@@ -164,8 +164,8 @@ public final class CubeFragment extends Fragment {
             String lateralArea = getString(R.string.lateral_area);
             String volume = getString(R.string.volume);
             StringBuilder sb2 = g5_2.w(side, " ", sqrt, "\n");
-            TextBuilders.appendValue(sb2, lateralArea, " ", pow4);
-            TextBuilders.appendText(sb2, "\n", volume, " ");
+            MathHelpers.appendDouble(sb2, lateralArea, " ", pow4);
+            MathHelpers.appendThreeStrings(sb2, "\n", volume, " ");
             return sb2.append(pow5).toString();
         } else if (str == "3") {
             // From lateral area L: a = sqrt(L/4). L=16 gives a=2, total 24, volume 8.
@@ -176,8 +176,8 @@ public final class CubeFragment extends Fragment {
             String totalArea = getString(R.string.total_area);
             String volume = getString(R.string.volume);
             StringBuilder sb3 = g5_2.w(side, " ", sqrt2, "\n");
-            TextBuilders.appendValue(sb3, totalArea, " ", pow6);
-            TextBuilders.appendText(sb3, "\n", volume, " ");
+            MathHelpers.appendDouble(sb3, totalArea, " ", pow6);
+            MathHelpers.appendThreeStrings(sb3, "\n", volume, " ");
             return sb3.append(pow7).toString();
         } else if (str != "4") {
             return "";
@@ -193,8 +193,8 @@ public final class CubeFragment extends Fragment {
             String totalArea = getString(R.string.total_area);
             String lateralArea = getString(R.string.lateral_area);
             StringBuilder sb4 = g5_2.w(side, " ", pow8, "\n");
-            TextBuilders.appendValue(sb4, totalArea, " ", pow9);
-            TextBuilders.appendText(sb4, "\n", lateralArea, " ");
+            MathHelpers.appendDouble(sb4, totalArea, " ", pow9);
+            MathHelpers.appendThreeStrings(sb4, "\n", lateralArea, " ");
             return sb4.append(pow10).toString();
         }
     }

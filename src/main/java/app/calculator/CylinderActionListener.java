@@ -76,8 +76,8 @@ public final class CylinderActionListener implements View.OnClickListener {
                     String totalLabel = fragment.getString(NPFog.d(2130775635));
                     String volumeLabel = fragment.getString(NPFog.d(2130775670));
                     StringBuilder sb = g5_2.w(lateralLabel, " ", lateralArea, "\n");
-                    TextBuilders.appendValue(sb, totalLabel, " ", totalArea);
-                    TextBuilders.appendText(sb, "\n", volumeLabel, " ");
+                    MathHelpers.appendDouble(sb, totalLabel, " ", totalArea);
+                    MathHelpers.appendThreeStrings(sb, "\n", volumeLabel, " ");
                     resultInput.setText(sb.append(volume).toString());
                     // Returning inside the try keeps the error path from running after a
                     // successful calculation.

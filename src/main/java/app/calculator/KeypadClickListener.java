@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.h3_2;
 
 import df.NullChecks;
 
-import fd.CalcToken;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalculatorArgument;
 
 import lf.StringSearchKt;
 
@@ -31,33 +31,33 @@ public final class KeypadClickListener implements View.OnClickListener {
         SimpleCalculatorFragment host = this.host;
         switch (action) {
             case 0:
-                host.addToken(CalcToken.Zero);
+                host.addToken(CalculatorArgument.Zero);
                 return;
             case 1:
-                host.addToken(CalcToken.ParClosed);
+                host.addToken(CalculatorArgument.ParClosed);
                 return;
             case 2:
-                host.addToken(CalcToken.One);
+                host.addToken(CalculatorArgument.One);
                 return;
             case 3:
                 {
                     // Code 3 toggles the extra panel, where 8 is View.GONE and 0 is View.VISIBLE.
                     // The arrow flips to 180° over 200 ms when opening and back to 0° over 300 ms
                     // when closing.
-                    View toggleCalculate = host.toggleCalculate;
+                    View toggleCalculate = host.expandPanel;
                     if (toggleCalculate == null) {
                         NullChecks.throwUninitialized("ToggelCalculate");
                         throw null;
                     }
                     int visibility = toggleCalculate.getVisibility();
-                    View toggle = host.toggleCalculate;
+                    View toggle = host.expandPanel;
                     if (visibility == 8) {
                         if (toggle == null) {
                             NullChecks.throwUninitialized("ToggelCalculate");
                             throw null;
                         }
                         toggle.setVisibility(0);
-                        View arrow = host.arrowDropDown;
+                        View arrow = host.ArrowDropDown;
                         if (arrow == null) {
                             NullChecks.throwUninitialized("ArrowDropDown");
                             throw null;
@@ -69,7 +69,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                             throw null;
                         }
                         toggle.setVisibility(8);
-                        View arrow = host.arrowDropDown;
+                        View arrow = host.ArrowDropDown;
                         if (arrow == null) {
                             NullChecks.throwUninitialized("ArrowDropDown");
                             throw null;
@@ -79,28 +79,28 @@ public final class KeypadClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                host.addToken(CalcToken.SquareRoot);
+                host.addToken(CalculatorArgument.SquareRoot);
                 return;
             case 5:
-                host.addToken(CalcToken.PIConstant);
+                host.addToken(CalculatorArgument.PIConstant);
                 return;
             case 6:
-                host.addToken(CalcToken.Exponent);
+                host.addToken(CalculatorArgument.Exponent);
                 return;
             case 7:
-                host.addToken(CalcToken.Factorial);
+                host.addToken(CalculatorArgument.Factorial);
                 return;
             case 8:
                 {
                     // Codes 8 and 13 swap the normal and inverse trigonometric panels, so exactly
                     // one of them is visible.
-                    View trigonometric = host.trigonometric;
+                    View trigonometric = host.leftPanel;
                     if (trigonometric == null) {
                         NullChecks.throwUninitialized("Trigonometric");
                         throw null;
                     }
                     trigonometric.setVisibility(8);
-                    View trigonometricInverted = host.trigonometricInverted;
+                    View trigonometricInverted = host.rightPanel;
                     if (trigonometricInverted == null) {
                         NullChecks.throwUninitialized("TrigonometricInverted");
                         throw null;
@@ -109,21 +109,21 @@ public final class KeypadClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                host.addToken(CalcToken.Sin);
+                host.addToken(CalculatorArgument.Sin);
                 return;
             case 10:
-                host.addToken(CalcToken.Cos);
+                host.addToken(CalculatorArgument.Cos);
                 return;
             case 11:
                 {
                     // Adds a decimal point only if the number before the cursor has none yet
-                    CharSequence text = host.getExpressionInput().getText();
+                    CharSequence text = host.getInput().getText();
                     // With an empty field nothing is added, so a decimal point cannot start an
                     // expression.
                     if (text.length() > 0) {
                         // Only the text before the cursor counts, so a point already present after
                         // the cursor does not block a new one.
-                        String beforeCursor = host.getExpressionInput().getText().toString().substring(0, host.getExpressionInput().getSelectionStart());
+                        String beforeCursor = host.getInput().getText().toString().substring(0, host.getInput().getSelectionStart());
                         char[] operators = {'+', '-', '*', '/', '(', '%'};
                         int index = beforeCursor.length() - 1;
                         search: {
@@ -151,23 +151,23 @@ public final class KeypadClickListener implements View.OnClickListener {
                         // so nothing is added. "12+34" yields "34", so the point is added. Right
                         // after an operator the segment is empty and the point is added.
                         if (!StringSearchKt.contains(beforeCursor.substring(index + 1), ".", false)) {
-                            host.addToken(CalcToken.DecimalPoint);
+                            host.addToken(CalculatorArgument.DecimalPoint);
                         }
                     }
                     return;
                 }
             case 12:
-                host.addToken(CalcToken.Tan);
+                host.addToken(CalculatorArgument.Tan);
                 return;
             case 13:
                 {
-                    View trigonometric = host.trigonometric;
+                    View trigonometric = host.leftPanel;
                     if (trigonometric == null) {
                         NullChecks.throwUninitialized("Trigonometric");
                         throw null;
                     }
                     trigonometric.setVisibility(0);
-                    View trigonometricInverted = host.trigonometricInverted;
+                    View trigonometricInverted = host.rightPanel;
                     if (trigonometricInverted == null) {
                         NullChecks.throwUninitialized("TrigonometricInverted");
                         throw null;
@@ -176,53 +176,53 @@ public final class KeypadClickListener implements View.OnClickListener {
                     return;
                 }
             case 14:
-                host.addToken(CalcToken.Two);
+                host.addToken(CalculatorArgument.Two);
                 return;
             case 15:
-                host.addToken(CalcToken.ArcSin);
+                host.addToken(CalculatorArgument.ArcSin);
                 return;
             case 16:
-                host.addToken(CalcToken.ArcCos);
+                host.addToken(CalculatorArgument.ArcCos);
                 return;
             case 17:
-                host.addToken(CalcToken.ArcTan);
+                host.addToken(CalculatorArgument.ArcTan);
                 return;
             case 18:
-                host.addToken(CalcToken.Absolute);
+                host.addToken(CalculatorArgument.Absolute);
                 return;
             case 19:
-                host.addToken(CalcToken.EConstant);
+                host.addToken(CalculatorArgument.EConstant);
                 return;
             case 20:
-                host.addToken(CalcToken.LogBaseE);
+                host.addToken(CalculatorArgument.LogBaseE);
                 return;
             case 21:
-                host.addToken(CalcToken.Modulus);
+                host.addToken(CalculatorArgument.Modulus);
                 return;
             case 22:
-                host.addToken(CalcToken.Three);
+                host.addToken(CalculatorArgument.Three);
                 return;
             case 23:
-                host.addToken(CalcToken.Four);
+                host.addToken(CalculatorArgument.Four);
                 return;
             case 24:
-                host.addToken(CalcToken.Five);
+                host.addToken(CalculatorArgument.Five);
                 return;
             case 25:
-                host.addToken(CalcToken.Six);
+                host.addToken(CalculatorArgument.Six);
                 return;
             case 26:
-                host.addToken(CalcToken.Seven);
+                host.addToken(CalculatorArgument.Seven);
                 return;
             case 27:
-                host.addToken(CalcToken.Eight);
+                host.addToken(CalculatorArgument.Eight);
                 return;
             case 28:
-                host.addToken(CalcToken.Nine);
+                host.addToken(CalculatorArgument.Nine);
                 return;
             // Any code not matched above adds the Add token.
             default:
-                host.addToken(CalcToken.Add);
+                host.addToken(CalculatorArgument.Add);
                 return;
         }
     }

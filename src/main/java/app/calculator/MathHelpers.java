@@ -67,6 +67,11 @@ public abstract class MathHelpers {
         return content.length();
     }
 
+    /** Same as textLength, under the other name that the code calls. */
+    public static int inputLength(EditText view) {
+        return textLength(view);
+    }
+
     /**
      * The output order is prefix, first, space, second: (3, 4, "(", ", ") yields "(3, 4".
      */

@@ -25,27 +25,27 @@ import np.NPFog;
 import org.joda.time.DurationFieldType;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
+import org.joda.time.ReadablePeriod;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.field.FieldUtils;
 
 import app.home.tools.ToolsPagerAdapter;
 import app.library.WrappedHandler;
-import app.util2.TextGenerator;
+import app.util2.QrGenerator;
 import df.AngleState;
 import df.NullChecks;
 import df.SpinState;
-import df.ValueRef;
+import runtime.ViewRef;
 import app.delegate.TypedDelegate;
 import lf.StringSearchKt;
-import n9.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import app.dialogs.CountdownTimePickerDialog;
 import app.tools3.CountdownFragment;
 import app.tools3.CountdownTicker;
-import app.ui.units.TextGeneratorFragment;
+import app.ui.units.QrGeneratorFragment;
 import u5.QrCodeEncoder;
 import uh.ChronologyHolder;
-import uh.DurationFieldAccessor;
 import app.random.AnimationCallback;
-import vh.PeriodHolder;
 import app.barcode.EmailFormFragment;
 
 /**
@@ -73,9 +73,9 @@ public final class MultiActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                ValueRef amountsRef = (ValueRef) first;
-                ValueRef addFlagsRef = (ValueRef) second;
-                ValueRef resultRef = (ValueRef) third;
+                ViewRef amountsRef = (ViewRef) first;
+                ViewRef addFlagsRef = (ViewRef) second;
+                ViewRef resultRef = (ViewRef) third;
                 Fragment fragment = (PeriodListFragment) fourth;
                 Period period = new Period();
                 // amountsRef and addFlagsRef are parallel lists. Flag i decides whether amount i
@@ -89,99 +89,99 @@ public final class MultiActionListener implements View.OnClickListener {
                 while (true) {
                     // months and years are assigned before the exit check so they still hold their
                     // values after the loop, where the year/month split needs them.
-                    months = DurationFieldType.A;
-                    years = DurationFieldType.z;
+                    months = DurationFieldType.months();
+                    years = DurationFieldType.years();
                     if (i >= size) {
                         break;
                     }
                     boolean add = (Boolean) ((ArrayList) addFlagsRef.value).get(i);
                     Object amounts = amountsRef.value;
-                    DurationFieldType millis = DurationFieldType.H;
-                    DurationFieldType seconds = DurationFieldType.G;
-                    DurationFieldType minutes = DurationFieldType.F;
-                    DurationFieldType hours = DurationFieldType.E;
-                    DurationFieldType days = DurationFieldType.C;
-                    DurationFieldType weeks = DurationFieldType.B;
+                    DurationFieldType millis = DurationFieldType.millis();
+                    DurationFieldType seconds = DurationFieldType.seconds();
+                    DurationFieldType minutes = DurationFieldType.minutes();
+                    DurationFieldType hours = DurationFieldType.hours();
+                    DurationFieldType days = DurationFieldType.days();
+                    DurationFieldType weeks = DurationFieldType.weeks();
                     if (add) {
-                        DurationFieldAccessor amount = (DurationFieldAccessor) ((ArrayList) amounts).get(i);
+                        ReadablePeriod amount = (ReadablePeriod) ((ArrayList) amounts).get(i);
                         if (amount != null) {
-                            int[] values = period.e();
-                            PeriodType periodType = period.c();
-                            int monthIndex = PeriodType.w;
-                            periodType.a(0, amount.getValue(years), values);
-                            period.c().a(PeriodType.w, amount.getValue(months), values);
-                            period.c().a(PeriodType.x, amount.getValue(weeks), values);
-                            period.c().a(PeriodType.y, amount.getValue(days), values);
-                            period.c().a(PeriodType.z, amount.getValue(hours), values);
-                            period.c().a(PeriodType.A, amount.getValue(minutes), values);
-                            period.c().a(PeriodType.B, amount.getValue(seconds), values);
-                            period.c().a(PeriodType.C, amount.getValue(millis), values);
-                            period = new Period(values, period.c());
+                            int[] values = period.getValues();
+                            PeriodType periodType = period.getPeriodType();
+                            int monthIndex = 1;
+                            values[0] += amount.get(years);
+                            values[1] += amount.get(months);
+                            values[2] += amount.get(weeks);
+                            values[3] += amount.get(days);
+                            values[4] += amount.get(hours);
+                            values[5] += amount.get(minutes);
+                            values[6] += amount.get(seconds);
+                            values[7] += amount.get(millis);
+                            period = new Period(values, period.getPeriodType());
                         }
                     } else {
-                        DurationFieldAccessor amount = (DurationFieldAccessor) ((ArrayList) amounts).get(i);
+                        ReadablePeriod amount = (ReadablePeriod) ((ArrayList) amounts).get(i);
                         if (amount != null) {
-                            int[] values = period.e();
-                            PeriodType periodType = period.c();
-                            int monthIndex = PeriodType.w;
+                            int[] values = period.getValues();
+                            PeriodType periodType = period.getPeriodType();
+                            int monthIndex = 1;
                             // Subtraction negates every field of the amount, not only one total.
-                            periodType.a(0, -amount.getValue(years), values);
-                            period.c().a(PeriodType.w, -amount.getValue(months), values);
-                            period.c().a(PeriodType.x, -amount.getValue(weeks), values);
-                            period.c().a(PeriodType.y, -amount.getValue(days), values);
-                            period.c().a(PeriodType.z, -amount.getValue(hours), values);
-                            period.c().a(PeriodType.A, -amount.getValue(minutes), values);
-                            period.c().a(PeriodType.B, -amount.getValue(seconds), values);
-                            period.c().a(PeriodType.C, -amount.getValue(millis), values);
-                            period = new Period(values, period.c());
+                            values[0] += -amount.get(years);
+                            values[1] += -amount.get(months);
+                            values[2] += -amount.get(weeks);
+                            values[3] += -amount.get(days);
+                            values[4] += -amount.get(hours);
+                            values[5] += -amount.get(minutes);
+                            values[6] += -amount.get(seconds);
+                            values[7] += -amount.get(millis);
+                            period = new Period(values, period.getPeriodType());
                         }
                     }
                     i++;
                 }
                 // Normalizes the sum into the standard period type.
-                PeriodType standardType = PeriodType.j();
+                PeriodType standardType = PeriodType.standard();
                 AtomicReference sharedReference = ChronologyHolder.reference;
                 // Only fixed-length fields are folded into one millisecond count: ms + s*1000 +
                 // min*60000 + h*3600000 + d*86400000 + w*604800000. For 1 h 2 min 3 s that is
                 // 3,723,000 ms. The products are taken in long, so the sum does not overflow int.
-                long totalMillis = period.c().d(period, PeriodType.C);
-                PeriodType secondsType = period.c();
-                int secondIndex = PeriodType.B;
-                long withSeconds = secondsType.d(period, secondIndex) * 1000L + totalMillis;
-                PeriodType minutesType = period.c();
-                int minuteIndex = PeriodType.A;
-                long withMinutes = minutesType.d(period, minuteIndex) * 60000L + withSeconds;
-                PeriodType hoursType = period.c();
-                int hourIndex = PeriodType.z;
-                long withHours = hoursType.d(period, hourIndex) * 3600000L + withMinutes;
-                long withDays = period.c().d(period, PeriodType.y) * 86400000L + withHours;
-                long withWeeks = period.c().d(period, PeriodType.x) * 604800000L + withDays;
-                Period normalized = new Period(withWeeks, standardType, ISOChronology.f0);
+                long totalMillis = period.getValue(7);
+                PeriodType secondsType = period.getPeriodType();
+                int secondIndex = 6;
+                long withSeconds = period.getValue(secondIndex) * 1000L + totalMillis;
+                PeriodType minutesType = period.getPeriodType();
+                int minuteIndex = 5;
+                long withMinutes = period.getValue(minuteIndex) * 60000L + withSeconds;
+                PeriodType hoursType = period.getPeriodType();
+                int hourIndex = 4;
+                long withHours = period.getValue(hourIndex) * 3600000L + withMinutes;
+                long withDays = period.getValue(3) * 86400000L + withHours;
+                long withWeeks = period.getValue(2) * 604800000L + withDays;
+                Period normalized = new Period(withWeeks, standardType, ISOChronology.getInstanceUTC());
                 // Years and months have no fixed length, so they stay out of the millisecond total
                 // and are carried over as a month count.
-                int yearsValue = period.c().d(period, 0);
-                PeriodType monthsType = period.c();
-                int monthIndex = PeriodType.w;
-                int monthsValue = monthsType.d(period, monthIndex);
+                int yearsValue = period.getValue(0);
+                PeriodType monthsType = period.getPeriodType();
+                int monthIndex = 1;
+                int monthsValue = period.getValue(monthIndex);
                 if (yearsValue != 0 || monthsValue != 0) {
-                    PeriodHolder original = period;
+                    ReadablePeriod original = period;
                     // Months are regrouped here: 1 year and 14 months give 26 months, which split
                     // into 2 whole years and 2 months. Any month count left over after both steps
                     // means the standard type could not hold it, and the exception below is
                     // thrown.
                     long totalMonths = yearsValue * 12L + monthsValue;
-                    if (standardType.f(years)) {
-                        int wholeYears = com.bumptech.glide.f.G(totalMonths / 12L);
-                        int[] values = normalized.e();
-                        normalized.c().g(0, wholeYears, values);
-                        normalized = new Period(values, normalized.c());
+                    if (standardType.isSupported(years)) {
+                        int wholeYears = FieldUtils.safeToInt(totalMonths / 12L);
+                        int[] values = normalized.getValues();
+                        values[0] = wholeYears;
+                        normalized = new Period(values, normalized.getPeriodType());
                         totalMonths -= wholeYears * 12L;
                     }
-                    if (standardType.f(months)) {
-                        int remainingMonths = com.bumptech.glide.f.G(totalMonths);
-                        int[] values = normalized.e();
-                        normalized.c().g(monthIndex, remainingMonths, values);
-                        normalized = new Period(values, normalized.c());
+                    if (standardType.isSupported(months)) {
+                        int remainingMonths = FieldUtils.safeToInt(totalMonths);
+                        int[] values = normalized.getValues();
+                        values[monthIndex] = remainingMonths;
+                        normalized = new Period(values, normalized.getPeriodType());
                         totalMonths -= (long) remainingMonths;
                     }
                     if (totalMonths != 0L) {
@@ -190,9 +190,9 @@ public final class MultiActionListener implements View.OnClickListener {
                     }
                 }
                 ((EditText) resultRef.value)
-                        .setText(normalized.c().d(normalized, hourIndex) + fragment.getString(NPFog.d(2130775000))
-                        + normalized.c().d(normalized, minuteIndex) + fragment.getString(NPFog.d(2130774123))
-                        + normalized.c().d(normalized, secondIndex) + fragment.getString(NPFog.d(2130774331)));
+                        .setText(normalized.getValue(hourIndex) + fragment.getString(NPFog.d(2130775000))
+                        + normalized.getValue(minuteIndex) + fragment.getString(NPFog.d(2130774123))
+                        + normalized.getValue(secondIndex) + fragment.getString(NPFog.d(2130774331)));
                 return;
             }
             case 1: {
@@ -201,29 +201,29 @@ public final class MultiActionListener implements View.OnClickListener {
                 NumberPicker minutesPicker = (NumberPicker) third;
                 NumberPicker secondsPicker = (NumberPicker) fourth;
                 // Without a callback the picked time is dropped and the dialog just closes.
-                TypedDelegate callback = dialog.callback;
+                TypedDelegate callback = dialog.timeHolder;
                 if (callback != null) {
                     int hours = hoursPicker.getValue();
                     int minutes = minutesPicker.getValue();
                     int seconds = secondsPicker.getValue();
-                    CountdownFragment countdown = (CountdownFragment) callback.value;
+                    CountdownFragment countdown = (CountdownFragment) callback.target;
                     long hoursMillis = TimeUnit.HOURS.toMillis(hours);
                     long withMinutes = TimeUnit.MINUTES.toMillis(minutes) + hoursMillis;
                     // Duration is h*3600000 + min*60000 + s*1000 ms, so 1 h 2 min 3 s gives
                     // 3,723,000 ms. The remaining time starts out equal to the full duration.
-                    countdown.remainingMillis = countdown.durationMillis = TimeUnit.SECONDS.toMillis(seconds) + withMinutes;
-                    ProgressBar bar = countdown.getProgressBar();
-                    long duration = countdown.durationMillis;
+                    countdown.remainingTime = countdown.totalTime = TimeUnit.SECONDS.toMillis(seconds) + withMinutes;
+                    ProgressBar bar = countdown.getProgressBarCircle();
+                    long duration = countdown.totalTime;
                     long millisPerSecond = 1000;
                     // The bar counts whole seconds, and both max and progress are set to the
                     // duration (3723 for the example), so the bar starts full. Sub-second
                     // remainders are dropped.
                     bar.setMax((int) (duration / millisPerSecond));
-                    countdown.applyDuration(countdown.durationMillis);
-                    countdown.getTimeText().setText(CountdownFragment.formatTime(countdown.durationMillis));
-                    countdown.getProgressBar().setProgress((int) (countdown.durationMillis / millisPerSecond));
-                    long newDuration = countdown.durationMillis;
-                    countdown.timer = new CountdownTicker(newDuration, countdown);
+                    countdown.updateTimerValue(countdown.totalTime);
+                    countdown.getTextViewTime().setText(CountdownFragment.formatTime(countdown.totalTime));
+                    countdown.getProgressBarCircle().setProgress((int) (countdown.totalTime / millisPerSecond));
+                    long newDuration = countdown.totalTime;
+                    countdown.countDownTimer = new CountdownTicker(newDuration, countdown);
                 }
                 dialog.dismiss();
                 return;
@@ -231,7 +231,7 @@ public final class MultiActionListener implements View.OnClickListener {
             case 2: {
                 AdapterView modeSpinner = (Spinner) first;
                 TextView output = (EditText) second;
-                TextGeneratorFragment generatorFragment = (TextGeneratorFragment) third;
+                QrGeneratorFragment generatorFragment = (QrGeneratorFragment) third;
                 NumberPicker countPicker = (NumberPicker) fourth;
                 // Position 0 builds paragraphs and position 1 a run of words. Any other position
                 // leaves the output unchanged. Both paths throw through NullChecks if the
@@ -239,7 +239,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 int selectedItemPosition = modeSpinner.getSelectedItemPosition();
                 if (selectedItemPosition != 0) {
                     if (selectedItemPosition == 1) {
-                        TextGenerator generator = generatorFragment.generator;
+                        QrGenerator generator = generatorFragment.generator;
                         if (generator == null) {
                             NullChecks.throwUninitialized("Generator");
                             throw null;
@@ -248,7 +248,7 @@ public final class MultiActionListener implements View.OnClickListener {
                         output.setText(generator.randomWords(value, value));
                     }
                 } else {
-                    TextGenerator generator = generatorFragment.generator;
+                    QrGenerator generator = generatorFragment.generator;
                     if (generator == null) {
                         NullChecks.throwUninitialized("Generator");
                         throw null;
@@ -307,28 +307,28 @@ public final class MultiActionListener implements View.OnClickListener {
                 EmailFormFragment form = (EmailFormFragment) fourth;
                 // Empty input and an invalid address get separate errors. The address check runs
                 // on the trimmed text.
-                if (TextHelpers.length(emailText) == 0) {
+                if (MathHelpers.textLength(emailText) == 0) {
                     emailText.setError("Text should be at least 1 character.");
                 } else if (Patterns.EMAIL_ADDRESS.matcher(StringSearchKt.trim(emailText.getText().toString()).toString()).matches()) {
                     // The subject comes first after '?'. The body follows with '&' when a subject
                     // exists and with '?' otherwise, for example
                     // mailto:<address>?subject=<s>&body=<b>.
                     String mailto = "mailto:" + emailText.getText();
-                    boolean hasSubject = TextHelpers.length(subjectText) != 0;
+                    boolean hasSubject = MathHelpers.textLength(subjectText) != 0;
                     if (hasSubject) {
                         mailto = mailto + "?subject=" + subjectText.getText();
                     }
                     // The text is encoded as a 400 x 400 QR bitmap.
-                    Bitmap bitmap = QrCodeEncoder.encodeAsBitmap(TextHelpers.length(bodyText) != 0
+                    Bitmap bitmap = QrCodeEncoder.encodeAsBitmap(MathHelpers.textLength(bodyText) != 0
                             ? mailto + (hasSubject ? "&body=" : "?body=") + bodyText.getText() : mailto,
                             BarcodeFormat.QR_CODE, 400, 400);
                     // The bitmap is shown only when the form has a listener whose binding is set.
                     // Otherwise it is built and then discarded.
-                    WrappedHandler listener = form.listener;
+                    WrappedHandler listener = form.binding;
                     if (listener != null) {
-                        TypedDelegate binding = ((ToolsPagerAdapter) listener.target).binding;
+                        TypedDelegate binding = ((ToolsPagerAdapter) listener.value).listener;
                         if (binding != null) {
-                            ((ImageView) binding.value).setImageBitmap(bitmap);
+                            ((ImageView) binding.target).setImageBitmap(bitmap);
                         }
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import df.NullChecks;
-import fd.CalcToken;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalculatorArgument;
 
 /**
  * Maps the button index to a calculator action. 0–2, 4 and 5 insert an operator token at the
@@ -25,13 +25,13 @@ public final class OperatorClickListener implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                calculator.applyOperator(CalcToken.Subtract);
+                calculator.addToken(CalculatorArgument.Subtract);
                 return;
             case 1:
-                calculator.applyOperator(CalcToken.Multiply);
+                calculator.addToken(CalculatorArgument.Multiply);
                 return;
             case 2:
-                calculator.applyOperator(CalcToken.Divide);
+                calculator.addToken(CalculatorArgument.Divide);
                 return;
             // Clears both the expression and the result directly, without re-evaluating.
             case 3:
@@ -45,12 +45,12 @@ public final class OperatorClickListener implements View.OnClickListener {
                 textView.setText("");
                 return;
             case 4:
-                calculator.applyOperator(CalcToken.Percent);
+                calculator.addToken(CalculatorArgument.Percent);
                 return;
             // Every index not listed above inserts an opening parenthesis. The fragment uses 5 for
             // this.
             default:
-                calculator.applyOperator(CalcToken.ParOpen);
+                calculator.addToken(CalculatorArgument.ParOpen);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.tools.ToolSectionAdapter;
 
-import util.ViewRef;
+import runtime.ViewRef;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class PeriodListFragment extends Fragment {
             for (int i = 0; i < periodCount; i++) {
                 // new Period(PeriodType) gives a zero-length period of that type.
                 periodList.value.add(
-                       new Period(PeriodType.i())
+                       new Period(PeriodType.standard())
                 );
                 expandedList.value.add(true);
             }

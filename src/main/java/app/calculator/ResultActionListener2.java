@@ -44,49 +44,49 @@ public final class ResultActionListener2 implements View.OnClickListener {
                 }
                 try {
                     // The spinner position decides which quantities the two inputs stand for
-                    if (fragment.getSpin().getSelectedItemPosition() == 0) {
+                    if (fragment.getSpinner().getSelectedItemPosition() == 0) {
                         TextView resultView = fragment.getResult();
                         // Float.valueOf throws NumberFormatException on empty or non-numeric text.
                         // Any such failure, or any exception from solveTriangle, lands in the
                         // catch below instead of escaping the click.
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         // Each spinner position puts the two inputs into a different pair of the
                         // five float slots and passes 0 in the rest. The trailing string tags
                         // which pair was filled.
                         resultView.setText(fragment.solveTriangle(first, second, 0.0f, 0.0f, 0.0f, "1"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 1) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 1) {
                         TextView resultView = fragment.getResult();
                         // Only this position reads edt2 first: the edt2 value goes to the second
                         // slot and the edt1 value to the third. Swapping these lines changes which
                         // field fills which slot.
-                        float first = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(0.0f, first, second, 0.0f, 0.0f, "2"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 2) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 2) {
                         TextView resultView = fragment.getResult();
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(first, 0.0f, second, 0.0f, 0.0f, "3"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 3) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 3) {
                         TextView resultView = fragment.getResult();
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(first, 0.0f, 0.0f, second, 0.0f, "4"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 4) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 4) {
                         TextView resultView = fragment.getResult();
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(first, 0.0f, 0.0f, 0.0f, second, "5"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 5) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 5) {
                         TextView resultView = fragment.getResult();
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(0.0f, first, 0.0f, second, 0.0f, "6"));
-                    } else if (fragment.getSpin().getSelectedItemPosition() == 6) {
+                    } else if (fragment.getSpinner().getSelectedItemPosition() == 6) {
                         TextView resultView = fragment.getResult();
-                        float first = Float.valueOf(fragment.getEdt1().getText().toString()).floatValue();
-                        float second = Float.valueOf(fragment.getEdt2().getText().toString()).floatValue();
+                        float first = Float.valueOf(fragment.getFirstInput().getText().toString()).floatValue();
+                        float second = Float.valueOf(fragment.getSecondInput().getText().toString()).floatValue();
                         resultView.setText(fragment.solveTriangle(0.0f, first, 0.0f, 0.0f, second, "7"));
                     }
                 } catch (Exception exception) {

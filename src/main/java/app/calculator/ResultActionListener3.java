@@ -54,19 +54,19 @@ public final class ResultActionListener3 implements View.OnClickListener {
                 try {
 
 
-                    EditText result = fragment.getResultField();
-                    EditText edt1 = fragment.inputRadius;
+                    EditText result = fragment.getResult();
+                    EditText edt1 = fragment.edt1;
                     if (edt1 == null) {
                         NullChecks.throwUninitialized("edt1");
                         throw null;
                     }
                     // Radius is parsed before height. Empty or non-numeric text throws and is
-                    // caught below. The "edt1" and "edt2" names in the messages refer to
-                    // inputRadius and inputHeight.
+                    // caught below. The "edt1" and "edt2" names in the messages are the
+                    // fields' own names.
                     Number valueOf = Float.valueOf(edt1.getText().toString());
                     valueOf.getClass();
                     float floatValue = valueOf.floatValue();
-                    EditText edt2 = fragment.inputHeight;
+                    EditText edt2 = fragment.edt2;
                     if (edt2 == null) {
                         NullChecks.throwUninitialized("edt2");
                         throw null;
@@ -79,7 +79,7 @@ public final class ResultActionListener3 implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any parse or formatting failure is routed here with its message instead of
                     // escaping the click.
-                    g5_2.y("Error : ", e.getMessage(), fragment.getResultField());
+                    g5_2.y("Error : ", e.getMessage(), fragment.getResult());
                 }
                 return;
             case 1:
@@ -91,7 +91,7 @@ public final class ResultActionListener3 implements View.OnClickListener {
                     clipboardManager = (ClipboardManager) ContextServices.getSystemService(context, ClipboardManager.class);
                 }
 
-                ClipData newPlainText = ClipData.newPlainText("content", fragment2.getResultField().getText().toString());
+                ClipData newPlainText = ClipData.newPlainText("content", fragment2.getResult().getText().toString());
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
@@ -101,7 +101,7 @@ public final class ResultActionListener3 implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 ConeFragment fragment3 = this.fragment;
                 String obj;
-                obj = fragment3.getResultField().getText().toString();
+                obj = fragment3.getResult().getText().toString();
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "content");
                 intent.putExtra("android.intent.extra.TEXT", obj);

@@ -47,18 +47,18 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // other two slots get 0, and the string "1", "2" or "3" names the filled slot.
                 // Positions above 2 leave the result unchanged.
                 try {
-                    if (fragment.getInputTypeSpinner().getSelectedItemPosition() == 0) {
+                    if (fragment.getShapeSpinner().getSelectedItemPosition() == 0) {
                         TextView resultView = fragment.getResultField();
-                        Number number = Float.valueOf(fragment.getInputField().getText().toString());
-                        resultView.setText(fragment.calculate(number.floatValue(), 0.0F, 0.0F, "1"));
-                    } else if (fragment.getInputTypeSpinner().getSelectedItemPosition() == 1) {
+                        Number number = Float.valueOf(fragment.getFirstInput().getText().toString());
+                        resultView.setText(fragment.computeResult(number.floatValue(), 0.0F, 0.0F, "1"));
+                    } else if (fragment.getShapeSpinner().getSelectedItemPosition() == 1) {
                         TextView resultView = fragment.getResultField();
-                        Number number = Float.valueOf(fragment.getInputField().getText().toString());
-                        resultView.setText(fragment.calculate(0.0F, number.floatValue(), 0.0F, "2"));
-                    } else if (fragment.getInputTypeSpinner().getSelectedItemPosition() == 2) {
+                        Number number = Float.valueOf(fragment.getFirstInput().getText().toString());
+                        resultView.setText(fragment.computeResult(0.0F, number.floatValue(), 0.0F, "2"));
+                    } else if (fragment.getShapeSpinner().getSelectedItemPosition() == 2) {
                         TextView resultView = fragment.getResultField();
-                        Number number = Float.valueOf(fragment.getInputField().getText().toString());
-                        resultView.setText(fragment.calculate(0.0F, 0.0F, number.floatValue(), "3"));
+                        Number number = Float.valueOf(fragment.getFirstInput().getText().toString());
+                        resultView.setText(fragment.computeResult(0.0F, 0.0F, number.floatValue(), "3"));
                     }
                 } catch (Exception e) {
                     // Empty or non-numeric input makes Float.valueOf throw NumberFormatException.

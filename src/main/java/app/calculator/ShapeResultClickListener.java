@@ -15,16 +15,16 @@ import compat.ContextServices;
 import np.NPFog;
 
 /**
- * Click handler for ShapeFragment. 0 calculates, 1 copies the result, and every other value,
+ * Click handler for CircleFragment2. 0 calculates, 1 copies the result, and every other value,
  * including the 2 used for a share button, falls to default and shares. The order of cases in the
  * switch does not affect which branch runs.
  */
 public final class ShapeResultClickListener implements View.OnClickListener {
 
     public final int clickActionHandler;
-    public final ShapeFragment shapeFragmentInstance;
+    public final CircleFragment2 shapeFragmentInstance;
 
-    public ShapeResultClickListener(ShapeFragment shapeFragment, int i) {
+    public ShapeResultClickListener(CircleFragment2 shapeFragment, int i) {
         this.clickActionHandler = i;
         this.shapeFragmentInstance = shapeFragment;
     }
@@ -33,11 +33,11 @@ public final class ShapeResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(clickActionHandler) {
         default :
-            ShapeFragment shapeFragment = shapeFragmentInstance;
+            CircleFragment2 shapeFragment = shapeFragmentInstance;
             String subject = "content";
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                EditText resultView = shapeFragment.getResultField();
+                EditText resultView = shapeFragment.getResult();
                 sendIntent.putExtra(Intent.EXTRA_TEXT, resultView.getText().toString());
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 sendIntent.setType("text/plain");
@@ -47,16 +47,16 @@ public final class ShapeResultClickListener implements View.OnClickListener {
                 shapeFragment.startActivity(shareIntent);
             return;
         case 1 :
-            ShapeFragment fragment = shapeFragmentInstance;
+            CircleFragment2 fragment = shapeFragmentInstance;
                 ClipboardManager clipboard = null;
                 Context context = fragment.getContext();
                 if (context != null) clipboard = (ClipboardManager) ContextServices.getSystemService(context, ClipboardManager.class);
-                ClipData clip = ClipData.newPlainText("content", fragment.getResultField().getText().toString());
+                ClipData clip = ClipData.newPlainText("content", fragment.getResult().getText().toString());
                 if (clipboard != null) clipboard.setPrimaryClip(clip);
                 Toast.makeText(fragment.getContext(), "copied !",Toast.LENGTH_SHORT).show();
             return;
         case 0 :
-            ShapeFragment shapeFragment2 = shapeFragmentInstance;
+            CircleFragment2 shapeFragment2 = shapeFragmentInstance;
                 // Best effort: a null focused view throws and is ignored, so the calculation still
                 // runs.
                 try {
@@ -69,23 +69,23 @@ public final class ShapeResultClickListener implements View.OnClickListener {
                     // position n giving "n+1". The parsed number goes into that mode's argument
                     // slot and the other three slots are 0. Any other position, such as
                     // Spinner.INVALID_POSITION, leaves the result untouched.
-                    if (shapeFragment2.getSpinner().getSelectedItemPosition() == 0) {
-                        EditText result = shapeFragment2.getResultField();
-                        result.setText(shapeFragment2.computeResult(Float.valueOf(shapeFragment2.getInputField().getText().toString()), 0.0f, 0.0f, 0.0f, "1"));
-                    } else if (shapeFragment2.getSpinner().getSelectedItemPosition() == 1) {
-                        EditText result = shapeFragment2.getResultField();
-                        result.setText(shapeFragment2.computeResult(0.0f, Float.valueOf(shapeFragment2.getInputField().getText().toString()), 0.0f, 0.0f, "2"));
-                    } else if (shapeFragment2.getSpinner().getSelectedItemPosition() == 2) {
-                        EditText result2 = shapeFragment2.getResultField();
-                        result2.setText(shapeFragment2.computeResult(0.0f, 0.0f, Float.valueOf(shapeFragment2.getInputField().getText().toString()), 0.0f, "3"));
-                    } else if (shapeFragment2.getSpinner().getSelectedItemPosition() == 3) {
-                        EditText result3 = shapeFragment2.getResultField();
-                        result3.setText(shapeFragment2.computeResult(0.0f, 0.0f, 0.0f, Float.valueOf(shapeFragment2.getInputField().getText().toString()), "4"));
+                    if (shapeFragment2.getSpin().getSelectedItemPosition() == 0) {
+                        EditText result = shapeFragment2.getResult();
+                        result.setText(shapeFragment2.getTriangleResult(Float.valueOf(shapeFragment2.getEdt1().getText().toString()), 0.0f, 0.0f, 0.0f, "1"));
+                    } else if (shapeFragment2.getSpin().getSelectedItemPosition() == 1) {
+                        EditText result = shapeFragment2.getResult();
+                        result.setText(shapeFragment2.getTriangleResult(0.0f, Float.valueOf(shapeFragment2.getEdt1().getText().toString()), 0.0f, 0.0f, "2"));
+                    } else if (shapeFragment2.getSpin().getSelectedItemPosition() == 2) {
+                        EditText result2 = shapeFragment2.getResult();
+                        result2.setText(shapeFragment2.getTriangleResult(0.0f, 0.0f, Float.valueOf(shapeFragment2.getEdt1().getText().toString()), 0.0f, "3"));
+                    } else if (shapeFragment2.getSpin().getSelectedItemPosition() == 3) {
+                        EditText result3 = shapeFragment2.getResult();
+                        result3.setText(shapeFragment2.getTriangleResult(0.0f, 0.0f, 0.0f, Float.valueOf(shapeFragment2.getEdt1().getText().toString()), "4"));
                     }
                 } catch (Exception e) {
                     // Parse failures from empty or non-numeric input, and any failure inside
                     // computeResult, end here with the exception message.
-                    g5_2.y("Error : ", e.getMessage(), shapeFragment2.getResultField());
+                    g5_2.y("Error : ", e.getMessage(), shapeFragment2.getResult());
                 }
             return;
         }

@@ -17,9 +17,9 @@ import app.clicks.ClickHandler;
 import com.obvarel.thetoolsapp.R;
 
 import df.NullChecks;
-import df.ViewRef;
-import fd.CalcToken;
-import th.Evaluator;
+import app.util.ViewRef;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalculatorArgument;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalicalKt;
 
 import java.util.Arrays;
 
@@ -55,20 +55,20 @@ public final class SimpleCalculatorFragment extends Fragment {
      * selection start is used, so selected text is kept rather than replaced. The cursor must be
      * at 0 or later, because substring throws for a negative index.
      */
-    public final void applyOperator(CalcToken calcToken) {
+    public final void addToken(CalculatorArgument calcToken) {
 
         String obj = getInput().getText().toString();
         int selectionStart = getInput().getSelectionStart();
         String substring = obj.substring(0, selectionStart);
         String substring2 = obj.substring(selectionStart);
         // Example: text "12" with the cursor at 1 becomes "1" + symbol + "2".
-        getInput().setText(String.format("%s%s%s", Arrays.copyOf(new Object[]{substring, calcToken.symbol, substring2}, 3)));
+        getInput().setText(String.format("%s%s%s", Arrays.copyOf(new Object[]{substring, calcToken.getStringValue(), substring2}, 3)));
         // setText drops the old cursor, so it is placed just after the inserted symbol. With a
         // one-character symbol at 1, the cursor lands at 2.
-        getInput().setSelection(calcToken.symbol.length() + selectionStart);
+        getInput().setSelection(calcToken.getStringValue().length() + selectionStart);
 
         // The full text is evaluated on every insertion, not just the new token.
-        String evaluated = Evaluator.evaluate(getInput().getText().toString());
+        String evaluated = CalicalKt.getResult(getInput().getText().toString());
 
         // When the evaluator reports "NAN", the previous result stays visible instead of being
         // overwritten.
@@ -181,20 +181,20 @@ public final class SimpleCalculatorFragment extends Fragment {
         TextView textView16 = (TextView) findViewById42;
         // Across this method, CalcClickListener indices 0–29 are each used exactly once, in no
         // particular button order. A new button needs its own unused index.
-        button.setOnClickListener(new CalcClickListener(this, 0));
-        button2.setOnClickListener(new CalcClickListener(this, 2));
-        button3.setOnClickListener(new CalcClickListener(this, 14));
-        button4.setOnClickListener(new CalcClickListener(this, 22));
-        button5.setOnClickListener(new CalcClickListener(this, 23));
-        button6.setOnClickListener(new CalcClickListener(this, 24));
-        button7.setOnClickListener(new CalcClickListener(this, 25));
-        button8.setOnClickListener(new CalcClickListener(this, 26));
-        button9.setOnClickListener(new CalcClickListener(this, 27));
-        button10.setOnClickListener(new CalcClickListener(this, 28));
-        button11.setOnClickListener(new CalcClickListener(this, 11));
+        button.setOnClickListener(new KeypadClickListener(this, 0));
+        button2.setOnClickListener(new KeypadClickListener(this, 2));
+        button3.setOnClickListener(new KeypadClickListener(this, 14));
+        button4.setOnClickListener(new KeypadClickListener(this, 22));
+        button5.setOnClickListener(new KeypadClickListener(this, 23));
+        button6.setOnClickListener(new KeypadClickListener(this, 24));
+        button7.setOnClickListener(new KeypadClickListener(this, 25));
+        button8.setOnClickListener(new KeypadClickListener(this, 26));
+        button9.setOnClickListener(new KeypadClickListener(this, 27));
+        button10.setOnClickListener(new KeypadClickListener(this, 28));
+        button11.setOnClickListener(new KeypadClickListener(this, 11));
         // This is the only button wired to ClickHandler, with action 6 and the shared viewRef.
         button12.setOnClickListener(new ClickHandler(this, 6, viewRef));
-        button13.setOnClickListener(new CalcClickListener(this, 29));
+        button13.setOnClickListener(new KeypadClickListener(this, 29));
         // OperatorClickListener indices: 0 subtract, 1 multiply, 2 divide, 3 clear, 4 percent, 5
         // opening parenthesis.
         button14.setOnClickListener(new OperatorClickListener(this, 0));
@@ -203,7 +203,7 @@ public final class SimpleCalculatorFragment extends Fragment {
         button17.setOnClickListener(new OperatorClickListener(this, 3));
         button18.setOnClickListener(new OperatorClickListener(this, 4));
         button19.setOnClickListener(new OperatorClickListener(this, 5));
-        button20.setOnClickListener(new CalcClickListener(this, 1));
+        button20.setOnClickListener(new KeypadClickListener(this, 1));
 
         ImageView imageView = this.ArrowDropDown;
         if (imageView == null) {
@@ -211,26 +211,26 @@ public final class SimpleCalculatorFragment extends Fragment {
             throw null;
         }
         // Throws on the "ArrowDropDown" check above if the arrow was not bound.
-        imageView.setOnClickListener(new CalcClickListener(this, 3));
-        textView.setOnClickListener(new CalcClickListener(this, 4));
-        textView2.setOnClickListener(new CalcClickListener(this, 5));
-        textView3.setOnClickListener(new CalcClickListener(this, 6));
-        textView4.setOnClickListener(new CalcClickListener(this, 7));
-        textView5.setOnClickListener(new CalcClickListener(this, 8));
-        textView6.setOnClickListener(new CalcClickListener(this, 9));
-        textView7.setOnClickListener(new CalcClickListener(this, 10));
-        textView8.setOnClickListener(new CalcClickListener(this, 12));
-        textView9.setOnClickListener(new CalcClickListener(this, 13));
-        textView10.setOnClickListener(new CalcClickListener(this, 15));
-        textView11.setOnClickListener(new CalcClickListener(this, 16));
-        textView12.setOnClickListener(new CalcClickListener(this, 17));
-        textView13.setOnClickListener(new CalcClickListener(this, 18));
-        textView14.setOnClickListener(new CalcClickListener(this, 19));
-        textView15.setOnClickListener(new CalcClickListener(this, 20));
-        textView16.setOnClickListener(new CalcClickListener(this, 21));
+        imageView.setOnClickListener(new KeypadClickListener(this, 3));
+        textView.setOnClickListener(new KeypadClickListener(this, 4));
+        textView2.setOnClickListener(new KeypadClickListener(this, 5));
+        textView3.setOnClickListener(new KeypadClickListener(this, 6));
+        textView4.setOnClickListener(new KeypadClickListener(this, 7));
+        textView5.setOnClickListener(new KeypadClickListener(this, 8));
+        textView6.setOnClickListener(new KeypadClickListener(this, 9));
+        textView7.setOnClickListener(new KeypadClickListener(this, 10));
+        textView8.setOnClickListener(new KeypadClickListener(this, 12));
+        textView9.setOnClickListener(new KeypadClickListener(this, 13));
+        textView10.setOnClickListener(new KeypadClickListener(this, 15));
+        textView11.setOnClickListener(new KeypadClickListener(this, 16));
+        textView12.setOnClickListener(new KeypadClickListener(this, 17));
+        textView13.setOnClickListener(new KeypadClickListener(this, 18));
+        textView14.setOnClickListener(new KeypadClickListener(this, 19));
+        textView15.setOnClickListener(new KeypadClickListener(this, 20));
+        textView16.setOnClickListener(new KeypadClickListener(this, 21));
 
         // The keypad is the only way to enter text. The field still takes focus and keeps a
-        // cursor, which applyOperator inserts at.
+        // cursor, which addToken inserts at.
         getInput().setShowSoftInputOnFocus(false);
 
         // Returns the same root that was stored in viewRef and handed to ClickHandler.

@@ -65,17 +65,17 @@ public final class StatisticsFragment extends Fragment {
         getResult().setHint(getString(NPFog.d(2130774418)));
 
         // Action: compute statistics when button clicked
-        calcButton.setOnClickListener(new SpinnerSelectListener(this, 0));
+        calcButton.setOnClickListener(new ResultActionListener(this, 0));
 
         // Result actions
         TextView copyButton = rootView.findViewById(NPFog.d(2132282138));
         TextView shareButton = rootView.findViewById(NPFog.d(2132281777));
 
         // Copy result to clipboard
-        copyButton.setOnClickListener(new SpinnerSelectListener(this, 1));
+        copyButton.setOnClickListener(new ResultActionListener(this, 1));
 
         // Share result
-        shareButton.setOnClickListener(new SpinnerSelectListener(this, 2));
+        shareButton.setOnClickListener(new ResultActionListener(this, 2));
 
         return rootView;
     }

@@ -68,8 +68,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(hypotenuseLabel, " :", hypotenuse, "\n");
-            StringBuilders.appendLabeledValue(builder, angleALabel, " :", angleA);
-            StringBuilders.appendStrings(builder, "\n", angleBLabel, " :");
+            MathHelpers.appendDouble(builder, angleALabel, " :", angleA);
+            MathHelpers.appendThreeStrings(builder, "\n", angleBLabel, " :");
             // Here the area is computed in float and only then widened to double. The other modes
             // compute it in double.
             return g5_2.r(builder.append(angleB).append("\n").append(areaLabel).append(" :").append((double) (side1 * side2 / 2))
@@ -96,8 +96,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(side1Label, " :", missingSide, "\n");
-            StringBuilders.appendLabeledValue(builder, angleALabel, " :", angleA);
-            StringBuilders.appendStrings(builder, "\n", angleBLabel, " :");
+            MathHelpers.appendDouble(builder, angleALabel, " :", angleA);
+            MathHelpers.appendThreeStrings(builder, "\n", angleBLabel, " :");
             return g5_2.r(builder.append(angleB).append("\n").append(areaLabel).append(" :").append(missingSide * second / 2)
                     .append("\n"), perimeterLabel, " :", second + missingSide + hypotenuse);
         }
@@ -120,8 +120,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(side2Label, " :", missingSide, "\n");
-            StringBuilders.appendLabeledValue(builder, angleALabel, " :", angleA);
-            StringBuilders.appendStrings(builder, "\n", angleBLabel, " :");
+            MathHelpers.appendDouble(builder, angleALabel, " :", angleA);
+            MathHelpers.appendThreeStrings(builder, "\n", angleBLabel, " :");
             return g5_2.r(builder.append(angleB).append("\n").append(areaLabel).append(" :").append(first * missingSide / 2)
                     .append("\n"), perimeterLabel, " :", first + missingSide + hypotenuse);
         }
@@ -142,8 +142,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(angleBLabel, " :", otherAngle, "\n");
-            StringBuilders.appendLabeledValue(builder, hypotenuseLabel, " :", hypotenuse);
-            StringBuilders.appendStrings(builder, "\n", side2Label, " :");
+            MathHelpers.appendDouble(builder, hypotenuseLabel, " :", hypotenuse);
+            MathHelpers.appendThreeStrings(builder, "\n", side2Label, " :");
             return g5_2.r(builder.append(missingSide).append("\n").append(areaLabel).append(" :").append(first * missingSide / 2).append("\n"),
                     perimeterLabel, " :", first + missingSide + hypotenuse);
         }
@@ -162,8 +162,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(angleALabel, " :", otherAngle, "\n");
-            StringBuilders.appendLabeledValue(builder, hypotenuseLabel, " :", hypotenuse);
-            StringBuilders.appendStrings(builder, "\n", side2Label, " :");
+            MathHelpers.appendDouble(builder, hypotenuseLabel, " :", hypotenuse);
+            MathHelpers.appendThreeStrings(builder, "\n", side2Label, " :");
             return g5_2.r(builder.append(missingSide).append("\n").append(areaLabel).append(" :").append(first * missingSide / 2).append("\n"),
                     perimeterLabel, " :", first + missingSide + hypotenuse);
         }
@@ -181,8 +181,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(angleBLabel, " :", otherAngle, "\n");
-            StringBuilders.appendLabeledValue(builder, hypotenuseLabel, " :", hypotenuse);
-            StringBuilders.appendStrings(builder, "\n", side1Label, " :");
+            MathHelpers.appendDouble(builder, hypotenuseLabel, " :", hypotenuse);
+            MathHelpers.appendThreeStrings(builder, "\n", side1Label, " :");
             return g5_2.r(builder.append(missingSide).append("\n").append(areaLabel).append(" :").append(missingSide * second / 2).append("\n"),
                     perimeterLabel, " :", missingSide + second + hypotenuse);
         }
@@ -200,8 +200,8 @@ public final class TriangleSolverFragment2 extends Fragment {
             String areaLabel = getString(NPFog.d(2130774407));
             String perimeterLabel = getString(NPFog.d(2130774204));
             StringBuilder builder = g5_2.w(angleALabel, " :", otherAngle, "\n");
-            StringBuilders.appendLabeledValue(builder, hypotenuseLabel, " :", hypotenuse);
-            StringBuilders.appendStrings(builder, "\n", side1Label, " :");
+            MathHelpers.appendDouble(builder, hypotenuseLabel, " :", hypotenuse);
+            MathHelpers.appendThreeStrings(builder, "\n", side1Label, " :");
             return g5_2.r(builder.append(missingSide).append("\n").append(areaLabel).append(" :").append(missingSide * second / 2).append("\n"),
                     perimeterLabel, " :", second + missingSide + hypotenuse);
         }
@@ -312,7 +312,7 @@ public final class TriangleSolverFragment2 extends Fragment {
             NullChecks.throwUninitialized("btn");
             throw null;
         }
-        button.setOnClickListener(new TriangleActionListener(this, 0));
+        button.setOnClickListener(new ResultActionListener2(this, 0));
         FragmentActivity activity = requireActivity();
         String[] options = this.options;
         if (options == null) {
@@ -329,8 +329,8 @@ public final class TriangleSolverFragment2 extends Fragment {
         TextView copyButton = (TextView) copyView;
         View shareView = view.findViewById(NPFog.d(2132281777));
         TextView shareButton = (TextView) shareView;
-        copyButton.setOnClickListener(new TriangleActionListener(this, 1));
-        shareButton.setOnClickListener(new TriangleActionListener(this, 2));
+        copyButton.setOnClickListener(new ResultActionListener2(this, 1));
+        shareButton.setOnClickListener(new ResultActionListener2(this, 2));
         return view;
     }
 

@@ -54,13 +54,13 @@ public final class TripleInputFragment2 extends Fragment {
         editText2.setHint("23");
         getResult().setHint("1150");
 
-        textView.setOnClickListener(new TripleClickListener(this, 0));
+        textView.setOnClickListener(new ActionClickListener(this, 0));
         View findViewById5 = inflate.findViewById(NPFog.d(2132282138));
         TextView textView2 = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(NPFog.d(2132281777));
         TextView textView3 = (TextView) findViewById6;
-        textView2.setOnClickListener(new TripleClickListener(this, 1));
-        textView3.setOnClickListener(new TripleClickListener(this, 2));
+        textView2.setOnClickListener(new ActionClickListener(this, 1));
+        textView3.setOnClickListener(new ActionClickListener(this, 2));
 
         return inflate;
 

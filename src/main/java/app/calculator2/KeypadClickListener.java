@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
-import units.Conversion;
-import units.Unit;
+import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 
 import app.calculator.MathHelpers;
 
@@ -300,23 +299,23 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             case 14:
                 // Swap the source and target units
-                Unit tempUnit = calculator.fromUnit;
+                Converter.UnitDefinition tempUnit = calculator.fromUnit;
                 calculator.fromUnit = calculator.toUnit;
                 calculator.toUnit = tempUnit;
 
                 TextView fromLabel = calculator.fromLabel;
                 if (fromLabel != null) {
-                    fromLabel.setText( calculator.fromUnit.info.name + " (" + calculator.fromUnit.info.abbreviation + ")");
+                    fromLabel.setText( calculator.fromUnit.UNIT.getUnitName() + " (" + calculator.fromUnit.UNIT.getUnitShort() + ")");
                 }
                 TextView toLabel = calculator.toLabel;
              if (toLabel != null) {
-                    toLabel.setText( calculator.toUnit.info.name + " (" + calculator.toUnit.info.abbreviation + ")");
+                    toLabel.setText( calculator.toUnit.UNIT.getUnitName() + " (" + calculator.toUnit.UNIT.getUnitShort() + ")");
                 }
 
                 // The converter has to be rebuilt after the swap because it is built from
                 // fromUnit, and the old one still holds the previous source unit. The preferences
                 // are saved after the swap, so they record the new pair.
-                calculator.converter = new Conversion(calculator.quantity, calculator.fromUnit);
+                calculator.converter = new Converter(calculator.quantity, calculator.fromUnit);
                 calculator.savePreferences();
                 calculator.updateResult();
                 return;

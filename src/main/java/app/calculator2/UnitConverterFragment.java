@@ -20,11 +20,9 @@ import app.delegate.TypedDelegate;
 
 import checks.NullChecks;
 
-import units.Conversion;
-import units.Quantity;
-import units.Unit;
+import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 
-import ranges.CharRange;
+import kotlin.ranges.CharRange;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -75,15 +73,15 @@ public final class UnitConverterFragment extends Fragment {
     public final ArrayList unitNames = new ArrayList<String>(
             new StringArrayView(new String[]{"Energy", "Angle", "Temperature", "Cooking", "Time", "Prefix",
                     "Area", "Length", "Volume", "Mass", "Current", "Pressure", "Voltage", "Electric charge", "Force", "Work", "Resistance", "Capacitance", "Speed", "Acceleration", "Torque", "Data", "Design units", "Data transfer", "Pixel density", "Image resolution", "Typography", "Sound", "Luminance", "Luminous flux", "Temperature gradient",}, true));
-    public final Quantity[] quantities = {Quantity.ENERGY, Quantity.ANGLE, Quantity.TEMPERATURE, Quantity.COOKING, Quantity.TIME, Quantity.PREFIX, Quantity.AREA, Quantity.LENGTH, Quantity.VOLUME, Quantity.MASS, Quantity.CURRENT, Quantity.PRESSURE, Quantity.VOLTAGE, Quantity.ELECTRIC_CHARGE, Quantity.FORCE, Quantity.WORK, Quantity.RESISTANCE, Quantity.CAPACITANCE, Quantity.SPEED, Quantity.ACCELERATION, Quantity.TORQUE, Quantity.DATA, Quantity.CSS_UNITS, Quantity.DATATRANSFER, Quantity.PIXELDENSITY, Quantity.IMAGERESOLUTION, Quantity.TYPOGRAPHY, Quantity.SOUND, Quantity.LUMINANCE, Quantity.LUMINOUS_FLUX, Quantity.TEMPERATURE_GRADIENT};
+    public final Converter.Category[] quantities = {Converter.Category.ENERGY, Converter.Category.ANGLE, Converter.Category.TEMPERATURE, Converter.Category.COOKING, Converter.Category.TIME, Converter.Category.PREFIX, Converter.Category.AREA, Converter.Category.LENGTH, Converter.Category.VOLUME, Converter.Category.MASS, Converter.Category.CURRENT, Converter.Category.PRESSURE, Converter.Category.VOLTAGE, Converter.Category.ELECTRIC_CHARGE, Converter.Category.FORCE, Converter.Category.WORK, Converter.Category.RESISTANCE, Converter.Category.CAPACITANCE, Converter.Category.SPEED, Converter.Category.ACCELERATION, Converter.Category.TORQUE, Converter.Category.DATA, Converter.Category.CSS_UNITS, Converter.Category.DATATRANSFER, Converter.Category.PIXELDENSITY, Converter.Category.IMAGERESOLUTION, Converter.Category.TYPOGRAPHY, Converter.Category.SOUND, Converter.Category.LUMINANCE, Converter.Category.LUMINOUS_FLUX, Converter.Category.TEMPERATURE_GRADIENT};
     /**
      * These initial values only last until onCreateView, which replaces quantity, units and
      * converter based on toolId.
      */
-    public Quantity quantity = this.quantities[3];
-    public Unit fromUnit = Unit.CUPMETRIC;
-    public Unit toUnit = Unit.CUPMETRIC;
-    public Conversion converter = new Conversion(this.quantity, this.fromUnit);
+    public Converter.Category quantity = this.quantities[3];
+    public Converter.UnitDefinition fromUnit = Converter.UnitDefinition.CUPMETRIC;
+    public Converter.UnitDefinition toUnit = Converter.UnitDefinition.CUPMETRIC;
+    public Converter converter = new Converter(this.quantity, this.fromUnit);
 
     public UnitConverterFragment() {
         new CharRange('0', '9');
@@ -122,16 +120,13 @@ public final class UnitConverterFragment extends Fragment {
             sharedPreferences = null;
         }
         this.preferences = sharedPreferences;
-        Object defaults = Conversion.defaultUnits;
-        Conversion conversion = new Conversion();
         // Both this and the lookups below assume the quantity's unit list has at least two
         // entries, because get(1) picks the default target unit.
-        conversion.unit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(0);
-        conversion.baseInfo = ((Unit) Conversion.defaultUnits.get(this.quantity)).info;
+        Converter conversion = new Converter(this.quantity, 0);
         Locale locale = Locale.US;
         this.converter = conversion;
-        this.fromUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(0);
-        this.toUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(1);
+        this.fromUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(0);
+        this.toUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(1);
         this.fromUnitsContainer = (RelativeLayout) view.findViewById(NPFog.d(2132281408));
         this.toUnitsContainer = (RelativeLayout) view.findViewById(NPFog.d(2132283119));
         this.fromLabel = (TextView) view.findViewById(NPFog.d(2132283014));
@@ -161,36 +156,36 @@ public final class UnitConverterFragment extends Fragment {
             try {
                 // Stored values are enum constant names written by savePreferences, so valueOf
                 // reads them back directly.
-                Unit savedFromUnit = Unit.valueOf(savedFrom);
-                Unit savedToUnit = Unit.valueOf(savedTo);
+                Converter.UnitDefinition savedFromUnit = Converter.UnitDefinition.valueOf(savedFrom);
+                Converter.UnitDefinition savedToUnit = Converter.UnitDefinition.valueOf(savedTo);
                 this.fromUnit = savedFromUnit;
                 this.toUnit = savedToUnit;
                 // The converter is rebuilt from the restored source unit. The one assigned above
                 // is based on the first listed unit, not on the saved one.
-                this.converter = new Conversion(this.quantity, this.fromUnit);
-                this.fromLabel.setText(savedFromUnit.info.name + " (" + savedFromUnit.info.symbol + ")");
-                this.toLabel.setText(savedToUnit.info.name + " (" + savedToUnit.info.symbol + ")");
+                this.converter = new Converter(this.quantity, this.fromUnit);
+                this.fromLabel.setText(savedFromUnit.UNIT.getUnitName() + " (" + savedFromUnit.UNIT.getUnitShort() + ")");
+                this.toLabel.setText(savedToUnit.UNIT.getUnitName() + " (" + savedToUnit.UNIT.getUnitShort() + ")");
             } catch (IllegalArgumentException e) {
                 // Stored unit names are no longer valid: fall back to the defaults
-                this.fromUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(0);
-                this.toUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(1);
-                this.converter = new Conversion(this.quantity, this.fromUnit);
-                this.fromLabel.setText(this.fromUnit.info.name + " (" + this.fromUnit.info.symbol + ")");
-                this.toLabel.setText(this.toUnit.info.name + " (" + this.toUnit.info.symbol + ")");
+                this.fromUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(0);
+                this.toUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(1);
+                this.converter = new Converter(this.quantity, this.fromUnit);
+                this.fromLabel.setText(this.fromUnit.UNIT.getUnitName() + " (" + this.fromUnit.UNIT.getUnitShort() + ")");
+                this.toLabel.setText(this.toUnit.UNIT.getUnitName() + " (" + this.toUnit.UNIT.getUnitShort() + ")");
             }
         } else {
-            this.fromUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(0);
-            this.toUnit = (Unit) ((ArrayList) Conversion.availableUnits().get(this.quantity)).get(1);
-            this.converter = new Conversion(this.quantity, this.fromUnit);
-            this.fromLabel.setText(this.fromUnit.info.name + " (" + this.fromUnit.info.symbol + ")");
-            this.toLabel.setText(this.toUnit.info.name + " (" + this.toUnit.info.symbol + ")");
+            this.fromUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(0);
+            this.toUnit = (Converter.UnitDefinition) ((ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity)).get(1);
+            this.converter = new Converter(this.quantity, this.fromUnit);
+            this.fromLabel.setText(this.fromUnit.UNIT.getUnitName() + " (" + this.fromUnit.UNIT.getUnitShort() + ")");
+            this.toLabel.setText(this.toUnit.UNIT.getUnitName() + " (" + this.toUnit.UNIT.getUnitShort() + ")");
         }
 
         // inputView is already bound at this point, so a result can be shown before any key is
         // pressed.
         this.updateResult();
         String fromTitle = (String) this.unitNames.get(this.toolId);
-        ArrayList fromDataSet = (ArrayList) Conversion.availableUnits().get(this.quantity);
+        ArrayList fromDataSet = (ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity);
         UnitsChooserBottomSheet fromSheet = new UnitsChooserBottomSheet();
         Bundle fromArgs = new Bundle();
         fromArgs.putString("ii", fromTitle);
@@ -200,7 +195,7 @@ public final class UnitConverterFragment extends Fragment {
         fromSheet.setArguments(fromArgs);
         this.fromUnitsFragment = fromSheet;
         String toTitle = (String) this.unitNames.get(this.toolId);
-        ArrayList toDataSet = (ArrayList) Conversion.availableUnits().get(this.quantity);
+        ArrayList toDataSet = (ArrayList) this.converter.getAllUnitDefinitions().get(this.quantity);
         UnitsChooserBottomSheet toSheet = new UnitsChooserBottomSheet();
         Bundle toArgs = new Bundle();
         toArgs.putString("ii", toTitle);

@@ -25,7 +25,7 @@ import app.barcode.TextInputFragment;
 import app.calculator.MathHelpers;
 import app.calculator.SimpleCalculatorFragment;
 import app.callbacks.ClickCallback;
-import app.colors.ColorItemClickListener;
+import q8.ColorItemClickListener;
 import app.colors.ColorListUtils;
 import app.core.ContextServices;
 import app.dialogs.CurrencyCountry;
@@ -34,13 +34,11 @@ import app.dialogs.LuckyWheelItemsBottomSheet;
 import app.dialogs.WheelItemsHolder;
 import app.dispatch.TaggedCallback;
 import app.delegate.TypedDelegate;
-import app.evaluator.Evaluator;
 import app.fragments.LineNumberFragment;
 import app.fragments.LineNumberFragmentB;
 import app.fragments.LineNumberFragmentC;
 import app.fragments.LineNumberFragmentD;
 import app.fragments.NavigationFragment;
-import app.fragments.RandomNumberFragment;
 import app.fragments.TextToolsAltFragment;
 import app.fragments.TextToolsFragment;
 import app.fragments.ThreeFieldToolFragment;
@@ -68,6 +66,8 @@ import app.util.ViewRef;
 import app.util2.ImageSaver;
 
 import com.google.zxing.BarcodeFormat;
+import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalicalKt;
+import com.obvarel.thetoolsapp.Fragments.TextTools.NumberGeneratorTool;
 import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.LuckyWheelView;
 import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.PielView;
 import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     int size = colors.size();
-                    adapter.notifier.d(size);
+                    adapter.notifyItemInserted(size);
                 } else {
                     Toast.makeText(((AddColorHolder) holder).itemView.getContext(), "Max Colors In Each Layer Is 6 Colors", 0).show();
                 }
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 SimpleCalculatorFragment calculator = (SimpleCalculatorFragment) this.primary;
                 ViewRef ref = (ViewRef) this.secondary;
-                String result = Evaluator.evaluate(calculator.getInput().getText().toString());
+                String result = CalicalKt.getResult(calculator.getInput().getText().toString());
                 // Evaluator signals failure with the string "NAN"; on that, the input is left as
                 // typed.
                 if (!result.equals("NAN")) {
@@ -344,7 +344,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 LuckyWheelItemsBottomSheet sheet = (LuckyWheelItemsBottomSheet) this.primary;
-                ViewRef ref = (ViewRef) this.secondary;
+                df.q_2 ref = (df.q_2) this.secondary;
                 LuckyWheelAddItemDialog dialog = new LuckyWheelAddItemDialog();
                 Bundle arguments = new Bundle();
                 arguments.putString("title", "AddItemWheelDialog");
@@ -358,11 +358,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 CounterFragment counter = (CounterFragment) this.primary;
-                ViewRef ref = (ViewRef) this.secondary;
+                common.ViewRef ref = (common.ViewRef) this.secondary;
                 // The counter field and the displayed number are reset together, so they cannot
                 // disagree.
                 counter.value = 0;
-                ((TextView) ref.view).setText(String.valueOf(0));
+                ((TextView) ref.value).setText(String.valueOf(0));
                 return;
             }
             case 14: {
@@ -388,7 +388,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // versions first request WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= 29) {
                     Context applicationContext = fragment.requireContext().getApplicationContext();
-                    ImageSaver.saveBitmap(applicationContext, gradientView.getViewBitmap(), "Gradient", 0, 24);
+                    ImageSaver.saveImageWithDefaults(applicationContext, gradientView.getViewBitmap(), "Gradient", 0, 24);
                 } else {
                     ActivityResultLauncher launcher = fragment.registerForActivityResult(new c1_2(4),
                             new TaggedCallback(fragment, 9, gradientView));
@@ -398,10 +398,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                ViewRef ref = (ViewRef) this.primary;
+                runtime.ViewRef ref = (runtime.ViewRef) this.primary;
                 LuckyWheelView wheelView = (LuckyWheelView) this.secondary;
                 // Spinning needs more than one item; with 0 or 1 items the click does nothing.
-                if (((ArrayList) ref.view).size() > 1) {
+                if (((ArrayList) ref.value).size() > 1) {
                     Random random = new Random();
                     PielView pielView = wheelView.pielView;
                     // The target index is in 0..size-1. The last argument is -1, 0 or 1, because
@@ -509,9 +509,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 23: {
-                RandomNumberFragment fragment = (RandomNumberFragment) this.primary;
+                NumberGeneratorTool fragment = (NumberGeneratorTool) this.primary;
                 Random random = (Random) this.secondary;
-                EditText minInput = fragment.minInput;
+                EditText minInput = fragment.miny;
                 if (minInput == null) {
                     NullChecks.throwUninitialized("miny");
                     throw null;
@@ -519,7 +519,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Both fields must be non-empty to draw a number; otherwise control falls through
                 // to the error marking below.
                 if (MathHelpers.textLength(minInput) > 0) {
-                    EditText maxInput = fragment.maxInput;
+                    EditText maxInput = fragment.maxy;
                     if (maxInput == null) {
                         NullChecks.throwUninitialized("maxy");
                         throw null;
@@ -527,13 +527,13 @@ public final class ClickHandler implements View.OnClickListener {
                     if (MathHelpers.textLength(maxInput) > 0) {
                         // The field is read again from the fragment rather than reusing the local,
                         // so each access is null-checked.
-                        minInput = fragment.minInput;
+                        minInput = fragment.miny;
                         if (minInput == null) {
                             NullChecks.throwUninitialized("miny");
                             throw null;
                         }
                         long min = Long.parseLong(minInput.getText().toString());
-                        maxInput = fragment.maxInput;
+                        maxInput = fragment.maxy;
                         if (maxInput == null) {
                             NullChecks.throwUninitialized("maxy");
                             throw null;
@@ -545,7 +545,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // The result lies in [min, max) and excludes max. For example, min 5
                             // and max 10 give a value from 5 to 9.
                             long number = random.nextInt((int) (max - min)) + min;
-                            TextView sumView = fragment.sumView;
+                            TextView sumView = fragment.sumy;
                             if (sumView == null) {
                                 NullChecks.throwUninitialized("sumy");
                                 throw null;
@@ -561,26 +561,26 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Reached only when at least one field is empty; each empty field gets its own
                 // error, so both can be flagged at once.
-                minInput = fragment.minInput;
+                minInput = fragment.miny;
                 if (minInput == null) {
                     NullChecks.throwUninitialized("miny");
                     throw null;
                 }
                 if (MathHelpers.textLength(minInput) == 0) {
-                    TextView minField = fragment.minInput;
+                    TextView minField = fragment.miny;
                     if (minField == null) {
                         NullChecks.throwUninitialized("miny");
                         throw null;
                     }
                     minField.setError(fragment.getString(NPFog.d(2130774887)));
                 }
-                EditText maxInput = fragment.maxInput;
+                EditText maxInput = fragment.maxy;
                 if (maxInput == null) {
                     NullChecks.throwUninitialized("maxy");
                     throw null;
                 }
                 if (MathHelpers.textLength(maxInput) == 0) {
-                    TextView maxField = fragment.maxInput;
+                    TextView maxField = fragment.maxy;
                     if (maxField == null) {
                         NullChecks.throwUninitialized("maxy");
                         throw null;
@@ -689,14 +689,14 @@ public final class ClickHandler implements View.OnClickListener {
                             // delegate's ImageView when a delegate exists.
                             switch (binding.index) {
                                 case 0: {
-                                    TypedDelegate delegate = binding.entry.delegate;
+                                    TypedDelegate delegate = binding.entry.listener;
                                     if (delegate != null) {
                                         ((ImageView) delegate.target).setImageBitmap(bitmap);
                                     }
                                     break;
                                 }
                                 default: {
-                                    TypedDelegate delegate = binding.entry.delegate;
+                                    TypedDelegate delegate = binding.entry.listener;
                                     if (delegate != null) {
                                         ((ImageView) delegate.target).setImageBitmap(bitmap);
                                     }

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import action.ActionTarget;
+import app.callbacks.ActionTarget;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
@@ -29,10 +29,10 @@ import app.dialogs.LuckyWheelEditItemDialog;
 import app.dialogs.LuckyWheelItemsBottomSheet;
 import app.dialogs.WheelItemsHolder;
 
-import internal.NullChecks;
-import internal.ViewRef;
+import checks.NullChecks;
+import runtime.ViewRef;
 
-import listeners.ColorItemClickListener;
+import app.wheel.ColorItemClickListener;
 
 import app.random.LuckyWheelFragment;
 
@@ -44,13 +44,13 @@ import app.util2.LinkSpan;
 
 import app.ui.text.TabSpaceFragment;
 
-import textutil.StringEqualsKt;
+import strings.StringEqualsKt;
 
-import app.home.tools.LuckyWheelAdapter;
+import com.obvarel.thetoolsapp.Adapters.LuckyWheelAdapter;
 
 import util.StringUtils;
 
-import wheel.WheelItem;
+import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.model.LuckyItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,8 +236,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty pattern matches only the empty string, so only a blank field is
                 // rejected. A name of spaces passes.
                 if (!Pattern.compile("").matcher(((EditText) bin.value).getText().toString()).matches()) {
-                    WheelItem item = new WheelItem();
-                    item.name = ((EditText) bin.value).getText().toString();
+                    LuckyItem item = new LuckyItem();
+                    item.topText = ((EditText) bin.value).getText().toString();
                     Drawable background = ((View) dlg_wheel_add_item_color.value).getBackground();
                     // Null check. The background must be a ColorDrawable, or the cast throws.
                     background.getClass();
@@ -245,14 +245,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     WheelItemsHolder wheelHolder = dialog.wheel;
                     if (wheelHolder != null) {
                         LuckyWheelItemsBottomSheet wheelSheet = wheelHolder.wheelSheet;
-                        ArrayList<WheelItem> items = wheelSheet.items;
+                        ArrayList<LuckyItem> items = wheelSheet.items;
                         if (items != null) {
                             items.add(item);
                         }
-                        ((LuckyWheelAdapter) wheelHolder.holder.value).notifyDataChanged();
+                        ((LuckyWheelAdapter) wheelHolder.holder.x).notifyDataSetChanged();
                         ColorItemClickListener wheelListener = wheelSheet.wheelView;
                         if (wheelListener != null) {
-                            ((LuckyWheelView) wheelListener.first).setData((List<WheelItem>) ((ViewRef) wheelListener.second).value);
+                            ((LuckyWheelView) wheelListener.first).setData((List<LuckyItem>) ((ViewRef) wheelListener.second).value);
                         }
                     }
                     dialog.dismiss();
@@ -265,8 +265,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewRef dlg_wheel_item_color = (ViewRef) this.second;
                 LuckyWheelEditItemDialog dialog2 = (LuckyWheelEditItemDialog) this.third;
                 if (!Pattern.compile("").matcher(((EditText) dlg_wheel_item_name.value).getText().toString()).matches()) {
-                    WheelItem editedItem = new WheelItem();
-                    editedItem.name = ((EditText) dlg_wheel_item_name.value).getText().toString();
+                    LuckyItem editedItem = new LuckyItem();
+                    editedItem.topText = ((EditText) dlg_wheel_item_name.value).getText().toString();
                     Drawable background2 = ((View) dlg_wheel_item_color.value).getBackground();
                     background2.getClass();
                     editedItem.color = ((ColorDrawable) background2).getColor();
@@ -276,13 +276,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // IndexOutOfBoundsException.
                         int selectedIndex = LuckyWheelEditItemDialog.selectedIndex;
                         LuckyWheelItemsBottomSheet wheelSheet2 = wheelHolder2.wheelSheet;
-                        ArrayList<WheelItem> arrayList = wheelSheet2.items;
+                        ArrayList<LuckyItem> arrayList = wheelSheet2.items;
                         arrayList.getClass();
                         arrayList.set(selectedIndex, editedItem);
-                        ((LuckyWheelAdapter) wheelHolder2.holder.value).notifyDataChanged();
+                        ((LuckyWheelAdapter) wheelHolder2.holder.x).notifyDataSetChanged();
                         ColorItemClickListener wheelListener2 = wheelSheet2.wheelView;
                         if (wheelListener2 != null) {
-                            ((LuckyWheelView) wheelListener2.first).setData((List<WheelItem>) ((ViewRef) wheelListener2.second).value);
+                            ((LuckyWheelView) wheelListener2.first).setData((List<LuckyItem>) ((ViewRef) wheelListener2.second).value);
                         }
                     }
                     dialog2.dismiss();
@@ -318,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewRef wheelItems = (ViewRef) this.first;
                 LuckyWheelFragment fragment3 = (LuckyWheelFragment) this.third;
                 LuckyWheelView luckyWheelView = (LuckyWheelView) this.second;
-                ArrayList<WheelItem> wheelData = (ArrayList<WheelItem>) wheelItems.value;
+                ArrayList<LuckyItem> wheelData = (ArrayList<LuckyItem>) wheelItems.value;
                 wheelData.getClass();
                 LuckyWheelItemsBottomSheet bottomSheetDialogFragment = new LuckyWheelItemsBottomSheet();
                 Bundle bundle = new Bundle();

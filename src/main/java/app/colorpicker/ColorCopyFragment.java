@@ -14,16 +14,16 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.TwoValueFragment;
+import androidx.fragment.app.c1_2;
 
 import com.skydoves.colorpickerview.AlphaTileView;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.obvarel.thetoolsapp.R;
 
-import content.ContextServices;
+import compat.ContextServices;
 import app.dispatch.TaskDispatcher;
-import flag.FlagMode;
-import util.NullChecks;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import checks.NullChecks;
 import views.ColorFlagView;
 
 import np.NPFog;
@@ -83,7 +83,7 @@ public final class ColorCopyFragment extends Fragment {
      */
     public ColorCopyFragment() {
         ActivityResultLauncher launcher = this.registerForActivityResult(
-                new TwoValueFragment(2),
+                new c1_2(2),
                 new TaskDispatcher(this, 13));
         launcher.getClass();
         this.pickerLauncher = launcher;

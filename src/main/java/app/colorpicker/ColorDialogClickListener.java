@@ -6,13 +6,12 @@ import android.view.View;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import actions.HslCallback;
 import app.delegate.TypedDelegate;
 import app.dialogs.ColorInputDialog;
 import app.dialogs.InputDialogFragment;
-import graphics.ColorConverter;
+import androidx.core.graphics.ColorUtils;
 import handlers.HsvCallback;
-import util.ViewRef;
+import runtime.ViewRef;
 
 /**
  * One listener serves the RGB, HSV and HSL labels. `type` picks which input dialog opens, and each
@@ -43,10 +42,10 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 colorDialogClickListener = this.fragment;
                 colorDialogClickListener.getContext();
                 // Each channel comes from a fresh `getColor()` call as an int from 0 to 255.
-                int number = Color.alpha(((ColorPickerView) (pickerHolder = this.pickerHolder).view).getColor());
-                int number2 = Color.red(((ColorPickerView) pickerHolder.view).getColor());
-                int number3 = Color.green(((ColorPickerView) pickerHolder.view).getColor());
-                int number4 = Color.blue(((ColorPickerView) pickerHolder.view).getColor());
+                int number = Color.alpha(((ColorPickerView) (pickerHolder = this.pickerHolder).value).getColor());
+                int number2 = Color.red(((ColorPickerView) pickerHolder.value).getColor());
+                int number3 = Color.green(((ColorPickerView) pickerHolder.value).getColor());
+                int number4 = Color.blue(((ColorPickerView) pickerHolder.value).getColor());
                 // The dialog's callback gets the picker holder, so entered values go back to the
                 // same picker.
                 TypedDelegate colorRgbCallback = new TypedDelegate(pickerHolder, 3);
@@ -62,7 +61,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
             case 1: {
                 pickerHolder = this.pickerHolder;
                 float[] hsv = new float[3];
-                Color.colorToHSV(((ColorPickerView) pickerHolder.view).getColor(), hsv);
+                Color.colorToHSV(((ColorPickerView) pickerHolder.value).getColor(), hsv);
                 colorDialogClickListener = this.fragment;
                 Context context = colorDialogClickListener.getContext();
                 // Hue stays in whole degrees. Saturation and value are turned from fractions into
@@ -84,7 +83,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
             default: {
                 pickerHolder = this.pickerHolder;
                 float[] hsl = new float[3];
-                ColorConverter.toHsl(((ColorPickerView) pickerHolder.view).getColor(), hsl);
+                ColorUtils.colorToHSL(((ColorPickerView) pickerHolder.value).getColor(), hsl);
                 colorDialogClickListener = this.fragment;
                 Context context = colorDialogClickListener.getContext();
                 // This uses the same truncation and ×100 scaling as the HSV branch, so the dialog
@@ -92,7 +91,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 int number5 = (int) hsl[0];
                 int number6 = (int) (hsl[1] * 100);
                 int number7 = (int) (hsl[2] * 100);
-                HslCallback colorHslCallback = new HslCallback(pickerHolder, 27);
+                HsvCallback colorHslCallback = new HsvCallback(pickerHolder, 27);
                 final InputDialogFragment inputDialogFragment1 = new InputDialogFragment(0);
                 inputDialogFragment1.context = context;
                 inputDialogFragment1.tag = colorHslCallback;

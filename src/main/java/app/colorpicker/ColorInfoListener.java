@@ -9,9 +9,9 @@ import callbacks.ColorCallback;
 
 import colordialog.ColorPickEvent;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import internal.ViewRef;
+import runtime.ViewRef;
 
 /**
  * Fills the hex, rgb, hsv and hsl labels for each picked colour. Each ViewRef must hold a
@@ -33,7 +33,7 @@ public final class ColorInfoListener implements ColorCallback {
     @Override
     public final void onColorChanged(ColorPickEvent event) {
         // Alpha is masked off, so the hex label is always six digits.
-        MathHelpers.setFormattedText(new Object[]{event.color & 16777215}, 1, "#%06X", (TextView) this.hexView.value);
+        app.calc.LineUtils.setFormattedText(new Object[]{event.color & 16777215}, 1, "#%06X", (TextView) this.hexView.value);
         TextView rgb = (TextView) this.rgbView.value;
         int[] cmps = event.components;
         // components must have at least four entries. Indices 1 to 3 are used as red, green and
@@ -47,7 +47,7 @@ public final class ColorInfoListener implements ColorCallback {
         hsvText.setText(MathHelpers.buildMixedString("hsv(", (int) hsv[0], "\u00b0,", (int) (hsv[1] * 100.0f), "%,").append((int) (hsv[2] * 100.0f)).append("%)").toString());
         TextView hslText = (TextView) this.hslView.value;
         float[] hsl = new float[3];
-        ColorUtils.colorToHsl(event.color, hsl);
+        ColorUtils.colorToHSL(event.color, hsl);
         hslText.setText(MathHelpers.buildMixedString("hsl(", (int) hsl[0], "\u00b0,", (int) (hsl[1] * 100.0f), "%,").append((int) (hsl[2] * 100.0f)).append("%)").toString());
     }
 }

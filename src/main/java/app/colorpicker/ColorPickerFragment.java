@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import java.util.Random;
 
@@ -100,7 +100,7 @@ public final class ColorPickerFragment extends Fragment {
         }
         textView6.setText(String.format("#%06X", Integer.valueOf(color2 & 16777215)));
         // The mix is recomputed on every update, so mixedColor always follows color1 and color2.
-        mixedColor = ColorUtils.blend(color1, 0.5f, color2);
+        mixedColor = ColorUtils.blendARGB(color1, color2, 0.5f);
         if (isDark(mixedColor)) {
             getResultView().setTextColor(-1);
         } else {

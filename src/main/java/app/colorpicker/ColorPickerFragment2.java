@@ -12,7 +12,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import util.ViewRef;
+import runtime.ViewRef;
 
 import np.NPFog;
 
@@ -28,31 +28,31 @@ public final class ColorPickerFragment2 extends Fragment {
         View inflate = inflater.inflate(NPFog.d(2132740813), container, false);
         ViewRef hexRef = new ViewRef();
         int identifier = NPFog.d(2132281467);
-        hexRef.view = inflate.findViewById(identifier);
-        hexRef.view.getClass();
+        hexRef.value = inflate.findViewById(identifier);
+        hexRef.value.getClass();
         ViewRef rgbRef = new ViewRef();
         ViewRef holder = hexRef;
         int identifier2 = NPFog.d(2132281829);
-        rgbRef.view = inflate.findViewById(identifier2);
+        rgbRef.value = inflate.findViewById(identifier2);
         ViewRef rgbHolder = rgbRef;
-        rgbRef.view.getClass();
+        rgbRef.value.getClass();
         ViewRef hsvRef = new ViewRef();
         int identifier3 = NPFog.d(2132281460);
-        hsvRef.view = inflate.findViewById(identifier3);
+        hsvRef.value = inflate.findViewById(identifier3);
         ViewRef hsvHolder = hsvRef;
-        hsvRef.view.getClass();
+        hsvRef.value.getClass();
         ViewRef hslRef = new ViewRef();
         int identifier4 = NPFog.d(2132281463);
-        hslRef.view = inflate.findViewById(identifier4);
+        hslRef.value = inflate.findViewById(identifier4);
         ViewRef hslHolder = hslRef;
-        hslRef.view.getClass();
+        hslRef.value.getClass();
         // This picker ref is shared by the colour listener and every label listener, so all
         // dialogs read and write the same picker.
         ViewRef pickerRef = new ViewRef();
         int identifierColorPicker = NPFog.d(2132282214);
-        pickerRef.view = inflate.findViewById(identifierColorPicker);
+        pickerRef.value = inflate.findViewById(identifierColorPicker);
         ViewRef colorPicker = pickerRef;
-        colorPicker.view.getClass();
+        colorPicker.value.getClass();
         View alphaView = inflate.findViewById(NPFog.d(2132281904));
         alphaView.getClass();
         View alphaSlideBar = alphaView;
@@ -63,21 +63,21 @@ public final class ColorPickerFragment2 extends Fragment {
         brightnessView.getClass();
         View brightnessSlide = brightnessView;
         BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar) brightnessSlide;
-        ((ColorPickerView) colorPicker.view).attachBrightnessSlider(brightnessSlideBar);
-        ((ColorPickerView) colorPicker.view).attachAlphaSlider(alphaSlideBar1);
-        ((com.skydoves.colorpickerview.ColorPickerView) colorPicker.view).setColorListener(new ColorPickerFragment3(
+        ((ColorPickerView) colorPicker.value).attachBrightnessSlider(brightnessSlideBar);
+        ((ColorPickerView) colorPicker.value).attachAlphaSlider(alphaSlideBar1);
+        ((com.skydoves.colorpickerview.ColorPickerView) colorPicker.value).setColorListener(new ColorInfoListener(
                 holder,
                 rgbHolder,
                 hsvHolder,
                  this, hslHolder));
-        ((TextView) holder.view).setOnClickListener(
-                new ButtonClickListener(
+        ((TextView) holder.value).setOnClickListener(
+                new ActionClickListener(
                         this,
                         holder,
                         colorPicker, 0));
-        ((TextView) rgbHolder.view).setOnClickListener(new ColorDialogClickListener(this, colorPicker));
-        ((TextView) hsvHolder.view).setOnClickListener(new ColorDialogClickListener(colorPicker, this, 1));
-        ((TextView) hslHolder.view).setOnClickListener(new ColorDialogClickListener(colorPicker, this, 2));
+        ((TextView) rgbHolder.value).setOnClickListener(new ColorDialogClickListener(this, colorPicker));
+        ((TextView) hsvHolder.value).setOnClickListener(new ColorDialogClickListener(colorPicker, this, 1));
+        ((TextView) hslHolder.value).setOnClickListener(new ColorDialogClickListener(colorPicker, this, 2));
         return inflate;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.calculator.MathHelpers;
-import graphics.ColorConverter;
+import androidx.core.graphics.ColorUtils;
 import listeners.ColorListener;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Each picker change updates the preview swatch and rewrites all four format labels of the copy
@@ -100,7 +100,7 @@ public final class ColorPreviewListener implements ColorListener {
 
         components = new float[3];
         // HSL is computed from `newColor` directly, with the same truncating ×100 scaling.
-        ColorConverter.toHsl(newColor, components);
+        ColorUtils.colorToHSL(newColor, components);
         first = (int) components[0];
         second = (int) (components[1] * 100.0F);
         third = (int) (components[2] * 100.0F);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.PickerRequest;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Types 0 and 1 launch the picker request. Types 2 to 5 copy the hex, RGB, HSV or HSL text.

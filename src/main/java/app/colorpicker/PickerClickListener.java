@@ -14,7 +14,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 
 import content.ContextServices;
 
-import evaluation.Evaluator;
+import progression.Evaluator;
 
 import np.NPFog;
 

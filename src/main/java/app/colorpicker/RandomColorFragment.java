@@ -17,7 +17,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 import java.util.Random;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import np.NPFog;
 

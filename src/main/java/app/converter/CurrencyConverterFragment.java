@@ -20,7 +20,7 @@ import df.NullChecks;
 
 import app.widget.InputTextWatcher;
 
-import ie.RatesService;
+import com.obvarel.thetoolsapp.network.RetrofitClient;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -94,7 +94,7 @@ public final class CurrencyConverterFragment extends Fragment {
         progress.setVisibility(View.VISIBLE);
         // The view must already be bound, because layoutProgress is checked before anything is
         // queued.
-        RatesService.getApi().getLatestRates().enqueue(
+        RetrofitClient.INSTANCE.getInstance().getLatestRates().enqueue(
                 new ActionTarget(this,22)
         );
     }

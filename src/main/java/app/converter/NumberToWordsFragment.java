@@ -21,11 +21,11 @@ import java.util.Map;
 import collections.CollectionUtils;
 import collections.MapUtils;
 import helpers.StringBuilders;
-import listeners.ItemSelectionHandler;
 import model.AngleLabel;
 import runtime.RuntimeChecks;
 import strings.MiscHelper;
 import app.calc.LineUtils;
+import app.listeners.SpinnerSelectionListener;
 
 /**
  * Converts between integers and English words. The order of spinnerData fixes which mode the saved
@@ -66,7 +66,7 @@ public final class NumberToWordsFragment extends androidx.fragment.app.Fragment 
         editOutput = mRootView.findViewById(R.id.edit_output);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mRootView.getContext(), android.R.layout.simple_list_item_1, spinnerData);
         getSpinnerType().setAdapter(adapter);
-        getSpinnerType().setOnItemSelectedListener(new ItemSelectionHandler(this,12));
+        getSpinnerType().setOnItemSelectedListener(new SpinnerSelectionListener(this,12));
         if (savedInstanceState != null) {
             getSpinnerType().setSelection(savedInstanceState.getInt("spinner", 0));
             getInputField().setText(savedInstanceState.getString("edt1", ""));

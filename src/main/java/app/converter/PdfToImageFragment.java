@@ -13,10 +13,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.ContentPickerContract;
 import androidx.fragment.app.Fragment;
 
-import assets.AssetStore;
 import checks.Checks;
 import collectionhelpers.ListUtils;
 import com.obvarel.thetoolsapp.R;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import theme.ThemeColors;
 
 import java.util.ArrayList;
@@ -280,7 +280,7 @@ public final class PdfToImageFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The asset manager is stored in a static field and taken from the application context, so
         // it does not keep this fragment's activity alive.
-        AssetStore.assetManager = requireContext().getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(requireContext().getApplicationContext().getApplicationContext());
         View findViewById = view.findViewById(R.id.upload_panel);
         findViewById.getClass();
         this.uploadPanel = (LinearLayout) findViewById;

@@ -7,7 +7,6 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.manager.n_2;
@@ -16,17 +15,15 @@ import com.google.android.gms.internal.ads.on0;
 import com.google.android.gms.internal.ads.u8_2;
 import com.google.android.gms.internal.ads.v8_2;
 import com.google.android.gms.internal.play_billing.u_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.navigation.NavigationView;
 
+import a4.SwipeDismissBehavior;
 import a4.TaskHolder;
 
 import app.calculator2.UnitConverterFragment;
 
 import d8.AppLog;
 
-import fe.Conversion;
-import fe.Unit;
+import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,10 +46,12 @@ import p0.r_2;
 
 import r1.ColorDialogHolder;
 import r1.OperationModel;
+import r1.RecyclerView;
 import r1.p0_2;
 
 import w2.i_2;
 
+import w6.NavigationView;
 import w6.q_2;
 
 import xh.PreviewTextHolder;
@@ -248,23 +247,23 @@ public class TypedDelegate implements r_2, n7.c_2, on0, u8_2, androidx.activity.
                 Objects.requireNonNull(fragment.converter);
                 // The unit list is looked up three times for the same quantity and position. The
                 // position must be in range, or get throws IndexOutOfBoundsException.
-                ArrayList units = (ArrayList) Conversion.b().get(fragment.quantity);
+                ArrayList units = (ArrayList) fragment.converter.getAllUnitDefinitions().get(fragment.quantity);
                 String name = null;
-                Unit unit;
+                Converter.UnitDefinition unit;
                 if (units != null) {
-                        unit = (Unit) units.get(position);
+                        unit = (Converter.UnitDefinition) units.get(position);
                         if (unit != null) {
-                                name = unit.w.c;
+                                name = unit.UNIT.getUnitName();
                         }
                 }
 
                 Objects.requireNonNull(fragment.converter);
-                units = (ArrayList) Conversion.b().get(fragment.quantity);
+                units = (ArrayList) fragment.converter.getAllUnitDefinitions().get(fragment.quantity);
                 String symbol = null;
                 if (units != null) {
-                        unit = (Unit) units.get(position);
+                        unit = (Converter.UnitDefinition) units.get(position);
                         if (unit != null) {
-                                symbol = unit.w.b;
+                                symbol = unit.UNIT.getUnitShort();
                         }
                 }
 
@@ -272,10 +271,10 @@ public class TypedDelegate implements r_2, n7.c_2, on0, u8_2, androidx.activity.
                 // "null".
                 label.setText(name + " (" + symbol + ")");
                 Objects.requireNonNull(fragment.converter);
-                units = (ArrayList) Conversion.b().get(fragment.quantity);
+                units = (ArrayList) fragment.converter.getAllUnitDefinitions().get(fragment.quantity);
                 unit = null;
                 if (units != null) {
-                        unit = (Unit) units.get(position);
+                        unit = (Converter.UnitDefinition) units.get(position);
                 }
 
                 // Unlike the label, a missing unit here throws, so fromUnit is never set to null.
@@ -283,7 +282,7 @@ public class TypedDelegate implements r_2, n7.c_2, on0, u8_2, androidx.activity.
                 fragment.fromUnit = unit;
                 // The converter is rebuilt after fromUnit changes, so preferences and the result
                 // use the new unit.
-                fragment.converter = new Conversion(fragment.quantity, fragment.fromUnit);
+                fragment.converter = new Converter(fragment.quantity, fragment.fromUnit);
                 fragment.savePreferences();
                 fragment.updateResult();
         }

@@ -2,18 +2,18 @@ package app.dialogs;
 
 import android.view.View;
 
-import callbacks.ColorCallback;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import events.ColorPickEvent;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 import runtime.ViewRef;
 
 /**
  * Copies the picked color onto the preview view. Both modes behave the same.
  */
-public final class ColorChangeListener implements ColorCallback {
+public final class ColorChangeListener implements ColorEnvelopeListener {
     public final int mode;
     public final ViewRef picker;
 
@@ -25,8 +25,8 @@ public final class ColorChangeListener implements ColorCallback {
         this.preview = previewRef;
     }
 
-    @Override // callbacks.ColorCallback
-    public final void onColorPicked(ColorPickEvent colorPickEvent) {
+    @Override
+    public final void onColorSelected(ColorEnvelope colorPickEvent, boolean fromUser) {
         switch (this.mode) {
             case 0:
                 ViewRef pickerRef = this.picker;
@@ -34,7 +34,7 @@ public final class ColorChangeListener implements ColorCallback {
                 // Only while the picker is visible (0 is View.VISIBLE). Color events that arrive
                 // while it is hidden leave the preview as it was.
                 if (((ColorPickerView) pickerRef.value).getVisibility() == 0) {
-                    ((View) previewRef.value).setBackgroundColor(colorPickEvent.color);
+                    ((View) previewRef.value).setBackgroundColor(colorPickEvent.getColor());
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class ColorChangeListener implements ColorCallback {
                 ViewRef pickerRef2 = this.picker;
                 ViewRef previewRef2 = this.preview;
                 if (((ColorPickerView) pickerRef2.value).getVisibility() == 0) {
-                    ((View) previewRef2.value).setBackgroundColor(colorPickEvent.color);
+                    ((View) previewRef2.value).setBackgroundColor(colorPickEvent.getColor());
                     return;
                 }
                 return;

@@ -69,7 +69,7 @@ public final class ColorInputClickListener implements View.OnClickListener {
                         // is never reassigned.
                         colorInputDialog.alpha = parseInt4 < 0 ? 0 : parseInt4 > 255 ? 255 : parseInt4;
                     }
-                    ((ColorPickerView) ((ViewRef) colorInputDialog.colorHolder.value).value).setInitialColor(Color.argb(colorInputDialog.red, colorInputDialog.green, colorInputDialog.blue, colorInputDialog.alpha));
+                    ((ColorPickerView) ((ViewRef) colorInputDialog.colorHolder.target).value).setInitialColor(Color.argb(colorInputDialog.red, colorInputDialog.green, colorInputDialog.blue, colorInputDialog.alpha));
                 }
                 // Runs in both branches, so a blank field still closes the dialog without changing
                 // the color.

@@ -51,6 +51,6 @@ public final class CurrencyCountry {
 
     @Override
     public final String toString() {
-        return MathHelpers.appendTwoStrings(MathHelpers.startBuilder("CurrencyCountry(country=", this.country, ", symbol=", this.symbol, ", code="), this.code, ")");
+        return MathHelpers.appendTwoStrings(MathHelpers.buildFiveString("CurrencyCountry(country=", this.country, ", symbol=", this.symbol, ", code="), this.code, ")");
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.CurrencyListCoroutine;
 
-import converter.CurrencySelectionListener;
+import com.obvarel.thetoolsapp.Fragments.Dialogs.CurrencyDialogFragment.CurrencySelectionListener;
 
 import app.home.tools.CurrencyListAdapter;
 
@@ -31,8 +31,8 @@ import runtime.NullChecks;
 
 import coroutines.CoroutineBuilders;
 
-import sheets.ColorPickerDialog;
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import np.NPFog;
 
@@ -44,7 +44,7 @@ import maps.MapUtils;
  * Bottom sheet that lists currencies with a search field. It reports the pick to the parent
  * fragment through CurrencySelectionListener.
  */
-public final class CurrencyPickerDialog extends SheetDialogFragment {
+public final class CurrencyPickerDialog extends BottomSheetDialogFragment {
     public SearchView searchView;
     public TextView titleView;
     public CurrencySelectionListener currencySelectionListener;
@@ -113,7 +113,7 @@ public final class CurrencyPickerDialog extends SheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        ColorPickerDialog sheetDialog = (ColorPickerDialog) super.onCreateDialog(bundle);
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View inflate = View.inflate(getContext(), R.layout.bottom_sheet_units_chooser, null);
         inflate.getClass();
         SharedPreferences sharedPreferences = null;
@@ -141,7 +141,7 @@ public final class CurrencyPickerDialog extends SheetDialogFragment {
         this.recyclerView = (RecyclerView) recyclerView;
         RecyclerView currencyList = getRecyclerCurrencies();
         getContext();
-        currencyList.setLayoutManager(new LinearLayoutManager(1));
+        currencyList.setLayoutManager(new LinearLayoutManager(getContext()));
         View progressBar = inflate.findViewById(NPFog.d(2132281802));
         progressBar.getClass();
         this.progressBar = (ProgressBar) progressBar;

@@ -1,10 +1,12 @@
 package app.dialogs;
 
-import widgets.SearchCloseListener;
+import android.widget.TextView;
 
-import converter.CurrencySelectionListener;
+import androidx.appcompat.widget.SearchView;
 
-import functions.ClickCallback;
+import com.obvarel.thetoolsapp.Fragments.Dialogs.CurrencyDialogFragment.CurrencySelectionListener;
+
+import callbacks.ClickCallback;
 
 import runtime.NullChecks;
 
@@ -14,13 +16,28 @@ import base.UnitResult;
  * Passes a chosen currency string, together with the dialog's currencyType, to the selection
  * listener and then closes the dialog.
  */
-public final class CurrencyQueryListener implements SearchCloseListener, ClickCallback {
+public final class CurrencyQueryListener implements SearchView.OnCloseListener, ClickCallback {
     public final int mode;
     public final CurrencyPickerDialog dialog;
 
     public CurrencyQueryListener(CurrencyPickerDialog currencyPickerDialog, int i) {
         this.mode = i;
         this.dialog = currencyPickerDialog;
+    }
+
+    /**
+     * Closing the search (mode 0) shows the title that opening it hid; false lets the search view
+     * collapse as usual.
+     */
+    @Override
+    public final boolean onClose() {
+        TextView title = this.dialog.titleView;
+        if (title == null) {
+            NullChecks.throwUninitialized("textTitle");
+            throw null;
+        }
+        title.setVisibility(0);
+        return false;
     }
 
     @Override

@@ -58,12 +58,12 @@ public final class HexColorApplyClickListener implements View.OnClickListener {
         ActionTarget action = this.dialog.callback;
         String color = this.dialog.initialText;
 
-        // Mode 3 casts target to df.q_2 and its x to ColorPickerView. Every other mode expects a
+        // Mode 3 casts target to runtime.ViewRef and its value to ColorPickerView. Every other mode expects a
         // RandomColorFragment.
         switch (action.mode) {
             case 3:
 
-                Object view2 = ((df.q_2) action.target).x;
+                Object view2 = ((runtime.ViewRef) action.target).value;
                 ColorPickerView colorPickerView = (ColorPickerView) view2;
                 colorPickerView.setInitialColor(Color.parseColor(color));
 

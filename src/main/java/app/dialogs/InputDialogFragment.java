@@ -25,7 +25,7 @@ public final class InputDialogFragment extends DialogFragment {
 
 
     public Context context;
-    public Object data;
+    public Object tag;
 
     /**
      * Fixed at construction: 0 picks the first layout, and any other value picks the second.

@@ -21,7 +21,7 @@ import com.obvarel.thetoolsapp.R;
 import runtime.NullChecks;
 import runtime.ViewRef;
 
-import luckywheel.ItemClickListener;
+import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.model.LuckyItem;
 
 import np.NPFog;
 
@@ -35,8 +35,8 @@ public final class LuckyWheelEditItemDialog extends DialogFragment {
      * These are static, so item and position must be set before the view is created. They are
      * shared by every instance and outlive any one dialog.
      */
-    public static ItemClickListener item;
-    public static int position;
+    public static LuckyItem item;
+    public static int selectedIndex;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -90,7 +90,7 @@ public final class LuckyWheelEditItemDialog extends DialogFragment {
             NullChecks.throwUninitialized("item");
             throw null;
         }
-        ((EditText) nameRef.value).setText(LuckyWheelEditItemDialog.item.text);
+        ((EditText) nameRef.value).setText(LuckyWheelEditItemDialog.item.topText);
         ((ColorPickerView) pickerRef.value).setColorListener(new ColorChangeListener(pickerRef, previewRef, 1));
         ((View) previewRef.value).setOnClickListener(new ColorPreviewToggleListener(pickerRef, 1));
         // Mode 3 of ActionClickListener confirms an edit; the add dialog uses mode 2 with the same

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.tools.LuckyWheelAdapter;
+import com.obvarel.thetoolsapp.Adapters.LuckyWheelAdapter;
 import app.clicks.ClickHandler;
 import app.util2.QrGenerator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -26,7 +26,7 @@ import np.NPFog;
  * Bottom sheet listing the "data" argument as wheel items, with an empty-state label and a close
  * button.
  */
-public final class LuckyWheelItemsBottomSheet extends n6.f {
+public final class LuckyWheelItemsBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 
     public app.wheel.ColorItemClickListener wheelView;
@@ -52,7 +52,7 @@ public final class LuckyWheelItemsBottomSheet extends n6.f {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final n6.e_2 optionalColorPickerDialog = (n6.e_2) super.onCreateDialog(savedInstanceState);
+        final com.google.android.material.bottomsheet.BottomSheetDialog optionalColorPickerDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         final View view = View.inflate(this.getContext(), R.layout.bottom_sheet_lucky_wheel_items, null);
 
         View getter = view.findViewById(NPFog.d(2132282247));
@@ -61,7 +61,7 @@ public final class LuckyWheelItemsBottomSheet extends n6.f {
         ImageButton buttonClose = (ImageButton) getter1;
         View getter2 = view.findViewById(NPFog.d(2132282158));
         RecyclerView rv_lucky_wheel_items = (RecyclerView) getter2;
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
 
         ArrayList map = this.items;
         // Hide the empty-state label when there are items
@@ -78,7 +78,7 @@ public final class LuckyWheelItemsBottomSheet extends n6.f {
 
         LuckyWheelAdapter wadapter = new LuckyWheelAdapter(wheelList);
         adapter.x = wadapter;
-        wadapter.listener = new QrGenerator(this, 28, adapter);
+        wadapter.setListener(new QrGenerator(this, 28, adapter));
 
         rv_lucky_wheel_items.setAdapter(wadapter);
         buttonClose.setOnClickListener(new ClickHandler(this, 12, adapter));
@@ -98,6 +98,6 @@ public final class LuckyWheelItemsBottomSheet extends n6.f {
         // Assigned in onCreateDialog, which always runs before onStart.
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         Objects.requireNonNull(bottomSheetBehavior);
-        bottomSheetBehavior.I(3);
+        bottomSheetBehavior.setState(3);
     }
 }

@@ -26,7 +26,7 @@ import np.NPFog;
 /**
  * Bottom sheet listing the "dataSet" argument under the title passed as "ii".
  */
-public final class UnitsChooserBottomSheet extends n6.f {
+public final class UnitsChooserBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public ArrayList items;
     public String title;
@@ -55,7 +55,7 @@ public final class UnitsChooserBottomSheet extends n6.f {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceGetter) {
-        final n6.e_2 optionalColorPickerDialog = (n6.e_2) super.onCreateDialog(savedInstanceGetter);
+        final com.google.android.material.bottomsheet.BottomSheetDialog optionalColorPickerDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceGetter);
         final View view = View.inflate(getContext(), R.layout.bottom_sheet_units_chooser, null);
 
         View headers = view.findViewById(NPFog.d(2132281853));
@@ -78,7 +78,7 @@ public final class UnitsChooserBottomSheet extends n6.f {
             throw null;
         }
 
-        unit_lst.setLayoutManager(new LinearLayoutManager(1));
+        unit_lst.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Falls back to an empty list, so the adapter never receives null.
         ArrayList usedList = this.items != null ? this.items : new ArrayList();
@@ -107,6 +107,6 @@ public final class UnitsChooserBottomSheet extends n6.f {
         // Assigned in onCreateDialog, which always runs before onStart.
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
         Objects.requireNonNull(bottomSheetBehavior);
-        bottomSheetBehavior.I(3);
+        bottomSheetBehavior.setState(3);
     }
 }

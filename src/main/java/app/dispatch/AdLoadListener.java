@@ -11,7 +11,7 @@ import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.SectionsActivity;
 import com.obvarel.thetoolsapp.ToolsContainerActivity;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import adkit.AdEventListener;
 import adkit.AdRequestSpec;
 import adkit.AdViewBase;
@@ -42,7 +42,7 @@ public final class AdLoadListener extends AdEventListener {
      * For kinds 0 to 2, `delegate` is the activity and `payload` is the view made visible once an
      * ad loads.
      */
-    public AdLoadListener(FrameLayout frameLayout, CompatActivity compatActivity, View view, int i5) {
+    public AdLoadListener(FrameLayout frameLayout, AppCompatActivity compatActivity, View view, int i5) {
         this.kind = i5;
         this.container = frameLayout;
         this.delegate = compatActivity;

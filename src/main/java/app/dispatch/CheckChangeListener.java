@@ -2,10 +2,10 @@ package app.dispatch;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import chips.ListeningChip;
 import com.obvarel.thetoolsapp.SettingsActivity;
 
-import spin.SpinState;
+import runtime.SpinState;
 
 import ui.ThemeManager;
 
@@ -47,7 +47,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 settingsActivity.recreate();
                 return;
             case 1:
-                Chip chip = (Chip) obj;
+                ListeningChip chip = (ListeningChip) obj;
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.E;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
@@ -57,7 +57,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default:
                 SpinState spinState = (SpinState) obj;
                 compoundButton.getClass();
-                spinState.checked = isChecked;
+                spinState.value = isChecked;
                 return;
         }
     }

@@ -155,7 +155,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 items.items.add(new Period());
                 ((ArrayList) items.extraList).add(true);
                 int newItemIndex = ((ArrayList)items.items).size();
-                items.changeNotifier.notifyItemAdded(newItemIndex);
+                items.notifyItemInserted(newItemIndex);
                 break;
             }
 
@@ -325,7 +325,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
 
                 try {
-                    TextView tv = matrixFragment.resultField;
+                    TextView tv = matrixFragment.res;
 
                     if (tv == null) {
                         NullChecks.throwUninitialized("res");
@@ -335,7 +335,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Cells are read in field order, leftMatrix0 to leftMatrix8 then rightMatrix0
                     // to rightMatrix8, and passed to multiplyMatrices in that order; reordering
                     // the reads moves values between matrices.
-                    EditText et = matrixFragment.leftMatrix0;
+                    EditText et = matrixFragment.ed1;
                     String etValue = "ed1";
 
                     if (et == null) {
@@ -346,7 +346,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // One blank or non-integer cell aborts the whole product and no partial result
                     // is written.
                     int val1 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix1;
+                    et = matrixFragment.ed2;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed2");
@@ -354,7 +354,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val2 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix2;
+                    et = matrixFragment.ed3;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed3");
@@ -362,7 +362,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val3 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix3;
+                    et = matrixFragment.ed4;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed4");
@@ -370,7 +370,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val4 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix4;
+                    et = matrixFragment.ed5;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed5");
@@ -378,7 +378,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val5 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix5;
+                    et = matrixFragment.ed6;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed6");
@@ -386,7 +386,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val6 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix6;
+                    et = matrixFragment.ed7;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed7");
@@ -394,7 +394,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val7 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix7;
+                    et = matrixFragment.ed8;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed8");
@@ -402,7 +402,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val8 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.leftMatrix8;
+                    et = matrixFragment.ed9;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("ed9");
@@ -410,7 +410,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val9 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix0;
+                    et = matrixFragment.e1;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e1");
@@ -418,7 +418,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val10 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix1;
+                    et = matrixFragment.e2;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e2");
@@ -426,7 +426,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val11 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix2;
+                    et = matrixFragment.e3;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e3");
@@ -434,7 +434,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val12 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix3;
+                    et = matrixFragment.e4;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e4");
@@ -442,7 +442,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val13 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix4;
+                    et = matrixFragment.e5;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e5");
@@ -450,7 +450,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val14 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix5;
+                    et = matrixFragment.e6;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e6");
@@ -458,7 +458,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val15 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix6;
+                    et = matrixFragment.e7;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e7");
@@ -466,7 +466,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val16 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix7;
+                    et = matrixFragment.e8;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e8");
@@ -474,7 +474,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     int val17 = Integer.parseInt(et.getText().toString());
-                    et = matrixFragment.rightMatrix8;
+                    et = matrixFragment.e9;
 
                     if (et == null) {
                         NullChecks.throwUninitialized("e9");
@@ -485,7 +485,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // parse failure is caught like the others.
                     tv.setText(MatrixFragment.multiplyMatrices(val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12, val13, val14, val15, val16, val17, Integer.parseInt(et.getText().toString())));
                 } catch (Exception e) {
-                    EditText tv = matrixFragment.resultField;
+                    EditText tv = matrixFragment.res;
                     String tvValue = "res";
 
                     if (tv == null) {

@@ -47,7 +47,7 @@ import app.editor.ImageCompressFragment;
 import app.editor.ImageEditorFragment;
 import app.editor.ImagePickerFragment;
 import app.editor.FlipFragment;
-import imagetools.MosaicFragment;
+import app.editor.MosaicFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,10 +56,11 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import progress.ProgressDialogFragment;
-import barcode.ResultMetadataType;
+import com.google.zxing.ResultMetadataType;
 import barcode.ScanResult;
 import np.NPFog;
 import org.acra.sender.SendingConductor;
+import acra.SendingConductorToast;
 import tasks.TaskHolder;
 import workers.WorkerTask;
 import billing.BillingResult;
@@ -207,7 +208,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 10:
-                SendingConductor.showMessage((SendingConductor) this.target, (String) this.payload);
+                SendingConductorToast.showMessage((SendingConductor) this.target, (String) this.payload);
                 break;
 
             case 11: {
@@ -448,13 +449,13 @@ public final class DispatchTask implements Runnable {
                         throw null;
                     }
                     mosaicView2.setSourceBitmap(mosaicFragment.previewBitmap);
-                    controlsPanel = mosaicFragment.uploadPanel;
+                    controlsPanel = mosaicFragment.contentPanel;
                     if (controlsPanel == null) {
                         NullChecks.throwUninitialized("uploadPanel");
                         throw null;
                     }
                     controlsPanel.setVisibility(8);
-                    panel = mosaicFragment.editorPanel;
+                    panel = mosaicFragment.controlsPanel;
                     if (panel == null) {
                         NullChecks.throwUninitialized("editorPanel");
                         throw null;

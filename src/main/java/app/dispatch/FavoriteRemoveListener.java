@@ -42,16 +42,16 @@ public final class FavoriteRemoveListener implements DialogInterface.OnClickList
         ViewRef favorites = favoritesHolder;
 
         // With no favorites value in the holder, nothing is changed.
-        if (favorites.value != null) {
+        if (favorites.view != null) {
             // Update favorites in SharedPreferences
             SharedPreferences prefs = preferences;
             // Re-read from preferences so the removal works on the stored state.
-            favorites.value = prefs.getStringSet("favorites", null);
+            favorites.view = prefs.getStringSet("favorites", null);
 
             // Copied because the set returned by getStringSet must not be modified; LinkedHashSet
             // keeps the iteration order of the set that was read.
             Set<String> updatedFavorites = new LinkedHashSet<>();
-            Set<String> favSet = (Set<String>) favorites.value;
+            Set<String> favSet = (Set<String>) favorites.view;
 
             if (favSet != null) {
                 for (String fav : favSet) {
@@ -71,14 +71,14 @@ public final class FavoriteRemoveListener implements DialogInterface.OnClickList
 
             // Update the in-memory list
             ViewRef listRef = listHolder;
-            ((ArrayList<Segment>) listRef.value).remove(temp);
+            ((ArrayList<Segment>) listRef.view).remove(temp);
 
             // Notify the adapter
-            ToolsAdapter2 adapter = (ToolsAdapter2) adapterHolder.value;
-            adapter.refreshItems();
+            ToolsAdapter2 adapter = (ToolsAdapter2) adapterHolder.view;
+            adapter.notifyDataSetChanged();
 
             // If the list is empty, show the empty state view
-            if (((ArrayList<Segment>) listRef.value).size() == 0) {
+            if (((ArrayList<Segment>) listRef.view).size() == 0) {
                 // This only shows the empty view; it is never hidden here.
                 emptyView.setVisibility(View.VISIBLE);
             }

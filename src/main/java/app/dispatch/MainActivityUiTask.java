@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import app.services.AnalyticsHelper;
-import utils.MathUtils;
 import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.R;
 import java.text.DateFormat;
@@ -104,7 +103,7 @@ public final class MainActivityUiTask implements Runnable {
                         AnalyticsTracker analyticsTracker = AnalyticsHelper.shared;
                         // The event label ends with the int stored under daysCountKey, or 0 if it
                         // is absent, for example "REMOVE_ADS_DIALOG_DAY3".
-                        MathUtils.getAnalytics().logEvent("Event_RemoveAdsDialog", "REMOVE_ADS_DIALOG_DAY" + dialogHost.getAppPreferences().getInt(key, 0));
+                        AnalyticsHelper.getInstance().logEvent("Event_RemoveAdsDialog", "REMOVE_ADS_DIALOG_DAY" + dialogHost.getAppPreferences().getInt(key, 0));
                         return;
                     }
                     return;
@@ -115,7 +114,7 @@ public final class MainActivityUiTask implements Runnable {
                     dialogHost.getAppPreferences().edit().putString("lastAdsDialogDate", formattedCurrentDate2).apply();
                     int appVisitCount = dialogHost.getAppPreferences().getInt(key, 0);
                     AnalyticsTracker analyticsTracker2 = AnalyticsHelper.shared;
-                    MathUtils.getAnalytics().logEvent("Event_RemoveAdsDialog", "REMOVE_ADS_DIALOG_DAY" + appVisitCount);
+                    AnalyticsHelper.getInstance().logEvent("Event_RemoveAdsDialog", "REMOVE_ADS_DIALOG_DAY" + appVisitCount);
                     return;
                 } else {
                     return;

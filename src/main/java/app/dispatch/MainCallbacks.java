@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.LazyValue;
+import analytics.AnalyticsTracker;
 import lang.UnitResult;
 
 import logging.AppLog;
@@ -74,7 +74,6 @@ import app.services.AnalyticsHelper;
 
 import sheets.ColorPickerDialog;
 
-import stats.MathUtils;
 
 import tabs.TabConfigurator;
 import tabs.TabEntry;
@@ -290,10 +289,10 @@ public final class MainCallbacks
                         }
                     }
 
-                    LazyValue analyticsHelper = AnalyticsHelper.shared;
+                    AnalyticsTracker analyticsHelper = AnalyticsHelper.shared;
                     // The event carries the stored day count, defaulting to 0. For example, a
                     // count of 3 logs "Purchase_Day3".
-                    MathUtils.getInstance().logEvent("Event_Purchase",
+                    AnalyticsHelper.getInstance().logEvent("Event_Purchase",
                             "Purchase_Day" + activity.getAppPreferences().getInt(activity.daysCountKey, 0));
 
                     SharedPreferences.Editor editor = activity.getAppPreferences().edit();

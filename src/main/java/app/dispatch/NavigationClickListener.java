@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import drawer.DrawerLayout;
 
 import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.R;

@@ -8,7 +8,7 @@ import com.obvarel.thetoolsapp.MainActivity;
 
 import continuations.SuspendBlock;
 import core.UnitResult;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.PairFunction;
 import outcome.ResultChecks;
 import scopes.Scope;

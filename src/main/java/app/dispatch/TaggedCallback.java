@@ -51,8 +51,8 @@ import guard.GuardedAction;
 import helpers.HexTable;
 import app.editor.ImageEditorFragment;
 import app.editor.GradientMakerFragment;
-import imagetools.TextLayer;
-import jvm.AngleState;
+import app.editor.TextLayer;
+import runtime.AngleState;
 import logging.DropReason;
 import app.random.CallbackDispatcher;
 import results.ResultListener;
@@ -200,20 +200,20 @@ public final class TaggedCallback
         textLayer.getClass();
         textLayer.text = text;
         textLayer.textSize = floatValue;
-        textLayer.textColor = intValue;
+        textLayer.color = intValue;
         textLayer.bold = booleanValue;
         Bitmap oldBitmap = textLayer.bitmap;
-        textLayer.bitmap = textLayer.renderBitmap();
+        textLayer.bitmap = textLayer.renderTextBitmap();
         // The old bitmap is recycled only after the replacement is assigned, so the layer field
         // never refers to a recycled bitmap.
         oldBitmap.recycle();
         ImageView imageView = textLayer.imageView;
         imageView.setLayoutParams(new FrameLayout.LayoutParams(textLayer.bitmap.getWidth(), textLayer.bitmap.getHeight()));
-        textLayer.containerView.setLayoutParams(new FrameLayout.LayoutParams(textLayer.bitmap.getWidth(), textLayer.bitmap.getHeight()));
-        textLayer.controlsView.setLayoutParams(new FrameLayout.LayoutParams(textLayer.bitmap.getWidth(), textLayer.bitmap.getHeight()));
+        textLayer.container.setLayoutParams(new FrameLayout.LayoutParams(textLayer.bitmap.getWidth(), textLayer.bitmap.getHeight()));
+        textLayer.overlay.setLayoutParams(new FrameLayout.LayoutParams(textLayer.bitmap.getWidth(), textLayer.bitmap.getHeight()));
         imageView.setImageBitmap(textLayer.bitmap);
-        textLayer.refreshView();
-        editorFragment.refreshLayer(textLayer);
+        textLayer.applyTransform();
+        textLayer.overlay.invalidate();
         editorFragment.selectLayer(textLayer);
     }
 
@@ -228,7 +228,7 @@ public final class TaggedCallback
         Boolean bool = (Boolean) obj;
         Context applicationContext = fragment.requireContext().getApplicationContext();
         applicationContext.getClass();
-        ImageSaver.saveImageDefault(applicationContext, gradientMakerView.getViewBitmap(), "Gradient", 0, 24);
+        ImageSaver.saveImageWithDefaults(applicationContext, gradientMakerView.getViewBitmap(), "Gradient", 0, 24);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class TaggedCallback
         if (itemView != null) {
             itemView.refresh();
         }
-        viewPager2.b(holder.position);
+        viewPager2.setCurrentItem(holder.position, false);
     }
 
     /**

@@ -65,7 +65,6 @@ import priority.PriorityCodes;
 import ranges.IndexRange;
 import ranges.Progression;
 import reflection.ReflectionText;
-import scanner.ScanResult;
 import scheduling.UploadScheduler;
 import shared.AppInstance;
 import shared.TransportLog;
@@ -85,6 +84,7 @@ import viewcompat.ViewContent;
 import com.google.android.gms.internal.ads.xg_2;
 import com.google.android.gms.internal.ads.xr;
 import com.google.android.gms.internal.play_billing.p1_2;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.R;
@@ -773,13 +773,13 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
 
                 return;
 
-            // Every kind other than 13 and 15 to 18 treats the value as a ScanResult. A result
+            // Every kind other than 13 and 15 to 18 treats the value as a scan result. A result
             // without text changes nothing.
             default:
                 QrOutputFragment qrFragment = (QrOutputFragment) owner;
-                ScanResult scanResult = (ScanResult) value;
+                ScanIntentResult scanResult = (ScanIntentResult) value;
 
-                String text = scanResult.text;
+                String text = scanResult.getContents();
 
                 if (text != null) {
                     String scannedText = "Scanned: " + text;
@@ -793,7 +793,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                         throw null;
                     }
 
-                    outputEdit.setText(scanResult.text);
+                    outputEdit.setText(scanResult.getContents());
                 }
 
                 return;

@@ -86,6 +86,16 @@ public final class BitmapLayer extends CanvasItem {
     }
 
     @Override
+    public final void setScaleX(float value) {
+        this.scaleX = value;
+    }
+
+    @Override
+    public final void setScaleY(float value) {
+        this.scaleY = value;
+    }
+
+    @Override
     public final float getTranslationX() {
         return this.x;
     }

@@ -44,30 +44,30 @@ public final class BlurEditFragment extends Fragment {
     public SeekBar blurSeekbar;
     public TextView blurValueText;
     public int blurValue;
-    public mf.u_2 blurJob;
+    public kotlinx.coroutines.Job blurJob;
     public boolean isDirty;
-    public final of.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public BlurEditFragment() {
         // Main dispatcher plus a new job, with the continuation interceptor kept last
-        te.h_2 context = of.m_2.a;
-        mf.o0_2 job = new mf.o0_2();
-        te.i_2 empty = te.i_2.w;
-        if ((te.h_2) job != empty) {
-            te.h_2 rest = context.i(job.getKey());
+        kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        if ((kotlin.coroutines.CoroutineContext) job != empty) {
+            kotlin.coroutines.CoroutineContext rest = context.minusKey(job.getKey());
             if (rest == empty) {
                 context = job;
             } else {
-                te.e_2 interceptorKey = te.e_2.w;
-                mf.o_2 interceptor = (mf.o_2) rest.h(interceptorKey);
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                kotlinx.coroutines.CoroutineDispatcher interceptor = (kotlinx.coroutines.CoroutineDispatcher) rest.get(interceptorKey);
                 if (interceptor == null) {
-                    context = new te.c_2(rest, job);
+                    context = new kotlin.coroutines.CombinedContext(rest, job);
                 } else {
-                    te.h_2 left = rest.i(interceptorKey);
+                    kotlin.coroutines.CoroutineContext left = rest.minusKey(interceptorKey);
                     if (left == empty) {
-                        context = new te.c_2(job, interceptor);
+                        context = new kotlin.coroutines.CombinedContext(job, interceptor);
                     } else {
-                        context = new te.c_2(new te.c_2(left, job), interceptor);
+                        context = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(left, job), interceptor);
                     }
                 }
             }
@@ -130,11 +130,11 @@ public final class BlurEditFragment extends Fragment {
             textView.setText(String.valueOf(blurValue));
 
             // The second argument selects which action the shared listener class performs.
-            btnUpload.setOnClickListener(new BlurClickListener(this, 0));
-            btnNewImageIcon.setOnClickListener(new BlurClickListener(this, 1));
-            blurSeekbar.setOnSeekBarChangeListener(new BlurSeekBarListener(this, 0));
-            btnResetBlur.setOnClickListener(new BlurClickListener(this, 2));
-            btnSave.setOnClickListener(new BlurClickListener(this, 3));
+            btnUpload.setOnClickListener(new EditorActionListener(this, 0));
+            btnNewImageIcon.setOnClickListener(new EditorActionListener(this, 1));
+            blurSeekbar.setOnSeekBarChangeListener(new ProgressListener(this, 0));
+            btnResetBlur.setOnClickListener(new EditorActionListener(this, 2));
+            btnSave.setOnClickListener(new EditorActionListener(this, 3));
             return;
         }
         df.h_2.e("blurValueText");
@@ -223,18 +223,18 @@ public final class BlurEditFragment extends Fragment {
 
         // Cancel the blur job if running
         if (blurJob != null) {
-            blurJob.j(new mf.m0_2(blurJob.m(), null, blurJob));
+            blurJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
         // Cancel the scope's job
-        of.c_2 scope = this.scope;
-        mf.t0_2 job = (mf.t0_2) scope.w.h(mf.p_2.x);
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         // Without a job, only the message call runs: the bitmap is neither recycled nor cleared
         // from the view.
         if (job == null) {
-            j7.x_2.p("Scope cannot be cancelled because it does not have a job: ", scope);
+            kotlin.jvm.internal.Intrinsics.stringPlus("Scope cannot be cancelled because it does not have a job: ", scope);
         } else {
-            job.j(new mf.m0_2(job.m(), null, job));
+            job.cancel((java.util.concurrent.CancellationException) null);
 
             // Release the source bitmap
             if (this.sourceBitmap != null) {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Represents a single transformable image layer on the canvas.
  * Manages its own sub-views and applies transform matrices directly.
  */
-public abstract class CanvasItem {
+public abstract class CanvasItem implements ImageTransformer {
 
     public final FrameLayout container;
     public final ImageView  imageView;
@@ -61,8 +61,10 @@ public abstract class CanvasItem {
     public abstract float getScaleY();
     public abstract void setScaleY(float s);
     public abstract float getElevation();
+    public abstract void setElevation(float e);
 
     public abstract float getUniformScale();
+    public abstract void setUniformScale(float s);
     /**
      * Call once per item. addView throws if imageView or overlay already has a parent. getBitmap()
      * must be non-null.

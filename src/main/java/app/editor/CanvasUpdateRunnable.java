@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import ranges.MathUtils;
-import support.NullChecks;
+import kotlin.ranges.RangesKt;
+import checks.NullChecks;
 
 // Canvas layer tasks: mode 0 removes a layer, mode 1 places a new layer once the canvas has a usable size, otherwise adds the layer
 public final class CanvasUpdateRunnable implements Runnable {
@@ -89,14 +89,14 @@ public final class CanvasUpdateRunnable implements Runnable {
                     // Fit factor: 70% of the canvas on the tighter axis, held within 0.05 to 2. A
                     // canvas of 1000 x 800 and a bitmap of 2000 x 1000 give min(0.35, 0.56) =
                     // 0.35.
-                    item.setRotation(MathUtils.clamp(Math.min(float1 * 0.7f / n, float2 * 0.7f / n2), 0.05f, 2.0f));
+                    item.setUniformScale(RangesKt.coerceIn(Math.min(float1 * 0.7f / n, float2 * 0.7f / n2), 0.05f, 2.0f));
                     // (frame - bitmap) / 2 is the centering offset: a width of 1000 and a bitmap
                     // of 600 give 200.
-                    item.setTranslationY((float1 - n) / 2.0f);
-                    item.setScaleX((float2 - n2) / 2.0f);
+                    item.setTranslationX((float1 - n) / 2.0f);
+                    item.setTranslationY((float2 - n2) / 2.0f);
                     // fragment.zoom grows by 2 for every placed layer, and the new value is passed
                     // on.
-                    item.setTranslationX(fragment.zoom += 2.0f);
+                    item.setElevation(fragment.zoom += 2.0f);
                     final ViewGroup canvasFrame4 = fragment.canvasFrame;
                     if (canvasFrame4 == null) {
                         NullChecks.fail("canvasFrame");
@@ -124,9 +124,9 @@ public final class CanvasUpdateRunnable implements Runnable {
                 return;
             }
             // Posted by mode 1 when the canvas was too small. It hands the item back to
-            // fragment.addLayer to retry.
+            // fragment.selectLayerAsync to retry.
             default: {
-                this.fragment.addLayer(this.item);
+                this.fragment.selectLayerAsync(this.item);
                 return;
             }
         }

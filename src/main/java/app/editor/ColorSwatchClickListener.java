@@ -3,7 +3,7 @@ package app.editor;
 import android.graphics.Color;
 import android.view.View;
 
-import n6.ColorPickerDialog;
+import sheets.ColorPickerDialog;
 
 /**
  * A listener for handling click events on color swatches within the TextEditorFragment.

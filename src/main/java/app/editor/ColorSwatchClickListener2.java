@@ -11,9 +11,9 @@ public final class ColorSwatchClickListener2 implements View.OnClickListener {
     public final String[] colors;
     public final int startIndex;
     public final int offset;
-    public final n6.e_2 dialog;
+    public final sheets.ColorPickerDialog dialog;
 
-    public ColorSwatchClickListener2(ImageEditorFragment host, String[] colors, int startIndex, int offset, n6.e_2 dialog) {
+    public ColorSwatchClickListener2(ImageEditorFragment host, String[] colors, int startIndex, int offset, sheets.ColorPickerDialog dialog) {
         this.host = host;
         this.colors = colors;
         this.startIndex = startIndex;

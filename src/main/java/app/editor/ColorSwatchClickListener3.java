@@ -7,8 +7,8 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import support.AngleState;
-import support.ViewRef;
+import runtime.AngleState;
+import runtime.ViewRef;
 
 // Swatch click: restores the background of the previously selected swatch and marks this one as selected
 public final class ColorSwatchClickListener3 implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ColorSwatchClickListener3 implements View.OnClickListener {
             // Find the swatch whose color is the currently selected one
             final Iterator iterator = this.swatches.iterator();
             Object next;
-            // Must run before colorState.fireHose is overwritten below. Color.parseColor throws
+            // Must run before colorState.value is overwritten below. Color.parseColor throws
             // IllegalArgumentException on a malformed hex string.
             do {
                 if (!iterator.hasNext()) {
@@ -45,7 +45,7 @@ public final class ColorSwatchClickListener3 implements View.OnClickListener {
                     break;
                 }
                 next = iterator.next();
-            } while (Color.parseColor((String)next) != this.colorState.fireHose);
+            } while (Color.parseColor((String)next) != this.colorState.value);
             String s2 = (String)next;
             // When no swatch matches the current color, the old view is redrawn as white.
             if (s2 == null) {
@@ -53,7 +53,7 @@ public final class ColorSwatchClickListener3 implements View.OnClickListener {
             }
             view2.setBackground(ImageEditorFragment.makeSwatchBackground(this.cornerRadius, s2, false));
         }
-        this.colorState.fireHose = Color.parseColor(this.colorHex);
+        this.colorState.value = Color.parseColor(this.colorHex);
         final GradientDrawable drawable = ImageEditorFragment.makeSwatchBackground(this.cornerRadius, this.colorHex, true);
         this.swatchView.setBackground(drawable);
         // Remembered so the next click can unselect this swatch.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import np.NPFog;
-import support.NullChecks;
+import checks.NullChecks;
 
 // Updates the compressor screen on the UI thread: mode 0 after a compressed image was saved, otherwise after an image was loaded
 public final class CompressResultRunnable implements Runnable {
@@ -17,11 +17,11 @@ public final class CompressResultRunnable implements Runnable {
      * 0 selects the after-save path; every other value selects the after-load path.
      */
     public final int mode;
-    public final CompressorFragment fragment;
+    public final ImageCompressFragment fragment;
     public final Bitmap bitmap;
     public final long size;
 
-    public CompressResultRunnable(final CompressorFragment compressorFragment, final Bitmap bitmap, final long size, final int mode) {
+    public CompressResultRunnable(final ImageCompressFragment compressorFragment, final Bitmap bitmap, final long size, final int mode) {
         this.mode = mode;
         this.fragment = compressorFragment;
         this.bitmap = bitmap;
@@ -33,7 +33,7 @@ public final class CompressResultRunnable implements Runnable {
         final int mode = this.mode;
         final long size = this.size;
         final Bitmap bitmap = this.bitmap;
-        final CompressorFragment fragment = this.fragment;
+        final ImageCompressFragment fragment = this.fragment;
         // Each branch ends in setLoadingState(false) only when every required view is present. A
         // missing view throws before that.
         switch (mode) {
@@ -49,7 +49,7 @@ public final class CompressResultRunnable implements Runnable {
                     throw null;
                 }
                 btnCompressAndSave.setText(fragment.getString(NPFog.d(2130774293)));
-                final ImageView imagePreview = fragment.imagePreview;
+                final ImageView imagePreview = fragment.previewImage;
                 if (imagePreview == null) {
                     NullChecks.fail("imagePreview");
                     throw null;
@@ -60,7 +60,7 @@ public final class CompressResultRunnable implements Runnable {
                     NullChecks.fail("compressedSizeText");
                     throw null;
                 }
-                compressedSizeText.setText(fragment.getString(NPFog.d(2130774781), new Object[] { CompressorFragment.formatFileSize(size) }));
+                compressedSizeText.setText(fragment.getString(NPFog.d(2130774781), new Object[] { ImageCompressFragment.formatFileSize(size) }));
                 final long originalFileSize = fragment.originalFileSize;
                 // Guards the division below. With no known original size, no toast is shown.
                 if (originalFileSize > 0L) {
@@ -80,10 +80,10 @@ public final class CompressResultRunnable implements Runnable {
                 // originalFileSize.
                 fragment.originalBitmap = bitmap;
                 // Used to reset both the seekbar and the estimated size text.
-                final int defaultQuality = fragment.defaultQuality;
+                final int defaultQuality = fragment.DEFAULT_QUALITY;
                 fragment.originalFileSize = size;
                 if (bitmap != null) {
-                    final ImageView imagePreview = fragment.imagePreview;
+                    final ImageView imagePreview = fragment.previewImage;
                     if (imagePreview == null) {
                         NullChecks.fail("imagePreview");
                         throw null;
@@ -94,8 +94,8 @@ public final class CompressResultRunnable implements Runnable {
                             NullChecks.fail("originalSizeText");
                             throw null;
                         }
-                        originalSizeText.setText(fragment.getString(NPFog.d(2130774251), new Object[] { CompressorFragment.formatFileSize(size) }));
-                        final TextView originalDimensionsText = fragment.originalDimensionsText;
+                        originalSizeText.setText(fragment.getString(NPFog.d(2130774251), new Object[] { ImageCompressFragment.formatFileSize(size) }));
+                        final TextView originalDimensionsText = fragment.qualityLabel;
                         if (originalDimensionsText != null) {
                             originalDimensionsText.setText(bitmap.getWidth() + " x " + bitmap.getHeight());
                             // A new image drops any earlier compressed result.
@@ -104,12 +104,12 @@ public final class CompressResultRunnable implements Runnable {
                             if ((qualitySeekbar = fragment.qualitySeekbar) != null) {
                                 qualitySeekbar.setProgress(defaultQuality);
                                 fragment.updateCompressedSizeText(defaultQuality);
-                                final View uploadPanel = fragment.uploadPanel;
+                                final View uploadPanel = fragment.rootView;
                                 if (uploadPanel != null) {
                                     // 8 is GONE and 0 is VISIBLE: the upload panel gives way to
                                     // the compressor panel.
                                     uploadPanel.setVisibility(8);
-                                    final View compressorPanel = fragment.compressorPanel;
+                                    final View compressorPanel = fragment.contentView;
                                     if (compressorPanel == null) {
                                         NullChecks.fail("compressorPanel");
                                         throw null;

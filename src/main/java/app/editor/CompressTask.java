@@ -10,17 +10,17 @@ import java.io.ByteArrayOutputStream;
 
 import core.UnitResult;
 import app.dispatch.DispatchTask;
-import functions.Action0;
-import support.NullChecks;
+import func.Action0;
+import checks.NullChecks;
 import app.util2.ImageSaver;
 
 // Background work: mode 0 compresses the image at the chosen quality and saves it, otherwise saves the already compressed bitmap
 public final class CompressTask implements Action0 {
     public final int mode;
-    public final CompressorFragment fragment;
+    public final ImageCompressFragment fragment;
     public final Bitmap bitmap;
 
-    public CompressTask(final CompressorFragment fragment, final Bitmap bitmap, final int mode) {
+    public CompressTask(final ImageCompressFragment fragment, final Bitmap bitmap, final int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.bitmap = bitmap;
@@ -30,7 +30,7 @@ public final class CompressTask implements Action0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                final CompressorFragment fragment = this.fragment;
+                final ImageCompressFragment fragment = this.fragment;
                 final Bitmap bitmap = this.bitmap;
                 try {
                     final ProgressBar qualitySeekbar = fragment.qualitySeekbar;
@@ -76,7 +76,7 @@ public final class CompressTask implements Action0 {
                 return UnitResult.INSTANCE;
             }
             default: {
-                final CompressorFragment fragment2 = this.fragment;
+                final ImageCompressFragment fragment2 = this.fragment;
                 final Bitmap bitmap2 = this.bitmap;
                 try {
                     final ProgressBar qualitySeekbar2 = fragment2.qualitySeekbar;

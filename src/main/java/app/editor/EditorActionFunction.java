@@ -11,19 +11,19 @@ import app.dispatch.TaggedCallback;
  */
 public final class EditorActionFunction implements cf.a_2 {
     public final ImageEditorFragment host;
-    public final ImageTransformer card;
+    public final CanvasItem card;
     public final int mode;
 
     /**
      * Both constructors set the same fields; only the argument order differs.
      */
-    public EditorActionFunction(ImageEditorFragment host, ImageTransformer card, int mode) {
+    public EditorActionFunction(ImageEditorFragment host, CanvasItem card, int mode) {
         this.mode = mode;
         this.host = host;
         this.card = card;
     }
 
-    public EditorActionFunction(ImageTransformer card, ImageEditorFragment host, int mode) {
+    public EditorActionFunction(CanvasItem card, ImageEditorFragment host, int mode) {
         this.mode = mode;
         this.card = card;
         this.host = host;
@@ -34,8 +34,8 @@ public final class EditorActionFunction implements cf.a_2 {
         switch (this.mode) {
             case 0: {
                 ImageEditorFragment host = this.host;
-                ImageTransformer selectedLayer = host.selectedLayer;
-                ImageTransformer card = this.card;
+                CanvasItem selectedLayer = host.selectedLayer;
+                CanvasItem card = this.card;
                 // If this layer is the selected one, the selection is cleared before it fades.
                 if (df.h_2.a(selectedLayer, card)) {
                     host.clearSelection();
@@ -51,7 +51,7 @@ public final class EditorActionFunction implements cf.a_2 {
             }
             case 1: {
                 ImageEditorFragment host = this.host;
-                ImageTransformer card = this.card;
+                CanvasItem card = this.card;
                 // host.zoom rises by 2 on every raise, so the latest raised layer gets the highest
                 // value, for example 10 then 12.
                 float zoom = host.zoom;
@@ -70,7 +70,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 }
             }
             case 2: {
-                ImageTransformer card = this.card;
+                CanvasItem card = this.card;
                 // Lowers by 3 with a floor of 1, so 5 becomes 2 and 3 becomes 1.
                 float elevation = card.getElevation() - 3;
                 card.setTranslationX(elevation < 1.0F ? 1.0F : elevation);
@@ -86,7 +86,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 }
             }
             case 3: {
-                ImageTransformer card = this.card;
+                CanvasItem card = this.card;
                 // Mode 3 assumes the card is a BitmapLayer; other layer types throw
                 // ClassCastException.
                 Bitmap bitmap = ((BitmapLayer)card).bitmap;
@@ -101,7 +101,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 Bitmap copy = bitmap.copy(config, false);
                 ImageEditorFragment host = this.host;
                 // Posted through the canvas frame so it runs on the UI thread.
-                host.canvasFrame.post(new androidx.emoji2.text.m_2(host, card, copy, 5));
+                host.canvasFrame.post(new app.dispatch.DispatchTask(host, 13, copy));
                 break;
             }
             default: {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import alerts.DialogBuilder;
+import alert.DialogBuilder;
 import app.background.ConversionCoroutine;
 
 import com.obvarel.thetoolsapp.R;
@@ -16,8 +16,7 @@ import com.obvarel.thetoolsapp.R;
 import compat.ContextServices;
 import concurrency.CoroutineBuilders;
 import concurrency.CoroutineDispatchers;
-import dialogparams.DialogParams;
-import dialogs.ChooseImageListener;
+import listeners.ChooseImageListener;
 
 import np.NPFog;
 
@@ -57,7 +56,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 // Ask before replacing the current image
                 DialogBuilder builder = new DialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme);
                 String title = ContextServices.getString(fragment.requireContext(), R.string.choose_new_image);
-                DialogParams params = (DialogParams) builder.params;
+                alert.AlertParams params = (alert.AlertParams) builder.params;
                 params.title = title;
                 params.message = ContextServices.getString(fragment.requireContext(), R.string.unsaved_changes_text);
                 // Only the positive button carries a listener, ChooseImageListener with code 4.

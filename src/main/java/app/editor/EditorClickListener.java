@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.obvarel.thetoolsapp.R;
 
-import ke.ChooseImageListener;
+import listeners.ChooseImageListener;
 import np.NPFog;
 
 /**
@@ -97,8 +97,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 break;
             case 7:
                 // Clear the drawing
-                this.fragment.drawingView.path.reset();
-                this.fragment.drawingView.paths.clear();
+                this.fragment.drawingView.clearDrawing();
                 this.fragment.drawingView.invalidate();
                 break;
             case 8:

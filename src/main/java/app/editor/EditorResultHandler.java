@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.dispatch.DispatchTask;
-import callbacks.LayerCallback;
+import functions.QuadConsumer;
 import checks.NullChecks;
 import com.yalantis.ucrop.UCrop;
 import strings.StringSearchKt;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import np.NPFog;
 
 /**
- * Serves two roles. As a LayerCallback it adds text layers. As a result callback, kind 1 handles
+ * Serves two roles. As a QuadConsumer it adds text layers. As a result callback, kind 1 handles
  * picked images and every other kind handles a crop result.
  */
-public final class EditorResultHandler implements LayerCallback, ActivityResultCallback {
+public final class EditorResultHandler implements QuadConsumer, ActivityResultCallback {
     public final int kind;
     public final ImageEditorFragment owner;
 
@@ -35,7 +35,7 @@ public final class EditorResultHandler implements LayerCallback, ActivityResultC
     }
 
     @Override
-    public void addLayer(String text, Float size, Integer color, Boolean bold) {
+    public void accept(String text, Float size, Integer color, Boolean bold) {
         // Unboxing throws NullPointerException if size, color or bold is null.
         float textSize = size;
         int textColor = color;

@@ -1,10 +1,9 @@
 package app.editor;
 
-import callbacks.Action0;
-import results.UnitResult;
+import core.UnitResult;
 
 // Flip sticker horizontally (scaleX negated), sticker vflip (scaleY negated), text hflip (scaleX negated).
-public final class FlipAction implements Action0 {
+public final class FlipAction implements cf.a_2 {
     public final int kind;
     public final CanvasItem target;
 
@@ -15,16 +14,16 @@ public final class FlipAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        // kind must match the target: 0 and 1 cast to StickerLayer, anything else to TextLayer. A
+        // kind must match the target: 0 and 1 cast to BitmapLayer, anything else to TextLayer. A
         // mismatch throws ClassCastException. Applying the same flip twice restores the original.
         switch (this.kind) {
             case 0:
-                StickerLayer sticker = (StickerLayer) this.target;
+                BitmapLayer sticker = (BitmapLayer) this.target;
                 sticker.scaleX *= -1f;
                 sticker.applyTransform();
                 break;
             case 1:
-                StickerLayer stickerV = (StickerLayer) this.target;
+                BitmapLayer stickerV = (BitmapLayer) this.target;
                 stickerV.scaleY *= -1f;
                 stickerV.applyTransform();
                 break;
@@ -34,6 +33,6 @@ public final class FlipAction implements Action0 {
                 text.applyTransform();
                 break;
         }
-        return UnitResult.UNIT;
+        return UnitResult.INSTANCE;
     }
 }

@@ -203,7 +203,7 @@ public final class GradientMakerFragment extends Fragment {
 
     /**
      * Touches views, so it must be called on the main thread. The gradient itself is built by
-     * GradientWorker on a new thread.
+     * DelayedShowRunnable on a new thread.
      */
     public static final void startGeneration(GradientMakerFragment fragment, LinearLayout layout, ProgressBar progressBar, GradientMakerView gradientMakerView, LinearLayout linearLayout, ImageButton imageButton, RecyclerView recyclerView, int width, int height, int[] colors) {
         InputMethodManager inputMethodManager;
@@ -226,6 +226,6 @@ public final class GradientMakerFragment extends Fragment {
 
         progressBar.setVisibility(0);
 
-        new Thread(new GradientWorker(fragment, gradientMakerView, linearLayout, imageButton, progressBar, width, height, colors, recyclerView)).start();
+        new Thread(new DelayedShowRunnable(fragment, gradientMakerView, linearLayout, imageButton, progressBar, width, height, colors, recyclerView)).start();
     }
 }

@@ -23,7 +23,7 @@ import com.obvarel.thetoolsapp.R;
 
 import java.io.File;
 
-import o4.c_2;
+import worker.TaskThread;
 
 /**
  * Fragment that picks an image, crops it through UCrop into the cache directory, and shows an
@@ -114,7 +114,7 @@ public final class ImageCompressFragment extends Fragment {
         android.view.View root = getView();
         if (root != null) {
             TextView btnToolbarCompress = (TextView) root.findViewById(np.NPFog.d(2132282026));
-            if (btnToolbarCompress != null) btnToolbarCompress.setOnClickListener(new CompressorClickListener(this, 0));
+            if (btnToolbarCompress != null) btnToolbarCompress.setOnClickListener(new ToolbarActionListener(this, 0));
         }
     }
 
@@ -123,13 +123,13 @@ public final class ImageCompressFragment extends Fragment {
     private void setupClickListeners() {
         // The int picks the action inside CompressorClickListener; 0 is taken by the toolbar
         // button.
-        btnNewImageIcon.setOnClickListener(new CompressorClickListener(this, 1));
-        btnCompressAndSave.setOnClickListener(new CompressorClickListener(this, 2));
-        btnReset.setOnClickListener(new CompressorClickListener(this, 3));
+        btnNewImageIcon.setOnClickListener(new ToolbarActionListener(this, 1));
+        btnCompressAndSave.setOnClickListener(new ToolbarActionListener(this, 2));
+        btnReset.setOnClickListener(new ToolbarActionListener(this, 3));
     }
 
     private void setupSeekbar() {
-        qualitySeekbar.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 1));
+        qualitySeekbar.setOnSeekBarChangeListener(new ProgressListener(this, 1));
     }
 
     // ── Logic (Image Picking & Cropping) ───────────────────────────────────
@@ -200,7 +200,7 @@ public final class ImageCompressFragment extends Fragment {
 
                     // Work on the cropped URI runs on another thread. The controls stay disabled
                     // until setLoadingState(false) is called.
-                    new c_2(new ImageTask(this, 0, resultUri), 1).start();
+                    new TaskThread(new ImageTask(this, 0, resultUri), 1).start();
 
                 } else {
                     Toast.makeText(requireContext(), getString(np.NPFog.d(2130774787)), Toast.LENGTH_SHORT).show();

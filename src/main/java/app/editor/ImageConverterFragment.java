@@ -25,8 +25,7 @@ import com.obvarel.thetoolsapp.R;
 
 import checks.NullChecks;
 import compat.ContextServices;
-import platform.CompressFormats;
-import text.StringSearchKt;
+import strings.StringSearchKt;
 import worker.TaskThread;
 
 import java.io.File;
@@ -407,10 +406,10 @@ public final class ImageConverterFragment extends Fragment {
                 if (sourceFormat.equals("PNG")) {
                     cropFormat = Bitmap.CompressFormat.PNG;
                 } else if (sourceFormat.equals("WEBP")) {
-                    // On API 29 and up the format comes from CompressFormats.webpFormat(). Older
-                    // releases use CompressFormat.WEBP.
-                    cropFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
-                        CompressFormats.webpFormat() : Bitmap.CompressFormat.WEBP;
+                    // On API 30 and up (where it exists) the format is CompressFormat.WEBP_LOSSY.
+                    // Older releases use CompressFormat.WEBP.
+                    cropFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
+                        Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
                     cropQuality = 85;
                 } else if (sourceFormat.equals("JPEG")) {
                     cropFormat = Bitmap.CompressFormat.JPEG;

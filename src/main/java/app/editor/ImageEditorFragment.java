@@ -39,19 +39,17 @@ import java.util.Objects;
 
 import app.dispatch.CheckChangeListener;
 import app.dispatch.ClickActionHandler;
-import callbacks.TextInputCallback;
+import functions.QuadConsumer;
 import compat.ContextServices;
 import runtime.AngleState;
 import runtime.FloatHolder;
 import runtime.NullChecks;
 import runtime.SpinState;
 import runtime.ViewRef;
-import ranges.MathUtils;
-import resources.ResourceDrawables;
-import widgets.SwitchTints;
+import kotlin.ranges.RangesKt;
 import touch.CanvasTouchListener;
-import dialogs.ColorPickerDialog;
-import collections.ArrayUtils2;
+import sheets.ColorPickerDialog;
+import kotlin.collections.CollectionsKt;
 import np.NPFog;
 
 public final class ImageEditorFragment extends Fragment {
@@ -75,7 +73,7 @@ public final class ImageEditorFragment extends Fragment {
      */
     public final ArrayList layers = new ArrayList();
 
-    public ImageTransformer selectedLayer;
+    public CanvasItem selectedLayer;
     public int selectedColor = Color.BLACK;
     public float zoom = 1f;
 
@@ -103,7 +101,7 @@ public final class ImageEditorFragment extends Fragment {
 
     public float pinchStartLayerAngle;
 
-    public ImageTransformer lastTappedLayer;
+    public CanvasItem lastTappedLayer;
 
     public static final GradientDrawable makeSwatchBackground(float density, String colorHex, boolean selected) {
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -133,7 +131,7 @@ public final class ImageEditorFragment extends Fragment {
     public final void clearSelection() {
         if (selectedLayer != null) {
             selectedLayer.container.setElevation(selectedLayer.getElevation());
-            selectedLayer.contentView.invalidate();
+            selectedLayer.overlay.invalidate();
         }
         selectedLayer = null;
         LinearLayout _toolbar = floatingToolbar;
@@ -173,7 +171,7 @@ public final class ImageEditorFragment extends Fragment {
         }
     }
 
-    public final void selectLayerAsync(ImageTransformer layer) {
+    public final void selectLayerAsync(CanvasItem layer) {
         FrameLayout frameLayout = this.canvasFrame;
         if (frameLayout == null) {
             NullChecks.fail("canvasFrame");
@@ -184,7 +182,7 @@ public final class ImageEditorFragment extends Fragment {
         frameLayout.post(new CanvasUpdateRunnable(this, layer, 1));
     }
 
-    public final void selectLayer(ImageTransformer layer) {
+    public final void selectLayer(CanvasItem layer) {
         // Reselecting the current layer only rebuilds the toolbar. No elevation change or redraw
         // happens.
         if (NullChecks.areEqual(selectedLayer, layer)) {
@@ -195,7 +193,7 @@ public final class ImageEditorFragment extends Fragment {
         if (selectedLayer != null) {
             // The previously selected layer is redrawn so it can drop whatever selection drawing
             // it had.
-            View layerImage = selectedLayer.contentView;
+            View layerImage = selectedLayer.overlay;
             if (layerImage != null) {
                 layerImage.invalidate();
             }
@@ -203,7 +201,7 @@ public final class ImageEditorFragment extends Fragment {
         // The field is updated before the redraws so they see the new selection.
         selectedLayer = layer;
         layer.container.setElevation(layer.getElevation());
-        layer.contentView.invalidate();
+        layer.overlay.invalidate();
         buildFloatingToolbar(layer);
 
         LinearLayout linearLayout = floatingToolbar;
@@ -255,7 +253,7 @@ public final class ImageEditorFragment extends Fragment {
                                           float initialSize,
                                           int initialColor,
                                           boolean initialBold,
-                                          TextInputCallback callback) {
+                                          QuadConsumer callback) {
         float density = getResources().getDisplayMetrics().density;
         Context context = requireContext();
 
@@ -325,7 +323,7 @@ public final class ImageEditorFragment extends Fragment {
         int min = (int) (initialSize - 20f);
         // The upper bound of 180 matches setMax, so sizes above 200 land at the right end of the
         // bar.
-        int min1 = MathUtils.clamp(min, 180);
+        int min1 = RangesKt.coerceAtMost(min, 180);
         sizeBar.setProgress(min1);
         ColorStateList c01bff = ColorStateList.valueOf(Color.parseColor("#4FC3F7"));
         sizeBar.setProgressTintList(c01bff);
@@ -357,12 +355,12 @@ public final class ImageEditorFragment extends Fragment {
 
         Switch boldSwitch = new Switch(context);
         boldSwitch.setChecked(initialBold);
-        SwitchTints.setTrackTint(boldSwitch, ColorStateList.valueOf(ContextServices.getColor(requireContext(), R.color.color_1)));
+        boldSwitch.setTrackTintList(ColorStateList.valueOf(ContextServices.getColor(requireContext(), R.color.color_1)));
         // ColorStateList picks the first matching state set, so the checked entry must stay before
         // the unchecked one.
         int[][] text = new int[][]{new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
         int[] intArray = new int[]{ContextServices.getColor(requireContext(), R.color.color_1), ContextServices.getColor(requireContext(), R.color.color_2)};
-        SwitchTints.setThumbTint(boldSwitch, new ColorStateList(text, intArray));
+        boldSwitch.setThumbTintList(new ColorStateList(text, intArray));
 
         boldSwitch.setOnCheckedChangeListener(new CheckChangeListener(boldHolder, 2));
 
@@ -393,7 +391,7 @@ public final class ImageEditorFragment extends Fragment {
 
         // Twenty fixed hex colors. Each one is parsed once for its swatch fill and again for the
         // match against initialColor.
-        List colors = ArrayUtils2.listOf(new String[]{"#FFFFFF", "#000000", "#FF5252", "#FF9800", "#FFEB3B", "#69F0AE", "#40C4FF", "#E040FB", "#F06292", "#80CBC4", "#FFD700", "#00BCD4", "#FF6E40", "#B2FF59", "#EA80FC", "#F44336", "#9C27B0", "#2196F3", "#009688", "#8BC34A"});
+        List colors = CollectionsKt.listOf(new String[]{"#FFFFFF", "#000000", "#FF5252", "#FF9800", "#FFEB3B", "#69F0AE", "#40C4FF", "#E040FB", "#F06292", "#80CBC4", "#FFD700", "#00BCD4", "#FF6E40", "#B2FF59", "#EA80FC", "#F44336", "#9C27B0", "#2196F3", "#009688", "#8BC34A"});
         ViewRef selectedSwatch = new ViewRef();
         for (String colorHex : (List<String>) colors) {
             View swatch = new View(context);
@@ -408,7 +406,7 @@ public final class ImageEditorFragment extends Fragment {
             boolean selected = Color.parseColor(colorHex) == initialColor;
             swatch.setBackground(makeSwatchBackground(density, colorHex, selected));
             if (Color.parseColor(colorHex) == initialColor) {
-                selectedSwatch.view = swatch;
+                selectedSwatch.value = swatch;
             }
 
             // Each swatch listener shares selectedSwatch and selectedColorHolder, so a click can
@@ -423,7 +421,7 @@ public final class ImageEditorFragment extends Fragment {
         confirm.setText(getString(initialText.length() == 0 ? NPFog.d(2130774631) : R.string.save_changes));
         confirm.setTextSize(15.0f);
         confirm.setTextColor(ContextServices.getColor(requireContext(), R.color.unchangeable_color_1));
-        Drawable drawable1 = ResourceDrawables.loadDrawable(context, R.drawable.button_background_1);
+        Drawable drawable1 = ContextServices.getDrawable(context, R.drawable.button_background_1);
         confirm.setBackground(drawable1);
         confirm.setGravity(Gravity.CENTER);
         // Reuses the input's 14dp vertical padding so the button and field line up in height.
@@ -475,7 +473,7 @@ public final class ImageEditorFragment extends Fragment {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public final void buildFloatingToolbar(ImageTransformer layer) {
+    public final void buildFloatingToolbar(CanvasItem layer) {
         LinearLayout toolLayout = floatingToolbar;
         if (toolLayout == null) {
             NullChecks.fail("floatingToolbar");
@@ -539,7 +537,7 @@ public final class ImageEditorFragment extends Fragment {
             // Integer.MAX_VALUE.
             int currentIndex = index + 1;
             if (index < 0) {
-                ArrayUtils2.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ToolButton button = (ToolButton) buttonItem;

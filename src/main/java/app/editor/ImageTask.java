@@ -9,8 +9,8 @@ import android.util.Log;
 import app.dispatch.DispatchTask;
 import app.util2.ImageSaver;
 import app.util2.ToastRunnable;
-import callbacks.Action0;
-import results.UnitResult;
+import func.Action0;
+import core.UnitResult;
 
 /**
  * Runs one of five background jobs chosen by kind. The types of target and argument depend on
@@ -48,7 +48,7 @@ public final class ImageTask implements Action0 {
                         act.runOnUiThread(new CompressErrorRunnable(compressFragment, 2));
                     }
                 }
-                return UnitResult.UNIT;
+                return UnitResult.INSTANCE;
             case 1:
                 ImageConverterFragment converterFragment = (ImageConverterFragment) this.target;
                 Uri convUri = (Uri) this.argument;
@@ -72,7 +72,7 @@ public final class ImageTask implements Action0 {
                         act2.runOnUiThread(new ShowErrorTask(converterFragment, ex2, 0));
                     }
                 }
-                return UnitResult.UNIT;
+                return UnitResult.INSTANCE;
             case 2:
                 ImageConverterFragment saveConvFragment = (ImageConverterFragment) this.target;
                 Bitmap saveBmp = (Bitmap) this.argument;
@@ -111,7 +111,7 @@ public final class ImageTask implements Action0 {
                         act3.runOnUiThread(new ShowErrorTask(saveConvFragment, ex3, 1));
                     }
                 }
-                return UnitResult.UNIT;
+                return UnitResult.INSTANCE;
             case 3:
                 MosaicFragment mosaicFragment = (MosaicFragment) this.target;
                 Uri mosaicUri = (Uri) this.argument;
@@ -128,7 +128,7 @@ public final class ImageTask implements Action0 {
                         act4.runOnUiThread(new DispatchTask(mosaicFragment, 19, ex4));
                     }
                 }
-                return UnitResult.UNIT;
+                return UnitResult.INSTANCE;
             default:
                 // In this case the roles are reversed: target is the bitmap and argument is the
                 // fragment.
@@ -150,7 +150,7 @@ public final class ImageTask implements Action0 {
                         act5.runOnUiThread(new androidx.activity.d_2(saveFragment, 25));
                     }
                 }
-                return UnitResult.UNIT;
+                return UnitResult.INSTANCE;
         }
     }
 }

@@ -111,13 +111,13 @@ public final class ImageUpdateTask implements Runnable {
                         throw null;
                     }
                     mainImage.setImageBitmap(previewBitmap);
-                    View uploadPanel = fragment.uploadPanel;
+                    View uploadPanel = fragment.topPanel;
                     if (uploadPanel == null) {
                         NullChecks.throwUninitialized("uploadPanel");
                         throw null;
                     }
                     uploadPanel.setVisibility(View.GONE);
-                    View editorPanel = fragment.editorPanel;
+                    View editorPanel = fragment.bottomPanel;
                     if (editorPanel == null) {
                         NullChecks.throwUninitialized("editorPanel");
                         throw null;

@@ -12,7 +12,7 @@ import androidx.activity.d_2;
 import np.NPFog;
 import progression.Evaluator;
 import sheets.ColorPickerDialog;
-import support.NullChecks;
+import checks.NullChecks;
 
 // Click handler for the editor's buttons, chosen by mode
 public final class MenuClickListener implements View.OnClickListener {

@@ -26,7 +26,7 @@ import com.yalantis.ucrop.UCrop;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.MosaicTouchView;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 import nullsafety.NullChecks;
 import worker.TaskThread;
 
@@ -193,7 +193,7 @@ public final class MosaicFragment extends Fragment {
                options.setMaxBitmapSize(120 * 10);
                options.setHideBottomControls(false);
                options.setFreeStyleCropEnabled(true);
-               int primaryColor = ColorCompat.getColor(this.requireContext(), R.color.color_5);
+               int primaryColor = ContextCompat.getColor(this.requireContext(), R.color.color_5);
                options.setToolbarColor(primaryColor);
                options.setStatusBarColor(primaryColor);
                options.setActiveControlsWidgetColor(primaryColor);

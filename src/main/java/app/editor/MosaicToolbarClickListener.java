@@ -12,8 +12,8 @@ import alert.AlertParams;
 import checks.NullChecks;
 import collections.ColorListUtils;
 import compat.ContextServices;
-import dialog.DialogBuilder;
-import prompts.ChooseImageListener;
+import alert.DialogBuilder;
+import listeners.ChooseImageListener;
 import worker.TaskThread;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class MosaicToolbarClickListener implements View.OnClickListener {
             case 2:
                 MosaicTouchView mosaicTouchView = owner.mosaicView;
                 if (mosaicTouchView != null) {
-                    ArrayList<Bitmap> list = mosaicTouchView.history;
+                    ArrayList<Bitmap> list = mosaicTouchView.undoStack;
                     // The last history entry is the current image, so at least one entry is always
                     // kept. Undo drops the last entry and redraws the new last one; with a single
                     // entry it does nothing.

@@ -89,8 +89,7 @@ public final class OverlayActionTask implements Runnable {
                     }
                     // Both the in-progress path and the finished strokes are cleared. invalidate()
                     // makes the cleared canvas show.
-                    drawingView.path.reset();
-                    drawingView.paths.clear();
+                    drawingView.clearDrawing();
                     drawingView.invalidate();
                     ImageView imageView = textEditorFragment.mainImage;
                     if (imageView == null) {

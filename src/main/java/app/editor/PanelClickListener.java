@@ -10,10 +10,10 @@ import com.obvarel.thetoolsapp.R;
 
 import alert.AlertParams;
 import compat.ContextServices;
-import dialog.DialogBuilder;
+import alert.DialogBuilder;
 import listeners.ChooseImageListener;
 import np.NPFog;
-import threads.BackgroundThread;
+import worker.TaskThread;
 
 /**
  * Modes 0–2 are panel actions and 3–6 pick an output format. Any mode not listed, including
@@ -59,7 +59,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     // Loading is set before the thread starts. The results posted back from the
                     // background work must clear it, or the spinner stays visible.
                     imageConverterFragment.setLoading(true);
-                    new BackgroundThread(new ImageTask(imageConverterFragment, 2, bitmap), 1).start();
+                    new TaskThread(new ImageTask(imageConverterFragment, 2, bitmap), 1).start();
                 } else {
                     Toast.makeText(imageConverterFragment.requireContext(), imageConverterFragment.getString(NPFog.d(2130774223)), 0).show();
                 }

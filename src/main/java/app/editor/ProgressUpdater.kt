@@ -2,6 +2,9 @@ package app.editor
 
 import androidx.fragment.app.Fragment
 import app.tools3.ConvertFragment2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +15,14 @@ class ProgressUpdater(
     private val step: Int,
     private val target: Fragment,        // BlurEditFragment for modes 0 and 1, ConvertFragment2 otherwise
     private val count: Int               // blur radius, or total pages for page progress
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** The form that the blur editor launches: target, value, the launch's continuation and mode. */
+    constructor(target: Fragment, count: Int, completion: Continuation<*>?, mode: Int) : this(mode, 0, target, count)
+
+    /** As a launched block, runs start(). */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (::start).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Mode 0 sets the radius, mode 1 blurs after a short delay, and any other mode shows page

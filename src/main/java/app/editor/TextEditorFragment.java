@@ -29,10 +29,9 @@ import java.io.File;
 
 import app.widget.InputTextWatcher;
 import d0.ContextServices;
-import e0.ResourceDrawables;
-import n6.ColorPickerDialog;
+import sheets.ColorPickerDialog;
 import np.NPFog;
-import th.Evaluator;
+import progression.Evaluator;
 
 /**
  * TextEditorFragment provides functionality for adding and editing text and drawing elements on images.
@@ -230,7 +229,7 @@ public final class TextEditorFragment extends Fragment {
         // All three conditions must hold for the cancel icon to appear. Any other state clears the
         // icon and the touch listener together.
         if (this.isTextApplied && !this.isTextRemoved && this.textOverlay.getVisibility() == View.VISIBLE) {
-            Drawable originalDrawable = ResourceDrawables.getDrawable(this.requireContext(), R.drawable.ic_cancel);
+            Drawable originalDrawable = ContextServices.getDrawable(this.requireContext(), R.drawable.ic_cancel);
             if (originalDrawable != null) {
                 // setCompoundDrawables draws a drawable using its own bounds, so the icon needs
                 // 48x48 bounds or it does not show. A null drawable is passed as no icon.

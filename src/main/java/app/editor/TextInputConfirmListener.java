@@ -5,24 +5,24 @@ import android.widget.EditText;
 
 import com.obvarel.thetoolsapp.R;
 
-import functions.LayerCallback;
+import functions.QuadConsumer;
 import sheets.ColorPickerDialog;
-import support.AngleState;
-import support.FloatHolder;
-import support.SpinState;
-import text.StringSearchKt;
+import runtime.AngleState;
+import runtime.FloatHolder;
+import runtime.SpinState;
+import strings.StringSearchKt;
 
 // Confirms the text dialog: passes the trimmed text and chosen style to the callback, or asks for text when it is blank
 public final class TextInputConfirmListener implements View.OnClickListener {
     public final EditText input;
-    public final LayerCallback callback;
+    public final QuadConsumer callback;
     public final FloatHolder floatHolder;
     public final AngleState intHolder;
     public final SpinState boolHolder;
     public final ColorPickerDialog dialog;
     public final ImageEditorFragment fragment;
 
-    public TextInputConfirmListener(final EditText input, final LayerCallback callback, final FloatHolder floatHolder, final AngleState intHolder, final SpinState boolHolder, final ColorPickerDialog dialog, final ImageEditorFragment fragment) {
+    public TextInputConfirmListener(final EditText input, final QuadConsumer callback, final FloatHolder floatHolder, final AngleState intHolder, final SpinState boolHolder, final ColorPickerDialog dialog, final ImageEditorFragment fragment) {
         this.input = input;
         this.callback = callback;
         this.floatHolder = floatHolder;
@@ -39,10 +39,10 @@ public final class TextInputConfirmListener implements View.OnClickListener {
         final String text = StringSearchKt.trim(this.input.getText().toString()).toString();
         if (!StringSearchKt.isBlank(text)) {
             // The style values are passed boxed as they stand, with no defaults applied here.
-            final Float fireHose = this.floatHolder.fireHose;
-            final Integer fireHose2 = this.intHolder.fireHose;
-            final Boolean fireHose3 = this.boolHolder.fireHose;
-            this.callback.addLayer(text, fireHose, fireHose2, fireHose3);
+            final Float fireHose = this.floatHolder.value;
+            final Integer fireHose2 = this.intHolder.value;
+            final Boolean fireHose3 = this.boolHolder.value;
+            this.callback.accept(text, fireHose, fireHose2, fireHose3);
             // Dismissed only after the callback returns. A blank entry keeps the dialog open and
             // shows a toast.
             this.dialog.dismiss();

@@ -7,12 +7,12 @@ import android.graphics.Typeface;
 
 import app.random.CallbackDispatcher;
 
-import collections.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import text.StringSearchKt;
+import strings.StringSearchKt;
 
 /**
  * Text layer. renderTextBitmap draws the text into a new bitmap sized to the widest line and the
@@ -55,6 +55,16 @@ public final class TextLayer extends CanvasItem {
     @Override
     public final float getScaleY() {
         return this.scaleY;
+    }
+
+    @Override
+    public final void setScaleX(float value) {
+        this.scaleX = value;
+    }
+
+    @Override
+    public final void setScaleY(float value) {
+        this.scaleY = value;
     }
 
     @Override
@@ -140,7 +150,7 @@ public final class TextLayer extends CanvasItem {
                 int next = index + 1;
                 // index only goes negative if the line count overflows an int.
                 if (index < 0) {
-                    ArrayUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -69,7 +69,7 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                             // This fully resets the overlay. isTextRemoved makes the drag listener
                             // ignore it until new text is applied.
                             overlay.setVisibility(8);
-                            textEditorFragment.rotationAngle = 0.0f;
+                            textEditorFragment.textRotation = 0.0f;
                             View overlay2 = textEditorFragment.textOverlay;
                             if (overlay2 == null) {
                                 NullChecks.throwUninitialized("textOverlay");
@@ -99,7 +99,7 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                             editText4.getText().clear();
                             textEditorFragment.refreshTextOverlayDeleteIcon();
                             Toast.makeText(textEditorFragment.requireContext(), textEditorFragment.getString(NPFog.d(2130774419)), 0).show();
-                            textEditorFragment.updateEditorState();
+                            textEditorFragment.refreshTextOverlayDeleteIcon();
                             // The event is consumed only on a hit. Otherwise returning false lets
                             // the EditText place the cursor as usual.
                             handled = true;
@@ -110,7 +110,7 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
             }
             default: {
                 TextEditorFragment textEditorFragment = this.fragment;
-                boolean drawMode = textEditorFragment.isDrawMode;
+                boolean drawMode = textEditorFragment.isDrawingMode;
                 boolean handled = false;
                 // In draw mode the listener returns false, so touches reach the drawing layer.
                 if (!drawMode) {
@@ -132,7 +132,7 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                                     float dx = motionEvent.getX(1) - motionEvent.getX(0);
                                     // This is the angle of the line from finger 0 to finger 1, in
                                     // degrees within -180..180.
-                                    textEditorFragment.lastFingerAngle = (float) Math.toDegrees(Math.atan2(motionEvent.getY(1) - motionEvent.getY(0), dx));
+                                    textEditorFragment.touchStartRotation = (float) Math.toDegrees(Math.atan2(motionEvent.getY(1) - motionEvent.getY(0), dx));
                                 }
                             } else if (pointerCount == 2) {
                                 float dx = motionEvent.getX(1) - motionEvent.getX(0);
@@ -140,8 +140,8 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                                 // When the finger line crosses ±180°, delta jumps by about 360.
                                 // The visible rotation is unchanged, but rotationAngle can grow
                                 // past 360.
-                                float delta = fingerAngle - textEditorFragment.lastFingerAngle;
-                                float newRotation = textEditorFragment.rotationAngle += delta;
+                                float delta = fingerAngle - textEditorFragment.touchStartRotation;
+                                float newRotation = textEditorFragment.textRotation += delta;
                                 View overlay2 = textEditorFragment.textOverlay;
                                 if (overlay2 == null) {
                                     NullChecks.throwUninitialized("textOverlay");
@@ -150,7 +150,7 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                                 overlay2.setRotation(newRotation);
                                 // Moving the baseline forward means each event applies only its
                                 // own increment.
-                                textEditorFragment.lastFingerAngle = fingerAngle;
+                                textEditorFragment.touchStartRotation = fingerAngle;
                             }
                         } else {
                             // The unmasked action is compared against 0 (ACTION_DOWN) and 2
@@ -162,8 +162,8 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                                     // Raw screen coordinates plus the offset taken on ACTION_DOWN
                                     // keep the grab point under the finger while the view itself
                                     // moves.
-                                    float newX = motionEvent.getRawX() + textEditorFragment.dragOffsetX;
-                                    float newY = motionEvent.getRawY() + textEditorFragment.dragOffsetY;
+                                    float newX = motionEvent.getRawX() + textEditorFragment.lastTouchX;
+                                    float newY = motionEvent.getRawY() + textEditorFragment.lastTouchY;
                                     View container = textEditorFragment.imageContainer;
                                     if (container == null) {
                                         NullChecks.throwUninitialized("imageContainer");
@@ -196,8 +196,8 @@ public final class TextOverlayTouchListener implements View.OnTouchListener {
                                     view.setY(newY);
                                 }
                             } else {
-                                textEditorFragment.dragOffsetX = view.getX() - motionEvent.getRawX();
-                                textEditorFragment.dragOffsetY = view.getY() - motionEvent.getRawY();
+                                textEditorFragment.lastTouchX = view.getX() - motionEvent.getRawX();
+                                textEditorFragment.lastTouchY = view.getY() - motionEvent.getRawY();
                             }
                         }
                         // Every event on a visible overlay is consumed, ACTION_UP included, so

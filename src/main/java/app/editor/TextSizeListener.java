@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import np.NPFog;
 
-import runtime.FloatRef;
+import runtime.FloatHolder;
 
 /**
  * Keeps sizeHolder and the label in step with the slider. Touch start and stop need no work.
  */
 public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
-    public final FloatRef sizeHolder;
+    public final FloatHolder sizeHolder;
     public final TextView label;
     public final ImageEditorFragment fragment;
 
-    public TextSizeListener(FloatRef sizeHolder, TextView label, ImageEditorFragment fragment) {
+    public TextSizeListener(FloatHolder sizeHolder, TextView label, ImageEditorFragment fragment) {
         this.sizeHolder = sizeHolder;
         this.label = label;
         this.fragment = fragment;

@@ -10,19 +10,19 @@ import android.widget.Toast;
 import com.obvarel.thetoolsapp.R;
 
 import alert.DialogBuilder;
-import alertui.DialogParams;
+import alert.AlertParams;
 import content.ContextServices;
 import listeners.ChooseImageListener;
 import np.NPFog;
-import support.NullChecks;
-import threads.TaskThread;
+import checks.NullChecks;
+import worker.TaskThread;
 
 // Click handler for the compressor screen's buttons, chosen by mode
 public final class ToolbarActionListener implements View.OnClickListener {
     public final int mode;
-    public final CompressorFragment fragment;
+    public final ImageCompressFragment fragment;
 
-    public ToolbarActionListener(final CompressorFragment compressorFragment, final int mode) {
+    public ToolbarActionListener(final ImageCompressFragment compressorFragment, final int mode) {
         this.mode = mode;
         this.fragment = compressorFragment;
     }
@@ -30,10 +30,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int mode = this.mode;
-        final CompressorFragment fragment = this.fragment;
+        final ImageCompressFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                final CompressorFragment fragment4 = fragment;
+                final ImageCompressFragment fragment4 = fragment;
                 // Clears isCropping so CompressResultRunnable shows no cropping toast for this
                 // pick.
                 fragment4.isCropping = false;
@@ -41,10 +41,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final CompressorFragment fragment3 = fragment;
+                final ImageCompressFragment fragment3 = fragment;
                 final DialogBuilder dialogBuilder = new DialogBuilder(fragment3.requireContext(), R.style.AlertDialogTheme);
                 final String title = ContextServices.getString(fragment3.requireContext(), R.string.choose_new_image);
-                final DialogParams params = (DialogParams)dialogBuilder.params;
+                final AlertParams params = (AlertParams)dialogBuilder.params;
                 params.title = title;
                 params.message = ContextServices.getString(fragment3.requireContext(), R.string.unsaved_changes_text);
                 // Confirms before replacing the current image. ChooseImageListener mode 5 runs on
@@ -55,7 +55,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final CompressorFragment fragment2 = fragment;
+                final ImageCompressFragment fragment2 = fragment;
                 final Bitmap originalBitmap = fragment2.originalBitmap;
                 if (originalBitmap != null) {
                     Thread thread;
@@ -92,14 +92,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final CompressorFragment fragment5 = fragment;
+                final ImageCompressFragment fragment5 = fragment;
                 // Reset to the untouched image: the preview, seekbar, label and size text go back
                 // to defaultQuality.
-                final int progress = fragment5.defaultQuality;
+                final int progress = fragment5.DEFAULT_QUALITY;
                 final Bitmap originalBitmap = fragment5.originalBitmap;
                 // With no image loaded, the reset does nothing and shows no message.
                 if (originalBitmap != null) {
-                    final ImageView imagePreview = fragment5.imagePreview;
+                    final ImageView imagePreview = fragment5.previewImage;
                     if (imagePreview == null) {
                         NullChecks.fail("imagePreview");
                         throw null;

@@ -22,7 +22,7 @@ import java.util.Scanner;
 import app.calculator.MathHelpers;
 import app.tools.UnitSelectionListener;
 import checks.NullChecks;
-import sorting.LineComparator;
+import comparators.LengthComparator;
 import strings.StringUtils;
 
 import np.NPFog;
@@ -87,7 +87,7 @@ public final class SortLinesFragment extends Fragment {
                 while (scanner.hasNext()) {
                     arrayList1.add(scanner.nextLine());
                 }
-                Collections.sort(arrayList1, new LineComparator(2));
+                Collections.sort(arrayList1, new LengthComparator(2));
                 str2 = "";
                 for (int j = 0; j < arrayList1.size(); j++) {
                     str2 = MathHelpers.appendTwoStrings(StringUtils.newBuilder(str2), ((String) arrayList1.get(j)), "\n");
@@ -99,7 +99,7 @@ public final class SortLinesFragment extends Fragment {
                 while (scanner.hasNext()) {
                     linesList.add(scanner.nextLine());
                 }
-                Collections.sort(linesList, new LineComparator(3));
+                Collections.sort(linesList, new LengthComparator(3));
                 // The reversal comes after the sort, so the result mirrors the comparator's order
                 // exactly, ties included.
                 Collections.reverse(linesList);
@@ -109,7 +109,7 @@ public final class SortLinesFragment extends Fragment {
                 }
                 break;
             case 4:
-                str2 = com.bumptech.glide.c_2.a(str);
+                str2 = com.obvarel.thetoolsapp.Utils.Tools.TextTools.SortLines.ReverseLines(str);
                 break;
             case 5:
                 Scanner scan = new Scanner(str);

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import strings.StringUtils;
-import textutils.StringEqualsKt;
-import textutils.StringSearchKt;
+import strings.StringEqualsKt;
+import strings.StringSearchKt;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.google.android.gms.internal.measurement.h3_2;
@@ -134,7 +134,7 @@ public final class TextTransformClickListener implements View.OnClickListener {
 
                 case 6:
                 String camel = editText.getText().toString();
-                String camelText = com.bumptech.glide.c_2.a(camel);
+                String camelText = com.obvarel.thetoolsapp.Utils.Tools.TextTools.SortLines.ReverseLines(camel);
                 editText.setText(camelText);
                 break;
 

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import engine.Job;
@@ -75,10 +74,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.tools.JobParts;
 import app.tools.PageListener;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.BarcodeWriter;
 
-import insets.InsetsListener;
 import insets.InsetsSnapshot;
 import insets.InsetsState;
 
@@ -96,7 +94,7 @@ import strings.StringUtils;
 
 import billing.BillingResult;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import encode.DataEncoder;
 import encode.EncodeOptions;
@@ -115,6 +113,8 @@ import common.TaskRunnable;
 import common.VersionModel;
 
 import coordinator.ChildParams;
+import coordinator.CoordinatorLayout;
+import coordinator.InsetsListener;
 
 /**
  * One class serves many callback roles; each method casts the shared value to the type it needs,
@@ -143,8 +143,8 @@ public class WrappedHandler implements EventHandler, InsetsListener, SourceCallb
         int next = pager.getCurrentItem() + 1;
         ViewPager2 target = (ViewPager2) manager.viewPager;
         // Always reports the action as handled, even when the page is not changed.
-        if (target.N) {
-            target.c(next);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(next, true);
         }
         return true;
     }
@@ -508,7 +508,7 @@ public class WrappedHandler implements EventHandler, InsetsListener, SourceCallb
     }
 
     @Override
-    public BitGrid encodeUpcA(String contents, BarcodeFormat format, int width, int height) {
+    public BitMatrix encodeUpcA(String contents, BarcodeFormat format, int width, int height) {
         if (format == BarcodeFormat.UPC_A) {
             Ean13Encoder upcAWriter = (Ean13Encoder) value;
             int length = contents.length();

@@ -5,39 +5,38 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvarel.thetoolsapp.Fragments.TextTools.BigTextTool;
+import com.obvarel.thetoolsapp.Fragments.TextTools.TextCasesTool;
 import com.obvarel.thetoolsapp.R;
 
 import app.calc.CircleFragment2;
 import app.calc.CubeFragment;
-import app.calc.EquationFragment;
 import app.calc.HexagonFragment;
 import app.calc.PentagonFragment;
 import app.calc.PercentageFragment;
 import app.calc.RightTriangleFragment;
-import app.calc.SphereFragment;
 import app.calc.SquareFragment;
+import app.calculator.ProportionFragment;
+import app.calculator.SphereFragment;
 import app.converter.MorseCodeFragment;
-import app.converter.NumberBaseFragment;
+import app.tools3.RomanConverterFragment;
 import app.converter.NumberToWordsFragment;
 import df.h_2;
 import app.listeners.d2_2;
 import app.listeners.r1_2;
-import r1.a0_2;
 import texttools.EmotionsFragment;
-import texttools.SearchInputHandler;
 import texttools.SortLinesFragment;
-import texttools.TextFormatter;
 
 /**
  * One listener serves seventeen spinner kinds. The kind picks the branch and fixes what type
  * target must have. A mismatch only shows up as a ClassCastException on the first selection, not
  * at construction. The pairs are: 0 d2_2, 1 SearchView, 2 CircleFragment2, 3 CubeFragment, 4
- * HexagonFragment, 5 PentagonFragment, 6 PercentageFragment, 7 EquationFragment, 8
+ * HexagonFragment, 5 PentagonFragment, 6 PercentageFragment, 7 ProportionFragment, 8
  * RightTriangleFragment, 9 SphereFragment, 10 SquareFragment, 11 MorseCodeFragment, 12
- * NumberToWordsFragment, 13 NumberBaseFragment, 14 SearchInputHandler, 15 EmotionsFragment, 16
- * EditText, and any other value TextFormatter.
+ * NumberToWordsFragment, 13 RomanConverterFragment, 14 BigTextTool, 15 EmotionsFragment, 16
+ * EditText, and any other value TextCasesTool.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     /**
@@ -71,7 +70,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             case 1:
                 // The position is passed straight to o with no range check here.
-                SearchView searchView = (SearchView) this.target;
+                SuggestionSearchView searchView = (SuggestionSearchView) this.target;
                 searchView.o(position);
                 return;
             case 2:
@@ -81,11 +80,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 CircleFragment2 circleFragment2 = (CircleFragment2) this.target;
                 switch (position) {
                     case 0:
-                        TextView textView = circleFragment2.label;
+                        TextView textView = circleFragment2.txt1;
                         if (textView != null) {
                             textView.setText(circleFragment2.getString(R.string.radius) + " :");
                             circleFragment2.getInput1().setHint("10");
-                            if (circleFragment2.freshState) {
+                            if (circleFragment2.ckstate) {
                                 circleFragment2.getInput1().setText("");
                                 circleFragment2.getResultField().setText("");
                                 break;
@@ -99,11 +98,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                     case 1:
-                        TextView textView2 = circleFragment2.label;
+                        TextView textView2 = circleFragment2.txt1;
                         if (textView2 != null) {
                             textView2.setText(circleFragment2.getString(R.string.diameter) + " :");
                             circleFragment2.getInput1().setHint("8");
-                            if (circleFragment2.freshState) {
+                            if (circleFragment2.ckstate) {
                                 circleFragment2.getInput1().setText("");
                                 circleFragment2.getResultField().setText("");
                                 break;
@@ -114,11 +113,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                     case 2:
-                        TextView textView3 = circleFragment2.label;
+                        TextView textView3 = circleFragment2.txt1;
                         if (textView3 != null) {
                             textView3.setText(circleFragment2.getString(R.string.text_area) + " :");
                             circleFragment2.getInput1().setHint("5");
-                            if (circleFragment2.freshState) {
+                            if (circleFragment2.ckstate) {
                                 circleFragment2.getInput1().setText("");
                                 circleFragment2.getResultField().setText("");
                                 break;
@@ -129,11 +128,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                     case 3:
-                        TextView textView4 = circleFragment2.label;
+                        TextView textView4 = circleFragment2.txt1;
                         if (textView4 != null) {
                             textView4.setText(circleFragment2.getString(R.string.circumference) + " :");
                             circleFragment2.getInput1().setHint("5");
-                            if (circleFragment2.freshState) {
+                            if (circleFragment2.ckstate) {
                                 circleFragment2.getInput1().setText("");
                                 circleFragment2.getResultField().setText("");
                                 break;
@@ -148,12 +147,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // freshState is true the input and result were just emptied and nothing is
                 // restored. Once it is false the typed input is kept and a non-empty savedResult
                 // is written back, so switching mode does not blank the last answer.
-                if (!circleFragment2.freshState && circleFragment2.savedResult.length() > 0) {
-                    circleFragment2.getResultField().setText(circleFragment2.savedResult);
+                if (!circleFragment2.ckstate && circleFragment2.saveresult.length() > 0) {
+                    circleFragment2.getResultField().setText(circleFragment2.saveresult);
                 }
                 // The flag is cleared unconditionally. Only a selection made while it is still
                 // true empties the fields; every later selection keeps them.
-                circleFragment2.freshState = false;
+                circleFragment2.ckstate = false;
                 return;
             case 3:
                 // Cube follows the same fresh/restore rules as the circle, with four modes: side,
@@ -232,11 +231,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 HexagonFragment hexagonFragment = (HexagonFragment) this.target;
                 switch (position) {
                     case 0:
-                        TextView textView9 = hexagonFragment.label;
+                        TextView textView9 = hexagonFragment.txt1;
                         if (textView9 != null) {
                             textView9.setText(hexagonFragment.getString(R.string.side) + " :");
                             hexagonFragment.getInput1().setHint("10");
-                            if (hexagonFragment.freshState) {
+                            if (hexagonFragment.ckstate) {
                                 hexagonFragment.getInput1().setText("");
                                 hexagonFragment.getResultField().setText("");
                                 break;
@@ -247,11 +246,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                     case 1:
-                        TextView textView10 = hexagonFragment.label;
+                        TextView textView10 = hexagonFragment.txt1;
                         if (textView10 != null) {
                             textView10.setText(hexagonFragment.getString(R.string.text_area) + " :");
                             hexagonFragment.getInput1().setHint("8");
-                            if (hexagonFragment.freshState) {
+                            if (hexagonFragment.ckstate) {
                                 hexagonFragment.getInput1().setText("");
                                 hexagonFragment.getResultField().setText("");
                                 break;
@@ -262,11 +261,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                     case 2:
-                        TextView textView11 = hexagonFragment.label;
+                        TextView textView11 = hexagonFragment.txt1;
                         if (textView11 != null) {
                             textView11.setText(hexagonFragment.getString(R.string.perimeter) + " :");
                             hexagonFragment.getInput1().setHint("5");
-                            if (hexagonFragment.freshState) {
+                            if (hexagonFragment.ckstate) {
                                 hexagonFragment.getInput1().setText("");
                                 hexagonFragment.getResultField().setText("");
                                 break;
@@ -277,10 +276,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                 }
-                if (!hexagonFragment.freshState && hexagonFragment.savedResult.length() > 0) {
-                    hexagonFragment.getResultField().setText(hexagonFragment.savedResult);
+                if (!hexagonFragment.ckstate && hexagonFragment.saveresult.length() > 0) {
+                    hexagonFragment.getResultField().setText(hexagonFragment.saveresult);
                 }
-                hexagonFragment.freshState = false;
+                hexagonFragment.ckstate = false;
                 return;
             case 5:
                 // Pentagon has three modes: side, area and perimeter. The fresh/restore rules are
@@ -456,12 +455,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 percentageFragment.isFresh = false;
                 return;
             case 7:
-                EquationFragment equationFragment = (EquationFragment) this.target;
+                ProportionFragment equationFragment = (ProportionFragment) this.target;
                 // The layout only changes while freshState is true, and that flag is cleared right
                 // after. Later selections leave the text, hints and focusability of all four
                 // fields as they are. A position outside 0..3 still clears the flag without
                 // touching any field.
-                if (equationFragment.freshState) {
+                if (equationFragment.firstLaunch) {
                     switch (position) {
                         case 0:
                             // In each layout exactly one of the four fields holds the unknown. Its
@@ -542,7 +541,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             equationFragment.getInput4().setFocusableInTouchMode(true);
                             break;
                     }
-                    equationFragment.freshState = false;
+                    equationFragment.firstLaunch = false;
                     return;
                 }
                 return;
@@ -553,73 +552,73 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 RightTriangleFragment rightTriangleFragment = (RightTriangleFragment) this.target;
                 switch (position) {
                     case 0:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
                         // While isNew is true, both inputs and the result are emptied. After the
                         // switch, a non-empty savedResult is put back once the flag is false.
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 1:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.hypotenuse) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.hypotenuse) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 2:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.hypotenuse) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.hypotenuse) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 3:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.angle_a) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.angle_a) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 4:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.angle_b) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_a) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.angle_b) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 5:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.angle_a) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.angle_a) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
                         break;
                     case 6:
-                        rightTriangleFragment.getFirstText().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
-                        rightTriangleFragment.getSecondText().setText(rightTriangleFragment.getString(R.string.angle_b) + " :");
+                        rightTriangleFragment.getTxt1().setText(rightTriangleFragment.getString(R.string.side_b) + " :");
+                        rightTriangleFragment.getTxt2().setText(rightTriangleFragment.getString(R.string.angle_b) + " :");
                         if (rightTriangleFragment.isNew) {
-                            rightTriangleFragment.getInput1().setText("");
-                            rightTriangleFragment.getInput2().setText("");
+                            rightTriangleFragment.getEdt1().setText("");
+                            rightTriangleFragment.getEdt2().setText("");
                             rightTriangleFragment.getResult().setText("");
                             break;
                         }
@@ -639,9 +638,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         TextView textView24 = sphereFragment.label;
                         if (textView24 != null) {
                             textView24.setText(sphereFragment.getString(R.string.radius) + " :");
-                            sphereFragment.getInput1().setHint("10");
-                            if (sphereFragment.freshState) {
-                                sphereFragment.getInput1().setText("");
+                            sphereFragment.getFirstInput().setHint("10");
+                            if (sphereFragment.firstRun) {
+                                sphereFragment.getFirstInput().setText("");
                                 sphereFragment.getResultField().setText("");
                                 break;
                             }
@@ -654,9 +653,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         TextView textView25 = sphereFragment.label;
                         if (textView25 != null) {
                             textView25.setText(sphereFragment.getString(R.string.text_area) + " :");
-                            sphereFragment.getInput1().setHint("8");
-                            if (sphereFragment.freshState) {
-                                sphereFragment.getInput1().setText("");
+                            sphereFragment.getFirstInput().setHint("8");
+                            if (sphereFragment.firstRun) {
+                                sphereFragment.getFirstInput().setText("");
                                 sphereFragment.getResultField().setText("");
                                 break;
                             }
@@ -669,9 +668,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         TextView textView26 = sphereFragment.label;
                         if (textView26 != null) {
                             textView26.setText(sphereFragment.getString(R.string.volume) + " :");
-                            sphereFragment.getInput1().setHint("5");
-                            if (sphereFragment.freshState) {
-                                sphereFragment.getInput1().setText("");
+                            sphereFragment.getFirstInput().setHint("5");
+                            if (sphereFragment.firstRun) {
+                                sphereFragment.getFirstInput().setText("");
                                 sphereFragment.getResultField().setText("");
                                 break;
                             }
@@ -681,10 +680,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         }
                         break;
                 }
-                if (!sphereFragment.freshState && sphereFragment.savedResult.length() > 0) {
+                if (!sphereFragment.firstRun && sphereFragment.savedResult.length() > 0) {
                     sphereFragment.getResultField().setText(sphereFragment.savedResult);
                 }
-                sphereFragment.freshState = false;
+                sphereFragment.firstRun = false;
                 return;
             case 10:
                 SquareFragment squareFragment = (SquareFragment) this.target;
@@ -771,29 +770,29 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     return;
                 }
             case 13:
-                NumberBaseFragment numberBaseFragment = (NumberBaseFragment) this.target;
+                RomanConverterFragment numberBaseFragment = (RomanConverterFragment) this.target;
                 // The hints "10" and "X" trade places between input and output with the direction.
                 // Other positions leave the hints alone.
                 if (position == 0) {
-                    numberBaseFragment.getInputField().setHint("10");
-                    numberBaseFragment.getOutputField().setHint("X");
+                    numberBaseFragment.getFirstInput().setHint("10");
+                    numberBaseFragment.getSecondInput().setHint("X");
                     return;
                 } else if (position != 1) {
                     return;
                 } else {
-                    numberBaseFragment.getInputField().setHint("X");
-                    numberBaseFragment.getOutputField().setHint("10");
+                    numberBaseFragment.getFirstInput().setHint("X");
+                    numberBaseFragment.getSecondInput().setHint("10");
                     return;
                 }
             case 14:
-                SearchInputHandler searchInputHandler = (SearchInputHandler) this.target;
+                BigTextTool searchInputHandler = (BigTextTool) this.target;
                 // The index is stored before filtering, so the filter runs with the newly chosen
                 // option. The current text is then filtered again at once, so the result updates
                 // without new typing. A null input throws after selectedIndex has already changed.
-                searchInputHandler.selectedIndex = position;
-                EditText editText = searchInputHandler.input;
+                searchInputHandler.setIii(position);
+                EditText editText = searchInputHandler.edtxt;
                 if (editText != null) {
-                    searchInputHandler.filter(editText.getText().toString());
+                    searchInputHandler.BigText(editText.getText().toString());
                     return;
                 } else {
                     h_2.e("edtxt");
@@ -802,13 +801,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 15:
                 EmotionsFragment emotionsFragment = (EmotionsFragment) this.target;
                 // The shared list is emptied before loadCategory is called for the new position,
-                // and only then is the adapter called through d. If adapter is null the call
+                // and only then is the adapter told of the change. If adapter is null the call
                 // throws with the list already changed.
                 emotionsFragment.items.clear();
                 emotionsFragment.loadCategory(position);
-                a0_2 itemAdapter = emotionsFragment.adapter;
+                RecyclerView.Adapter itemAdapter = emotionsFragment.adapter;
                 if (itemAdapter != null) {
-                    itemAdapter.d();
+                    itemAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     h_2.e("adapter");
@@ -823,10 +822,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             default:
                 // Every kind not listed above, negative ones included, lands here, and target must
-                // be a TextFormatter. Formatting replaces the input text in place, so repeated
+                // be a TextCasesTool. Formatting replaces the input text in place, so repeated
                 // selections work on earlier output rather than the text first typed.
-                TextFormatter textFormatter = (TextFormatter) this.target;
-                textFormatter.getInputField().setText(textFormatter.format(textFormatter.getInputField().getText().toString(), position));
+                TextCasesTool textFormatter = (TextCasesTool) this.target;
+                textFormatter.edt1.setText(textFormatter.TextCaseContent(position, textFormatter.edt1.getText().toString()));
                 return;
         }
     }

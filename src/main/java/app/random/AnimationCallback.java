@@ -10,10 +10,10 @@ import rng.DefaultRandomSource;
 import rng.RandomSource;
 
 import runtime.NullChecks;
-import runtime.SpinState;
+import df.SpinState;
 
 /**
- * Kind 0 drives the dice roll on a DiceFragment. Any other kind sets the isPlaying flag of a
+ * Kind 0 drives the dice roll on a DiceFragment. Any other kind sets the spinning flag of a
  * SpinState.
  */
 public final class AnimationCallback implements Animation.AnimationListener {
@@ -59,7 +59,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
             return;
          }
          default: {
-            ((SpinState) target).isPlaying = false;
+            ((SpinState) target).spinning = false;
             return;
          }
       }
@@ -84,7 +84,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
             return;
          }
          default: {
-            ((SpinState) this.target).isPlaying = true;
+            ((SpinState) this.target).spinning = true;
             return;
          }
       }

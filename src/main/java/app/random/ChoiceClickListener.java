@@ -54,7 +54,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // nextInt(2) gives 0 or 1, so the bound must equal the length of images and labels.
             // The stored value indexes both so picture and text agree.
             int value = this.random.nextInt(2);
-            this.selection.angle = value;
+            this.selection.value = value;
             coinImage.setImageResource(coinFragment.images[value]);
             String[] labels = coinFragment.labels;
             // labels is only set in the fragment's onCreateView. A click before that fails with
@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                NullChecks.throwNotInitialized("txt_coins");
                throw null;
             }
-            coinLabel.setText(labels[this.selection.angle]);
+            coinLabel.setText(labels[this.selection.value]);
             p1_2.E(coinLayout, "FLIP", "FLIP_IN_X");
             return;
          }
@@ -76,16 +76,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // Bound 3 must match the three rock, paper and scissors entries, or the index runs
             // past the arrays.
             int value = this.random.nextInt(3);
-            this.selection.angle = value;
-            ((ImageView) imageRef.view).setImageResource(rpsFragment.images[value]);
-            TextView label = (TextView) labelRef.view;
+            this.selection.value = value;
+            ((ImageView) imageRef.value).setImageResource(rpsFragment.images[value]);
+            TextView label = (TextView) labelRef.value;
             String[] labels = rpsFragment.labels;
             if (labels == null) {
                NullChecks.throwNotInitialized("txt_chooses");
                throw null;
             }
-            label.setText(labels[this.selection.angle]);
-            View cardLayout = (View) layoutRef.view;
+            label.setText(labels[this.selection.value]);
+            View cardLayout = (View) layoutRef.value;
             p1_2.E(cardLayout, "SLIDE", "SLIDE_IN_DOWN");
             return;
          }
@@ -96,16 +96,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
             ViewRef labelRef = (ViewRef) this.labelTarget;
             ViewRef layoutRef = (ViewRef) this.animationTarget;
             int value = this.random.nextInt(2);
-            this.selection.angle = value;
-            ((ImageView) imageRef.view).setImageResource(yesNoFragment.images[value]);
-            TextView label = (TextView) labelRef.view;
+            this.selection.value = value;
+            ((ImageView) imageRef.value).setImageResource(yesNoFragment.images[value]);
+            TextView label = (TextView) labelRef.value;
             String[] labels = yesNoFragment.labels;
             if (labels == null) {
                NullChecks.throwNotInitialized("txt_chooses");
                throw null;
             }
-            label.setText(labels[this.selection.angle]);
-            View cardLayout = (View) layoutRef.view;
+            label.setText(labels[this.selection.value]);
+            View cardLayout = (View) layoutRef.value;
             p1_2.E(cardLayout, "ATTENTION", "ATTENTION_RUBERBAND");
             return;
          }

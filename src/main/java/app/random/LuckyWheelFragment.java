@@ -13,7 +13,7 @@ import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.LuckyWheelView;
 
 import app.clicks.ClickHandler;
 import app.colorpicker.ActionClickListener;
-import app.wheeldata.LuckyItem;
+import com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel.model.LuckyItem;
 
 import runtime.ViewRef;
 
@@ -41,20 +41,20 @@ public final class LuckyWheelFragment extends Fragment {
         final Random rnd = new Random();
         // The item list is shared with the click handlers
         final ViewRef wheelItems = new ViewRef();
-        wheelItems.view = new ArrayList<>();
+        wheelItems.value = new ArrayList<>();
 
         // The wheel starts with three items. Each label is formatted with its index, 0 to 2, and
         // gets a random opaque colour.
         final int itemsCount = 3;
         for (int i = 0; i < itemsCount; i++) {
             LuckyItem items = new LuckyItem();
-            items.topLabel = getString(NPFog.d(2130774922), i);
+            items.topText = getString(NPFog.d(2130774922), i);
             // nextInt(256) gives 0 to 255, the full range of each channel.
             items.color = Color.rgb(rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
-            ((ArrayList) wheelItems.view).add(items);
+            ((ArrayList) wheelItems.value).add(items);
         }
         // This is the same list object the holder keeps for the button handlers.
-        wheelView.setData((List) wheelItems.view);
+        wheelView.setData((List) wheelItems.value);
         wheelView.setRound(4);
 
         // Spin and reset get the holder rather than the list, so each reads whatever list it holds

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import app.calculator.MultiActionListener;
 
-import runtime.AngleState;
-import runtime.SpinState;
+import df.AngleState;
+import df.SpinState;
 
 import java.util.Random;
 

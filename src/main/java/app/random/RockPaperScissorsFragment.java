@@ -48,14 +48,14 @@ public final class RockPaperScissorsFragment extends Fragment {
         // Assign views
         final ViewRef targetImage = new ViewRef();
         // Wrapped in ViewRef because kind 1 of ChoiceClickListener reads each target through
-        // .view.
-        targetImage.view = root.findViewById(NPFog.d(2132282181));
+        // .value.
+        targetImage.value = root.findViewById(NPFog.d(2132282181));
 
         final ViewRef targetLabel = new ViewRef();
-        targetLabel.view = root.findViewById(NPFog.d(2132282180));
+        targetLabel.value = root.findViewById(NPFog.d(2132282180));
 
         final ViewRef cardLayout = new ViewRef();
-        cardLayout.view = root.findViewById(NPFog.d(2132282182));
+        cardLayout.value = root.findViewById(NPFog.d(2132282182));
 
         final View actionChooseView = root.findViewById(NPFog.d(2132282183));
         final TextView chooseButton = (TextView) actionChooseView;

@@ -45,13 +45,13 @@ public final class YesNoFragment extends Fragment {
         final ViewRef targetImage = new ViewRef();
         // Same view ids as the rock-paper-scissors layout, looked up within this fragment's own
         // root.
-        targetImage.view = root.findViewById(NPFog.d(2132282181));
+        targetImage.value = root.findViewById(NPFog.d(2132282181));
 
         final ViewRef targetLabel = new ViewRef();
-        targetLabel.view = root.findViewById(NPFog.d(2132282180));
+        targetLabel.value = root.findViewById(NPFog.d(2132282180));
 
         final ViewRef cardLayout = new ViewRef();
-        cardLayout.view = root.findViewById(NPFog.d(2132282182));
+        cardLayout.value = root.findViewById(NPFog.d(2132282182));
 
         final View actionChooseView = root.findViewById(NPFog.d(2132282183));
         final TextView chooseButton = (TextView) actionChooseView;

@@ -36,7 +36,7 @@ public final class DevelopmentToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         // Header rows pass -1 as the first argument and true as the last; tool rows pass false.
         Segment header = new Segment(-1, R.drawable.icon_text, 4, 0, "Header", true);
         ArrayList items = this.items;
@@ -65,7 +65,7 @@ public final class DevelopmentToolsFragment extends Fragment {
         items.add(new Segment(3, R.drawable.icon_html_file, 4, 0, s5, false));
         // The value 3 belongs to this fragment; the sibling sections pass 4 through 8. It is
         // assigned before setLayoutManager, so the first layout pass already uses it.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 3);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 3));
         recyclerView.setLayoutManager(layoutManager);
         Context context = view.getContext();
         recyclerView.setAdapter(new ToolsAdapter(Objects.requireNonNull(context), items));

@@ -10,9 +10,8 @@ import app.data.Segment;
 
 import com.obvarel.thetoolsapp.MainActivity;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
-import favorites.FavoritesAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -76,7 +75,7 @@ public final class FavoriteRemoveListener implements DialogInterface.OnClickList
                 }
                 // This removes the first element equal to tool.
                 items.remove(tool);
-                FavoritesAdapter favoritesAdapter = this.fragment.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter favoritesAdapter = this.fragment.adapter;
                 if(favoritesAdapter == null) {
                     NullChecks.throwUninitialized("adapter");
                     throw null;

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.FavoritesAdapter;
-
 import app.data.Segment;
 
 import app.home.tools.ToolsAdapter2;
@@ -36,7 +34,7 @@ import np.NPFog;
 
 import resources.StringBuilderHelper;
 
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the user's favorite tools as a grid. The list is rebuilt from the "favorites" string set
@@ -92,7 +90,7 @@ public final class FavoritesFragment extends Fragment {
         RecyclerView rv = (RecyclerView) recyclerView;
         requireContext();
         // Tools are laid out three to a row.
-        rv.setLayoutManager(new GridLayoutManager(3));
+        rv.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         Context context = requireContext();
         context.getClass();
         // items is final and never reassigned. loadFavorites clears and refills it in place, so
@@ -157,7 +155,7 @@ public final class FavoritesFragment extends Fragment {
                     String str = (String) f;
                     str.getClass();
                     // Each favorite is stored as "section:toolIndex".
-                    List<String> list = StringSearchKt.split(str, new String[]{":"}, 6);
+                    List<String> list = StringsKt.split(str, new String[]{":"}, false, 0);
                     // For an entry "3:18" this gives categoryIndex 3 and toolIndex 18, which is
                     // the speed converter below. Parts after the second are not read. A
                     // non-numeric part makes parseInt throw NumberFormatException. Nothing here
@@ -678,11 +676,10 @@ public final class FavoritesFragment extends Fragment {
             }
         }
         // This runs after both branches. When the set becomes empty, the grid that showed earlier
-        // items is refreshed to show nothing. The field is typed ToolsAdapter2 but used here as
-        // FavoritesAdapter, so ToolsAdapter2 has to remain assignable to FavoritesAdapter.
-        FavoritesAdapter favoritesAdapter = this.adapter;
+        // items is refreshed to show nothing.
+        RecyclerView.Adapter favoritesAdapter = this.adapter;
         if (favoritesAdapter != null) {
-            favoritesAdapter.notifyChanged();
+            favoritesAdapter.notifyDataSetChanged();
         } else {
             NullChecks.throwUninitialized("adapter");
             throw null;

@@ -36,10 +36,10 @@ public final class FinancialToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         // Unlike the sibling sections, the lookup (value 4) is set before any item is added. It
         // still comes before setLayoutManager, which is what the first layout needs.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 4);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 4));
         recyclerView.setLayoutManager(layoutManager);
         Segment header = new Segment(-1, R.drawable.icon_text, 10, 0, "Header", true);
         ArrayList items = this.items;

@@ -36,7 +36,7 @@ public final class GeneralToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         // The header row passes -1 as the first argument and true as the last; tool rows pass
         // false.
         Segment header = new Segment(-1, R.drawable.icon_text, 8, 0, "Header", true);
@@ -89,7 +89,7 @@ public final class GeneralToolsFragment extends Fragment {
         items.add(new Segment(13, R.drawable.ic_day_counter, 8, 0, s12, false));
         // The value 5 belongs to this fragment; the siblings pass 3, 4, 6, 7 and 8. It is set
         // before setLayoutManager so the first layout uses it.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 5);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 5));
         recyclerView.setLayoutManager(layoutManager);
         Context context = view.getContext();
         recyclerView.setAdapter(new ToolsAdapter(Objects.requireNonNull(context), items));

@@ -36,7 +36,7 @@ public final class GeneratorToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         Segment header = new Segment(-1, R.drawable.icon_text, 7, 0, "Header", true);
         ArrayList items = this.items;
         items.add(header);
@@ -60,7 +60,7 @@ public final class GeneratorToolsFragment extends Fragment {
         items.add(new Segment(4, R.drawable.scanner, 7, 0, s4, false));
         // The value 6 belongs to this fragment. It is set before setLayoutManager so the first
         // layout uses it.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 6);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 6));
         recyclerView.setLayoutManager(layoutManager);
         Context context = view.getContext();
         recyclerView.setAdapter(new ToolsAdapter(Objects.requireNonNull(context), items));

@@ -37,7 +37,7 @@ public final class ImageToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         // The header row passes -1 as the first argument and true as the last; all tool rows pass
         // false.
         Segment header = new Segment(-1, R.drawable.icon_text, 1, 0, "Header", true);
@@ -86,7 +86,7 @@ public final class ImageToolsFragment extends Fragment {
         items.add(new Segment(12, R.drawable.ic_image_enhancer, 1, 0, s12, false));
         // The value 7 belongs to this fragment; the siblings pass 3 to 6 and 8. It is assigned
         // before setLayoutManager, so the grid's first layout already uses it.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 7);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 7));
         recyclerView.setLayoutManager(layoutManager);
         Context context = view.getContext();
         // requireNonNull throws here if the view has no context, before ToolsAdapter ever sees it.

@@ -36,7 +36,7 @@ public final class RandomizerToolsFragment extends Fragment {
         view1.getClass();
         RecyclerView recyclerView = (RecyclerView)view1;
         view.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         Segment header = new Segment(-1, R.drawable.icon_text, 6, 0, "Header", true);
         ArrayList items = this.items;
         items.add(header);
@@ -67,7 +67,7 @@ public final class RandomizerToolsFragment extends Fragment {
         items.add(new Segment(7, R.drawable.img_dice6, 6, 0, s6, false));
         // The value 8 is the highest among the sibling sections. It is set before setLayoutManager
         // so the first layout uses it.
-        layoutManager.mSpanSizeLookup = new ToolItemViewType(this, 8);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 8));
         recyclerView.setLayoutManager(layoutManager);
         Context context = view.getContext();
         recyclerView.setAdapter(new ToolsAdapter(Objects.requireNonNull(context), items));

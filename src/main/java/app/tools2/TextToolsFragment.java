@@ -81,7 +81,7 @@ public final class TextToolsFragment extends Fragment {
         items.add(new Segment(20, R.drawable.icon_big_text, 0, 0, g5_2.t(this, R.string.big_text_tool), false));
         items.add(new Segment(21, R.drawable.icon_text_to_emoji, 0, 0, g5_2.t(this, R.string.text_to_emoji_tool), false));
 
-        layoutManager.K = new ToolItemViewType(this, 9);
+        layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 9));
         rv.setLayoutManager(layoutManager);
         // requireNonNull makes a missing context fail at once with NullPointerException.
         rv.setAdapter(new ToolsAdapter(Objects.requireNonNull(view.getContext()), items));

@@ -14,7 +14,7 @@ import app.home.tools.ToolSectionAdapter;
 
 import com.obvarel.thetoolsapp.R;
 
-import internal.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public final class ToolsCategoriesFragment extends Fragment {
         this.requireContext();
         // The grid has two columns, so mode 0's two-span header at position 0 fills the entire
         // first row.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.mSpanSizeLookup = new ToolsSpanSizeLookup(0);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        layoutManager.setSpanSizeLookup(new ToolsSpanSizeLookup(0));
         RecyclerView recyclerView = this.categoryList;
         if(recyclerView == null) {
             NullChecks.throwUninitialized("toolsCategories");

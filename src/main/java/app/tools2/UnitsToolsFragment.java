@@ -89,7 +89,7 @@ public final class UnitsToolsFragment extends Fragment {
       items.add(new Segment(29, R.drawable.icon_luminance_flux, 3, 0, g5_2.u(this, R.string.luminous_flux_tool), false));
       items.add(new Segment(30, R.drawable.icon_temperature, 3, 0, g5_2.u(this, R.string.temperature_gradient_tool), false));
 
-      layoutManager.K = new ToolItemViewType(this, 10);
+      layoutManager.setSpanSizeLookup(new ToolItemViewType(this, 10));
       rv.setLayoutManager(layoutManager);
       // requireNonNull makes a missing context fail at once with NullPointerException.
       rv.setAdapter(new ToolsAdapter(Objects.requireNonNull(view.getContext()), items));

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 ConvertFragment2 f = fragment;
-                f.pickerLauncher.a("*/*");
+                f.pickerLauncher.launch("*/*");
                 break;
             }
             case 4: {

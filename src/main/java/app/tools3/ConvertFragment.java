@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 
-import appcontext.AppContextHolder;
-import callbacks.LifecycleManager;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import app.dispatch.TaskDispatcher;
 import checks.NullChecks;
 import collections.CollectionSizes;
 import collections.ColorListUtils;
@@ -67,7 +67,7 @@ public final class ConvertFragment extends Fragment {
         super();
 
         c1_2 contract = new c1_2(1);
-        ActivityResultLauncher register = registerForActivityResult(contract, new LifecycleManager(this, 15));
+        ActivityResultLauncher register = registerForActivityResult(contract, new TaskDispatcher(this, 15));
 
         // getClass() acts as a null check: a null result fails here with a NullPointerException
         // rather than at launch time.
@@ -439,7 +439,7 @@ public final class ConvertFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The application context's AssetManager is stored, so the static holder does not keep
         // this fragment or its activity alive. It is refreshed on every view creation.
-        AppContextHolder.assets = this.requireContext().getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(this.requireContext().getApplicationContext().getApplicationContext());
 
         View found = view.findViewById(NPFog.d(2132283068));
         found.getClass();
@@ -498,22 +498,22 @@ public final class ConvertFragment extends Fragment {
         View target = this.uploadPanel;
 
         if (target != null) {
-            target.setOnClickListener(new ConvertClickListener(this, 0));
+            target.setOnClickListener(new ExportClickListener(this, 0));
             target = this.btnConvert;
             if (target != null) {
-                target.setOnClickListener(new ConvertClickListener(this, 1));
+                target.setOnClickListener(new ExportClickListener(this, 1));
                 target = this.btnChangePdf;
                 if (target != null) {
-                    target.setOnClickListener(new ConvertClickListener(this, 2));
+                    target.setOnClickListener(new ExportClickListener(this, 2));
                     target = this.btnSave;
                     if (target != null) {
-                        target.setOnClickListener(new ConvertClickListener(this, 3));
+                        target.setOnClickListener(new ExportClickListener(this, 3));
                         target = this.btnShare;
                         if (target != null) {
-                            target.setOnClickListener(new ConvertClickListener(this, 4));
+                            target.setOnClickListener(new ExportClickListener(this, 4));
                             target = this.btnConvertAnother;
                             if (target != null) {
-                                target.setOnClickListener(new ConvertClickListener(this, 5));
+                                target.setOnClickListener(new ExportClickListener(this, 5));
                                 return;
                             }
 

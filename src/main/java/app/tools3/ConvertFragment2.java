@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dispatch.TaskDispatcher;
-import appstate.AppContextHolder;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import checks.NullChecks;
 import collections.ArrayUtils2;
 import com.obvarel.thetoolsapp.R;
@@ -34,7 +34,7 @@ public final class ConvertFragment2 extends Fragment {
     public LinearLayout inputPanel;
     public LinearLayout progressPanel;
     public LinearLayout resultPanel;
-    public TextView tvTitle, tvProgressMsg, tvFileName, tvFileSize, tvPercent;
+    public TextView tvTitle, tvProgressMsg, tvFileName, tvFileSize, tvPageCount;
     public TextView btnFormatPng, btnFormatJpg;
     public LinearLayout qualityPanel;
     public TextView btnQualityHigh, btnQualityMedium, btnQualityLow;
@@ -149,7 +149,7 @@ public final class ConvertFragment2 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Sets a shared static AssetManager from the application context. It is reassigned every
         // time a view is created.
-        AppContextHolder.assetManager = requireContext().getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(requireContext().getApplicationContext().getApplicationContext());
 
         // A layout that lacks any of these ids fails here with NullPointerException, not later on
         // first use.
@@ -179,7 +179,7 @@ public final class ConvertFragment2 extends Fragment {
         this.tvFileSize = (TextView) findViewById8;
         View findViewById9 = view.findViewById(NPFog.d(2132283037));
         findViewById9.getClass();
-        this.tvPercent = (TextView) findViewById9;
+        this.tvPageCount = (TextView) findViewById9;
         View findViewById10 = view.findViewById(NPFog.d(2132281807));
         findViewById10.getClass();
         // The progress bar is looked up and checked for null but not kept in a field.
@@ -218,17 +218,17 @@ public final class ConvertFragment2 extends Fragment {
         findViewById21.getClass();
         this.btnConvertAnother = (TextView) findViewById21;
 
-        this.uploadPanel.setOnClickListener(new ConvertClickListener(this, 3));
-        this.btnConvert.setOnClickListener(new ConvertClickListener(this, 5));
-        this.btnChangePdf.setOnClickListener(new ConvertClickListener(this, 6));
-        this.btnSave.setOnClickListener(new ConvertClickListener(this, 7));
-        this.btnShare.setOnClickListener(new ConvertClickListener(this, 8));
-        this.btnConvertAnother.setOnClickListener(new ConvertClickListener(this, 9));
-        this.btnFormatPng.setOnClickListener(new ConvertClickListener(this, 10));
-        this.btnFormatJpg.setOnClickListener(new ConvertClickListener(this, 0));
-        this.btnQualityHigh.setOnClickListener(new ConvertClickListener(this, 1));
-        this.btnQualityMedium.setOnClickListener(new ConvertClickListener(this, 2));
-        this.btnQualityLow.setOnClickListener(new ConvertClickListener(this, 4));
+        this.uploadPanel.setOnClickListener(new ActionClickListener(this, 3));
+        this.btnConvert.setOnClickListener(new ActionClickListener(this, 5));
+        this.btnChangePdf.setOnClickListener(new ActionClickListener(this, 6));
+        this.btnSave.setOnClickListener(new ActionClickListener(this, 7));
+        this.btnShare.setOnClickListener(new ActionClickListener(this, 8));
+        this.btnConvertAnother.setOnClickListener(new ActionClickListener(this, 9));
+        this.btnFormatPng.setOnClickListener(new ActionClickListener(this, 10));
+        this.btnFormatJpg.setOnClickListener(new ActionClickListener(this, 0));
+        this.btnQualityHigh.setOnClickListener(new ActionClickListener(this, 1));
+        this.btnQualityMedium.setOnClickListener(new ActionClickListener(this, 2));
+        this.btnQualityLow.setOnClickListener(new ActionClickListener(this, 4));
 
         // Must run after all buttons are bound, since both calls restyle them. Starting on "PNG"
         // hides the quality panel, and qualityHigh highlights its button.

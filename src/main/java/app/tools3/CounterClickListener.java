@@ -6,19 +6,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import df.q_2;
+import common.ViewRef;
 import np.NPFog;
 
 public final class CounterClickListener implements View.OnClickListener {
 
     public final DualCounterFragment parent;
-    public final q_2 checkBox;
-    public final q_2 inputValue;
-    public final q_2 countText;
-    public final q_2 view;
+    public final ViewRef checkBox;
+    public final ViewRef inputValue;
+    public final ViewRef countText;
+    public final ViewRef view;
     public final int mode;
 
-    public CounterClickListener(q_2 checkbox, q_2 editText, DualCounterFragment dualCounterFragment, q_2 textView, q_2 v, int structMode) {
+    public CounterClickListener(ViewRef checkbox, ViewRef editText, DualCounterFragment dualCounterFragment, ViewRef textView, ViewRef v, int structMode) {
         mode=structMode;
         this.checkBox = checkbox;
         this.inputValue = editText;
@@ -29,16 +29,16 @@ public final class CounterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        q_2 editText = inputValue;
-        q_2 textView = countText;
+        ViewRef editText = inputValue;
+        ViewRef textView = countText;
         // Mode 0 adds to firstValue, 1 subtracts from it, 2 adds to secondValue, and any other
         // value subtracts from secondValue.
         switch (mode) {
             case 0:
                 try {
                     // When checked, the step is the typed number. When unchecked, the step is one.
-                    if (((CheckBox) checkBox.x).isChecked()) {
-                        CharSequence text = ((EditText) editText.x).getText();
+                    if (((CheckBox) checkBox.value).isChecked()) {
+                        CharSequence text = ((EditText) editText.value).getText();
                         // Throws on null text. The catch below turns that into a toast.
                         text.getClass();
                         // Empty input leaves the value unchanged, but the display is still
@@ -47,71 +47,71 @@ public final class CounterClickListener implements View.OnClickListener {
                             // parseInt rejects non-numeric text and values outside the int range.
                             // The sum itself can still wrap past the int limits without an
                             // exception.
-                            parent.firstValue += Integer.parseInt(((EditText) editText.x).getText().toString());
+                            parent.firstValue += Integer.parseInt(((EditText) editText.value).getText().toString());
                         }
 
                     } else {
                         parent.firstValue++;
                     }
-                    ((TextView) textView.x).setText(String.valueOf(parent.firstValue));
+                    ((TextView) textView.value).setText(String.valueOf(parent.firstValue));
                 } catch (Exception e) {
                     // On a parse failure the counter keeps its old value and only a short toast is
                     // shown.
-                    Toast.makeText(((View) this.view.x).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((View) this.view.value).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case 1:
                 try {
-                    if (((CheckBox) checkBox.x).isChecked()) {
-                        CharSequence text = ((EditText) editText.x).getText();
+                    if (((CheckBox) checkBox.value).isChecked()) {
+                        CharSequence text = ((EditText) editText.value).getText();
                         text.getClass();
                         if (text.length() > 0) {
-                            parent.firstValue -= Integer.parseInt(((EditText) editText.x).getText().toString());
+                            parent.firstValue -= Integer.parseInt(((EditText) editText.value).getText().toString());
                         }
 
                     } else {
                         parent.firstValue--;
                     }
-                    ((TextView)textView.x).setText(String.valueOf(parent.firstValue));
+                    ((TextView)textView.value).setText(String.valueOf(parent.firstValue));
                 } catch (Exception e) {
-                    Toast.makeText(((View) this.view.x).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((View) this.view.value).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case 2:
                 try {
-                    if (((CheckBox) checkBox.x).isChecked()) {
-                        CharSequence text = ((EditText) editText.x).getText();
+                    if (((CheckBox) checkBox.value).isChecked()) {
+                        CharSequence text = ((EditText) editText.value).getText();
                         text.getClass();
                         if (text.length() > 0) {
-                            parent.secondValue += Integer.parseInt(((EditText) editText.x).getText().toString());
+                            parent.secondValue += Integer.parseInt(((EditText) editText.value).getText().toString());
                         }
 
                     } else {
                         parent.secondValue++;
                     }
-                    ((TextView) textView.x).setText(String.valueOf(parent.secondValue));
+                    ((TextView) textView.value).setText(String.valueOf(parent.secondValue));
                 } catch (Exception e) {
-                    Toast.makeText(((View) this.view.x).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((View) this.view.value).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             default:
                 try {
-                    if (((CheckBox) checkBox.x).isChecked()) {
-                        CharSequence text = ((EditText) editText.x).getText();
+                    if (((CheckBox) checkBox.value).isChecked()) {
+                        CharSequence text = ((EditText) editText.value).getText();
                         text.getClass();
                         if (text.length() > 0) {
-                            parent.secondValue -= Integer.parseInt(((EditText) editText.x).getText().toString());
+                            parent.secondValue -= Integer.parseInt(((EditText) editText.value).getText().toString());
                         }
 
                     } else {
                         parent.secondValue--;
                     }
-                    ((TextView) textView.x).setText(String.valueOf(parent.secondValue));
+                    ((TextView) textView.value).setText(String.valueOf(parent.secondValue));
                 } catch (Exception e) {
-                    Toast.makeText(((View) this.view.x).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((View) this.view.value).getContext(), parent.getString(NPFog.d(2130775036)), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -24,14 +24,14 @@ import java.io.OutputStream;
 import np.NPFog;
 
 /**
- * One listener class serves several buttons of a CanvasItem; action picks the behaviour. Codes 0
- * to 4 are handled and any other code resets to the upload panel.
+ * One listener class serves several buttons of a DocumentConvertFragment; action picks the
+ * behaviour. Codes 0 to 4 are handled and any other code resets to the upload panel.
  */
 public final class DocxActionListener implements View.OnClickListener {
     public final int action;
-    public final CanvasItem fragment;
+    public final DocumentConvertFragment fragment;
 
-    public DocxActionListener(CanvasItem canvasItem, int i) {
+    public DocxActionListener(DocumentConvertFragment canvasItem, int i) {
         this.action = i;
         this.fragment = canvasItem;
     }
@@ -40,10 +40,10 @@ public final class DocxActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.pickerLauncher.a("*/*");
+                this.fragment.pickerLauncher.launch("*/*");
                 return;
             case 1:
-                CanvasItem canvasItem = this.fragment;
+                DocumentConvertFragment canvasItem = this.fragment;
                 Uri fileUri = canvasItem.selectedUri;
                 // Without a selected file the click does nothing.
                 if (fileUri != null) {
@@ -64,14 +64,14 @@ public final class DocxActionListener implements View.OnClickListener {
                 this.fragment.showUploadPanel();
                 return;
             case 3:
-                CanvasItem canvasItem2 = this.fragment;
+                DocumentConvertFragment canvasItem2 = this.fragment;
                 File file = canvasItem2.outputFile;
                 if (file != null) {
                     Exception e;
                     try {
                         // For a fileName of "report" this gives a name like
                         // "report_<millis>.docx", so repeated saves do not collide.
-                        String displayName = canvasItem2.fileName + "_" + System.currentTimeMillis() + ".docx";
+                        String displayName = canvasItem2.outputName + "_" + System.currentTimeMillis() + ".docx";
                         // relative_path and is_pending exist only from API 29. Older versions
                         // write straight into the public Documents/Tooly folder.
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -150,7 +150,7 @@ public final class DocxActionListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                CanvasItem canvasItem3 = this.fragment;
+                DocumentConvertFragment canvasItem3 = this.fragment;
                 File file4 = canvasItem3.outputFile;
                 if (file4 != null) {
                     Context context = canvasItem3.getContext();

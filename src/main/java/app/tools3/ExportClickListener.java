@@ -43,7 +43,7 @@ public final class ExportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.filePickerLauncher.launch("*/*");
+                this.fragment.pickFileLauncher.launch("*/*");
                 return;
             case 1: {
                 ConvertFragment convertFragment = this.fragment;
@@ -89,17 +89,17 @@ public final class ExportClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                this.fragment.reset();
+                this.fragment.showUploadPanel();
                 return;
             case 3: {
                 ConvertFragment convertFragment = this.fragment;
-                File file = convertFragment.outputFile;
+                File file = convertFragment.selectedFile;
                 // Nothing happens until a conversion has produced outputFile.
                 if (file != null) {
                     try {
                         // The millisecond timestamp keeps repeated saves from colliding. For
                         // example, fileName "report" gives "report_1700000000000.xlsx".
-                        String fileName = convertFragment.fileName + "_" + System.currentTimeMillis() + ".xlsx";
+                        String fileName = convertFragment.sourceType + "_" + System.currentTimeMillis() + ".xlsx";
                         // API 29 and up write through MediaStore under scoped storage. Older
                         // versions write straight into the public Documents folder.
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -175,7 +175,7 @@ public final class ExportClickListener implements View.OnClickListener {
             }
             case 4: {
                 ConvertFragment convertFragment = this.fragment;
-                File file = convertFragment.outputFile;
+                File file = convertFragment.selectedFile;
                 if (file != null) {
                     Context context = convertFragment.getContext();
                     if (context != null) {
@@ -195,7 +195,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.fragment.reset();
+                this.fragment.showUploadPanel();
                 return;
         }
     }

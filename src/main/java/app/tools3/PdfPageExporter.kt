@@ -4,18 +4,20 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.p_2
 import app.background.ConversionCoroutine
-import com.google.android.gms.internal.ads.t1_2
-import com.google.android.gms.internal.ads.xr
+import com.tom_roush.pdfbox.io.MemoryUsageSetting
+import com.tom_roush.pdfbox.rendering.PDFRenderer
 import app.editor.ProgressUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import np.NPFog
-import pdfdoc.PdfDocument
-import pdfobjects.PdfArray
-import pdfobjects.PdfDictionary
-import pdfobjects.PdfName
+import com.tom_roush.pdfbox.cos.COSArray as PdfArray
+import com.tom_roush.pdfbox.cos.COSDictionary as PdfDictionary
+import com.tom_roush.pdfbox.cos.COSName as PdfName
+import com.tom_roush.pdfbox.pdmodel.PDDocument as PdfDocument
 import uitasks.FragmentUiTask
 import java.io.File
 import java.io.FileOutputStream
@@ -23,7 +25,14 @@ import java.io.FileOutputStream
 class PdfPageExporter(
     private val host: ConvertFragment2,
     private val uri: Uri
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** The form that the convert button launches: host, uri and the launch's continuation. */
+    constructor(host: ConvertFragment2, uri: Uri, completion: Continuation<*>?) : this(host, uri)
+
+    /** As a launched block, runs export(). */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (::export).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun export() {
         val maxQuality = host.qualityHigh
@@ -35,17 +44,17 @@ class PdfPageExporter(
                 ?: throw Exception(host.getString(NPFog.d(2130774184)))
 
             // Open PDF document
-            val document = PdfDocument.load(inputStream, "", t1_2())
-            val renderer = xr(document)
+            val document = PdfDocument.load(inputStream, "", MemoryUsageSetting.setupMainMemoryOnly())
+            val renderer = PDFRenderer(document)
 
             // Count the pages from the document's page tree root
-            var pageRoot = document.catalog().dictionary.getDictionaryObject(PdfName.PAGES) as PdfDictionary?
+            var pageRoot = document.documentCatalog.cosObject.getDictionaryObject(PdfName.PAGES) as PdfDictionary?
             val visitedReferences = hashSetOf<Any>()
             // A missing page tree root throws here and is reported through the same error path.
             requireNotNull(pageRoot) { "page tree root cannot be null" }
             // If the root is itself a page, it is wrapped so that COUNT reads 1 instead of being
             // absent.
-            if (PdfName.PAGE == pageRoot.getNameItem(PdfName.TYPE)) {
+            if (PdfName.PAGE == pageRoot.getCOSName(PdfName.TYPE)) {
                 // A single page as root is wrapped into a one-page tree
                 val tmp = PdfArray()
                 tmp.add(pageRoot)
@@ -93,7 +102,7 @@ class PdfPageExporter(
                 }
 
                 // PNG is always rendered at the highest quality setting, whatever was selected.
-                val bitmap = renderer.o(i, if (host.selectedFormat == "PNG") maxQuality else host.selectedQuality)
+                val bitmap = renderer.renderImageWithDPI(i, if (host.selectedFormat == "PNG") maxQuality else host.selectedQuality)
 
                 // Save to file
                 val fileName = "${host.selectedType}_page_${currentPage}_${timestamp}$fileExtension"
@@ -114,11 +123,7 @@ class PdfPageExporter(
 
             // Hand the rendered files over on the main thread
             withContext(Dispatchers.Main) {
-                ConversionCoroutine(
-                    host = host,
-                    pngFiles = pngFiles,
-                    totalPages = totalPages
-                ).start()
+                ConversionCoroutine(host, pngFiles, null, 4).start()
             }
 
         } catch (e: Exception) {

@@ -9,17 +9,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 
-import callbacks.ResultHandlers;
+import app.dispatch.TaskDispatcher;
 import checks.NullChecks;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import context.AppContextHolder;
+import com.obvarel.thetoolsapp.R;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
 
@@ -54,10 +56,10 @@ public final class PdfUnlockFragment extends Fragment {
 
     /**
      * Registered during construction, because AndroidX requires result launchers to be registered
-     * before the fragment is created. The picked result is handed to ResultHandlers with index 18.
+     * before the fragment is created. The picked result is handed to TaskDispatcher with index 18.
      */
     public final ActivityResultLauncher<String> pickFileLauncher = registerForActivityResult(
-            new c1_2(1), new ResultHandlers(this, 18)
+            new c1_2(1), new TaskDispatcher(this, 18)
     );
 
     // --- LIFECYCLE ---
@@ -74,7 +76,7 @@ public final class PdfUnlockFragment extends Fragment {
         view.getClass();
         super.onViewCreated(view, bundle);
         // Stores the application's AssetManager in a static holder each time the view is created.
-        AppContextHolder.assetManager = requireContext().getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(requireContext().getApplicationContext().getApplicationContext());
 
         // Each lookup is checked with getClass(). A missing ID fails here with
         // NullPointerException instead of at first use, and a wrong view type fails with
@@ -235,5 +237,26 @@ public final class PdfUnlockFragment extends Fragment {
             NullChecks.throwUninitialized("tilPassword");
             throw null;
         }
+    }
+
+    /** The unlock finished: the copy without a password is kept for save and share. */
+    public final void showUnlockedPdf(File file) {
+        pdfFile = file;
+        uploadPanel.setVisibility(View.GONE);
+        inputPanel.setVisibility(View.GONE);
+        progressPanel.setVisibility(View.GONE);
+        resultPanel.setVisibility(View.VISIBLE);
+    }
+
+    /** The password did not open the document: back to the input panel with the field's error. */
+    public final void showWrongPasswordError() {
+        showInputPanel();
+        tilPassword.setError(getString(R.string.pdf_unlock_wrong_password));
+    }
+
+    /** Any other failure: back to the input panel with a toast that gives the reason. */
+    public final void showUnlockError(Exception e) {
+        showInputPanel();
+        Toast.makeText(getContext(), getString(R.string.pdf_unlock_error_generic) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

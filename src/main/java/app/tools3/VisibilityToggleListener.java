@@ -3,13 +3,13 @@ package app.tools3;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import df.q_2;
+import common.ViewRef;
 
 public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final q_2 target;
+    public final ViewRef target;
 
-    public VisibilityToggleListener(final q_2 target, final int mode) {
+    public VisibilityToggleListener(final ViewRef target, final int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -18,7 +18,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0:
-                LinearLayout layout = (LinearLayout) target.x;
+                LinearLayout layout = (LinearLayout) target.value;
                 // 0 is View.VISIBLE and 8 is View.GONE. Checked shows the layout; unchecked
                 // removes it from layout.
                 int value = isChecked ? 0 : 8;
@@ -26,7 +26,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
                 break;
 
             default:
-                layout = (LinearLayout) target.x;
+                layout = (LinearLayout) target.value;
                 value = isChecked ? 0 : 8;
                 layout.setVisibility(value);
                 break;

@@ -38,7 +38,7 @@ public final class ViewSnapshot {
 
     /** Records the left and top position of the holder's view. */
     public void captureBounds(ColorDialogHolder holder) {
-        View view = holder.view;
+        View view = holder.itemView;
         // Only left and top are stored.
         left = view.getLeft();
         top = view.getTop();

@@ -7,7 +7,7 @@ import rules.RuleOptions;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import text.StringSearchKt;
+import strings.StringSearchKt;
 import http.Headers;
 import util.StringUtils;
 import validation.HeaderValidator;
@@ -18,6 +18,8 @@ import validation.HeaderValidator;
  */
 public final class HeadersBuilder {
     public ArrayList entries;
+    /** As Play Billing's pricing phases of a subscription offer: the phases. */
+    public ArrayList phases;
 
     /**
      * Kind 2 presizes for 20 entries, which is ten pairs.

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.bh0;
 import np.NPFog;
 
 import app.scan.ScanRunnable;
-import imagetools.MosaicFragment;
+import app.editor.MosaicFragment;
 import switches.ToggleHolder;
 import toggles.ToggleController;
 

@@ -6,22 +6,21 @@ import android.text.TextWatcher;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
+import search.SearchView;
 
 import app.converter.CurrencyConverterFragment;
 import app.data.Segment;
 import app.dialogs.BarcodeDecodeTask;
 import app.dialogs.CurrencyPickerDialog;
-import app.fragments.TextCounterFragment;
 import app.home.tools.CurrencyListAdapter;
 import app.home.tools.ItemFilter;
 import app.home.tools.ToolListAdapter;
-import app.text.DoubleParser;
-import app.text.StringSearchKt;
-import app.tools.SearchQueryListener;
-import app.util.NullChecks;
+import parsing.DoubleParser;
+import strings.StringSearchKt;
+import checks.NullChecks;
 import app.util.ViewRef;
 
+import com.obvarel.thetoolsapp.Fragments.TextTools.TextCounterTool;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Widgets.ConfigurableWidgetConfigureActivity;
 
@@ -92,7 +91,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (v.j0 != null &&
                         !TextUtils.equals(s, v.w0))
                 {
-                    SearchQueryListener listener = v.j0;
+                    SearchView.OnQueryTextListener listener = v.j0;
                     String newText = s.toString();
                     // The listener must be a BarcodeDecodeTask whose host is a
                     // CurrencyPickerDialog, or these casts throw.
@@ -125,25 +124,25 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 Double amount = DoubleParser.toDoubleOrNull(text);
                 fragment.amount = amount != null ? amount.doubleValue() : 0.0;
-                String from = StringSearchKt.trim(fragment.getFromField().getText().toString()).toString();
+                String from = StringSearchKt.trim(fragment.getFromUnitTV().getText().toString()).toString();
                 // Locale.ROOT keeps upper-casing of currency codes independent of the device
                 // language.
                 Locale locale = Locale.ROOT;
                 fragment.fromCurrency = from.toUpperCase(locale);
-                String to = StringSearchKt.trim(fragment.getToField().getText().toString()).toString().toUpperCase(locale);
+                String to = StringSearchKt.trim(fragment.getToUnitTV().getText().toString()).toString().toUpperCase(locale);
                 fragment.toCurrency = to;
                 // When rates are present, the result is shown immediately. Otherwise rates are
                 // loaded instead and nothing is displayed in this call.
-                if (fragment.rates != null) {
-                    String result = CurrencyConverterFragment.formatResult(
+                if (fragment.exchangeRates != null) {
+                    String result = CurrencyConverterFragment.formatAmount(
                             fragment.convert(fragment.fromCurrency, to, fragment.amount));
-                    TextView resultView = fragment.resultView;
+                    TextView resultView = fragment.resultTV;
                     if (resultView != null) {
                         resultView.setText(result);
                     }
                     break;
                 }
-                fragment.loadRates();
+                fragment.fetchRates();
                 break;
             }
         }
@@ -227,7 +226,7 @@ public final class InputTextWatcher implements TextWatcher {
                         }
                     }
                 }
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 break;
             }
             case 1:
@@ -241,7 +240,7 @@ public final class InputTextWatcher implements TextWatcher {
                 break;
             }
             case 3: {
-                Filter filterable = ((ToolListAdapter) ((ViewRef) target).adapter).toolEventListener;
+                Filter filterable = ((ToolListAdapter) ((ViewRef) target).view).toolEventListener;
                 // Filtering is skipped until the adapter has a filter.
                 if (filterable != null) {
                     filterable.filter(s);
@@ -253,16 +252,16 @@ public final class InputTextWatcher implements TextWatcher {
                 break;
             }
             case 5: {
-                TextCounterFragment fragment = (TextCounterFragment) target;
+                TextCounterTool fragment = (TextCounterTool) target;
                 // Each counter must be bound. A missing one throws before any later counter is
                 // updated.
-                TextView target = fragment.charCounter;
+                TextView target = fragment.CharacterCounter;
                 if (target == null) {
                     NullChecks.throwUninitialized("CharacterCounter");
                     throw null;
                 }
                 target.setText(String.valueOf(String.valueOf(s).length()));
-                target = fragment.wordCounter;
+                target = fragment.WordCounter;
                 if (target == null) {
                     NullChecks.throwUninitialized("WordCounter");
                     throw null;
@@ -271,7 +270,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // "a  b" counts as 3.
                 target.setText(String.valueOf(String.valueOf(s).split("\\s").length));
                 
-                target = fragment.linesCounter;
+                target = fragment.LinesCounter;
                 if (target == null) {
                     NullChecks.throwUninitialized("LinesCounter");
                     throw null;
@@ -280,7 +279,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // trailing separators add nothing because split drops trailing empty strings.
                 target.setText(String.valueOf(String.valueOf(s).split(System.getProperty("line.separator")).length));
                 
-                target = fragment.sentenceCounter;
+                target = fragment.SentenceCounter;
                 if (target == null) {
                     NullChecks.throwUninitialized("SentenceCounter");
                     throw null;

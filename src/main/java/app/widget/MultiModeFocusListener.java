@@ -3,7 +3,7 @@ package app.widget;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
+import search.SearchView;
 
 import com.obvarel.thetoolsapp.Widgets.ConfigurableWidgetConfigureActivity;
 

@@ -2,6 +2,7 @@ package app.home.tools;
 
 import android.view.View;
 
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import r1.x0_2;
@@ -23,27 +24,26 @@ public final class ColorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        sa.f colorPickerDialogBuilder = new sa.f(((ColorHolder) holder).a.getContext());
-        e.f params = (e.f) colorPickerDialogBuilder.x;
-        params.d = "ColorPicker Dialog";
+        ColorPickerDialog.Builder colorPickerDialogBuilder = new ColorPickerDialog.Builder(((ColorHolder) holder).a.getContext());
+        colorPickerDialogBuilder.setTitle("ColorPicker Dialog");
         
-        ColorPickerView colorPickerView = colorPickerDialogBuilder.z;
+        ColorPickerView colorPickerView = colorPickerDialogBuilder.getColorPickerView();
         if (colorPickerView != null) {
             colorPickerView.setPreferenceName("MyColorPickerDialog");
         }
         // "pick" writes the result back through ColorSelectedListener at the same position.
         // "cancel" uses action 0, which only dismisses the dialog.
-        colorPickerDialogBuilder.x("pick", new ColorSelectedListener(this.adapter, this.position));
-        colorPickerDialogBuilder.w("cancel", new DialogButtonListener(0));
-        colorPickerDialogBuilder.A = false;
-        colorPickerDialogBuilder.B = true;
-        colorPickerDialogBuilder.C = th.b_2.h(params.a, 12);
+        colorPickerDialogBuilder.setPositiveButton("pick", new ColorSelectedListener(this.adapter, this.position));
+        colorPickerDialogBuilder.setNegativeButton("cancel", new DialogButtonListener(0));
+        colorPickerDialogBuilder.attachAlphaSlideBar(false);
+        colorPickerDialogBuilder.attachBrightnessSlideBar(true);
+        colorPickerDialogBuilder.setBottomSpace(12);
         // Seeds the picker with the current colour. A null entry throws here, and the entry must
         // be a Number.
         Object object = this.adapter.colors.get(this.position);
         object.getClass();
         int n = ((Number)object).intValue();
-        colorPickerDialogBuilder.z.setInitialColor(n);
-        colorPickerDialogBuilder.o();
+        colorPickerDialogBuilder.getColorPickerView().setInitialColor(n);
+        colorPickerDialogBuilder.show();
     }
 }

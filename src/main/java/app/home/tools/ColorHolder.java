@@ -1,9 +1,12 @@
 package app.home.tools;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xr;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.obvarel.thetoolsapp.R;
 
 import java.util.Objects;
@@ -14,7 +17,7 @@ import r1.x0_2;
 
 public final class ColorHolder extends x0_2 {
     public final View colorView;
-    public final xr popupMenu;
+    public final PopupMenu popupMenu;
 
     /**
      * The menu is inflated once per holder, not on every bind. ColorLongClickListener replaces its
@@ -27,9 +30,9 @@ public final class ColorHolder extends x0_2 {
         this.colorView = findViewById;
         View view2 = this.colorView;
         Context context = view.getContext();
-        this.popupMenu = new xr(context, view2);
-        i.i_2 menuInflater = new i.i_2(context);
-        j.m_2 menu = (j.m_2)this.popupMenu.x;
+        this.popupMenu = new PopupMenu(context, view2);
+        SupportMenuInflater menuInflater = new SupportMenuInflater(context);
+        Menu menu = this.popupMenu.getMenu();
         menuInflater.inflate(R.menu.gradient_colors_options, menu);
     }
 }

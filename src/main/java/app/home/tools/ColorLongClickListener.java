@@ -2,9 +2,7 @@ package app.home.tools;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xr;
-
-import d8.AppLog;
+import androidx.appcompat.widget.PopupMenu;
 
 import r1.x0_2;
 
@@ -25,22 +23,12 @@ public final class ColorLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         x0_2 holder = this.holder;
-        xr popupMenu = ((ColorHolder) holder).popupMenu;
+        PopupMenu popupMenu = ((ColorHolder) holder).popupMenu;
         // The action handler is replaced on every long press, so menu choices act on the position
         // of the latest bind.
-        popupMenu.A = new ColorMenuActions(this.position,this.adapter,holder);
-        j.w_2 popupHelper = (j.w_2) popupMenu.z;
+        popupMenu.setOnMenuItemClickListener(new ColorMenuActions(this.position,this.adapter,holder));
         // If the menu is already showing, nothing is redone, but the press is still consumed.
-        boolean showing = popupHelper.b();
-        if (!showing) {
-            // When field e is null, the error is logged and false is returned, leaving the long
-            // press unconsumed.
-            if (popupHelper.e == null) {
-                AppLog.error("MenuPopupHelper cannot be used without an anchor");
-                return false;
-            }
-            popupHelper.d(0, 0, false, false);
-        }
+        popupMenu.show();
         return true;
     }
 }

@@ -3,13 +3,14 @@ package app.home.tools;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.google.android.gms.internal.ads.xg_2;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.GradientMakerView;
 
 import app.editor.GradientMakerFragment;
 
-import app.tools.k2_2;
 
 import q8.ColorItemClickListener;
 
@@ -22,7 +23,7 @@ import java.util.Collections;
  * Serves two unrelated roles through two constructors. Fields are typed Object and each method
  * casts, so calling the method that does not match the constructor throws ClassCastException.
  */
-public final class ColorMenuActions implements k2_2, h4.b_2 {
+public final class ColorMenuActions implements PopupMenu.OnMenuItemClickListener, h4.b_2 {
     public final Object adapter;
     public final int position;
     public final Object holder;
@@ -34,7 +35,7 @@ public final class ColorMenuActions implements k2_2, h4.b_2 {
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         ColorAdapter item = (ColorAdapter) this.adapter;
         ArrayList arrayList = item.colors;
         x0_2 holder = (x0_2) this.holder;
@@ -45,7 +46,7 @@ public final class ColorMenuActions implements k2_2, h4.b_2 {
             // next delete is refused. Toast duration 0 is LENGTH_SHORT.
             if (arrayList.size() <= 2) {
                 Toast.makeText(((ColorHolder) holder).a.getContext(), "Gradient Require At Least 2 Colors", 0).show();
-                return;
+                return true;
             }
             // The list and the gradient view are changed at the same index, so both must keep the
             // same colour order.
@@ -64,7 +65,7 @@ public final class ColorMenuActions implements k2_2, h4.b_2 {
             // Position 0 has no left neighbour.
             if (n <= 0) {
                 Toast.makeText(((ColorHolder) holder).a.getContext(), "There is no color to swap with", 0).show();
-                return;
+                return true;
             }
             int previous = n - 1;
             Collections.swap(arrayList, n, previous);
@@ -94,6 +95,7 @@ public final class ColorMenuActions implements k2_2, h4.b_2 {
                 Toast.makeText(((ColorHolder) holder).a.getContext(), "There is no color to swap with", 0).show();
             }
         }
+        return true;
     }
 
     /**

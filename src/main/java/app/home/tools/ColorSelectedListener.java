@@ -1,6 +1,8 @@
 package app.home.tools;
 
 import com.obvarel.thetoolsapp.Views.GradientMakerView;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import q8.ColorItemClickListener;
 
@@ -10,7 +12,7 @@ import app.editor.GradientMakerFragment;
  * Receives a picked colour. It stores the colour in the adapter list first, then mirrors it into
  * the gradient view and the fragment.
  */
-public final class ColorSelectedListener implements va.a_2 {
+public final class ColorSelectedListener implements ColorEnvelopeListener {
     public final ColorAdapter adapter;
     public final int position;
 
@@ -20,14 +22,14 @@ public final class ColorSelectedListener implements va.a_2 {
     }
 
     @Override
-    public final void a(sa.b_2 colorPickEvent) {
+    public final void onColorSelected(ColorEnvelope colorPickEvent, boolean fromUser) {
         // The adapter list is updated even when no host is attached.
-        this.adapter.colors.set(this.position, colorPickEvent.a);
+        this.adapter.colors.set(this.position, colorPickEvent.getColor());
         ColorItemClickListener colorItemClickListener = this.adapter.host;
         if (colorItemClickListener != null) {
-            int color = colorPickEvent.a;
+            int color = colorPickEvent.getColor();
             GradientMakerView gradientMakerView = (GradientMakerView)((Object)colorItemClickListener.view);
-            gradientMakerView.setColorAt(this.position, color);
+            gradientMakerView.updateColor(this.position, color);
             GradientMakerFragment gradientMakerFragment = (GradientMakerFragment)((Object)colorItemClickListener.fragment);
             gradientMakerFragment.getPalette().d();
             // The saved colours are rebuilt from the view after each change, so they follow the

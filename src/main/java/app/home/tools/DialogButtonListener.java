@@ -2,11 +2,10 @@ package app.home.tools;
 
 import android.content.DialogInterface;
 
-import de.psdev.licensesdialog.LicensesDialog;
 
 /**
- * action 0 dismisses the dialog, action 1 hands the click to LicensesDialog.c, and 2 or any other
- * value falls through to dismiss.
+ * action 0 dismisses the dialog, action 1 (the licences dialog's close button) dismisses it too,
+ * and 2 or any other value falls through to dismiss.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -22,7 +21,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 1:
-                LicensesDialog.c(dialogInterface, n);
+                dialogInterface.dismiss();
                 return;
             case 2:
         }

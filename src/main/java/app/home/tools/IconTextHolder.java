@@ -8,12 +8,12 @@ import java.util.Objects;
 
 import np.NPFog;
 
-import r1.x0_2;
+import recycler.ColorDialogHolder;
 
 /**
  * Holds a title, an icon and a divider view.
  */
-public final class IconTextHolder extends x0_2 {
+public final class IconTextHolder extends ColorDialogHolder {
     public final View dividerView;
     public final ImageView iconView;
     public final TextView titleView;

@@ -15,7 +15,7 @@ import cursoradapter.CursorAdapterBase;
 
 import recycler.FavoritesAdapter;
 
-import text.StringEqualsKt;
+import strings.StringEqualsKt;
 import text.StringSearchKt;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public final class ItemFilter extends Filter {
                         if (StringSearchKt.contains(query, " to", false)) {
                             // "x to y" matches tools with a keyword equal to either side
                             final Iterable<String> parts = (Iterable<String>) StringSearchKt.split(query, new String[] { "to" }, 6);
-                            final ArrayList<String> trimmedParts = new ArrayList<String>(qe.i_2.w(parts));
+                            final ArrayList<String> trimmedParts = new ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                             final Iterator<String> partIterator = parts.iterator();
                             while (partIterator.hasNext()) {
                                 trimmedParts.add(StringSearchKt.trim(partIterator.next()).toString());
@@ -307,7 +307,7 @@ public final class ItemFilter extends Filter {
                 break;
             default:
                 final CursorAdapterBase cursorAdapter = (CursorAdapterBase) this.owner;
-                final Cursor cursor = cursorAdapter.cursor;
+                final Cursor cursor = cursorAdapter.getCursor();
                 final Object cursorValues = results.values;
                 // The cursor is swapped only for a new, non-null one. Null results keep the
                 // current cursor.

@@ -7,12 +7,12 @@ import java.util.Objects;
 
 import np.NPFog;
 
-import r1.x0_2;
+import recycler.ColorDialogHolder;
 
 /**
  * Holds one label TextView. A missing view throws NullPointerException at construction.
  */
-public final class LabelHolder extends x0_2 {
+public final class LabelHolder extends ColorDialogHolder {
     public final TextView labelView;
 
     public LabelHolder(View view) {

@@ -1,12 +1,13 @@
 package app.home.tools;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.pages.EmailSuggestionFragment;
-import app.pages.FirstPageFragment;
-import app.pages.SecondPageFragment;
+import com.obvarel.thetoolsapp.Fragments.MainPageSlider.SliderItem1;
+import com.obvarel.thetoolsapp.Fragments.MainPageSlider.SliderItem2;
+import com.obvarel.thetoolsapp.Fragments.MainPageSlider.SliderItem3;
+
 import app.tools2.FavoritesFragment;
 import app.tools2.ToolsCategoriesFragment;
 
@@ -17,7 +18,7 @@ import app.tools2.ToolsCategoriesFragment;
 public final class ModePagerAdapter extends FragmentStateAdapter {
     public final int mode;
 
-    public ModePagerAdapter(n0_2 fm, int mode) {
+    public ModePagerAdapter(FragmentActivity fm, int mode) {
         super(fm);
         this.mode = mode;
     }
@@ -40,15 +41,15 @@ public final class ModePagerAdapter extends FragmentStateAdapter {
                 // Positions outside 0 to 2 fall back to the first page.
                 switch (fragmen) {
                     case 0:
-                        return new FirstPageFragment();
+                        return new SliderItem1();
                     case 1:
-                        SecondPageFragment inner = new SecondPageFragment();
+                        SliderItem2 inner = new SliderItem2();
                         return inner;
                     case 2:
-                        EmailSuggestionFragment inner2 = new EmailSuggestionFragment();
+                        SliderItem3 inner2 = new SliderItem3();
                         return inner2;
                     default:
-                        FirstPageFragment inner3 = new FirstPageFragment();
+                        SliderItem1 inner3 = new SliderItem1();
                         return inner3;
                 }
             default:

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import java.util.ArrayList;
 
 import org.joda.time.Period;
-import org.joda.time.PeriodType;
 
 /**
  * Writes one field of the Period at position in a mode 1 ToolSectionAdapter. fieldKind matches the
@@ -73,16 +72,12 @@ public final class PeriodFieldWatcher implements TextWatcher {
                 if (editable != null && editable.length() != 0) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
-                    int[] values = current.e();
-                    current.c().g(PeriodType.A, typedValue, values);
                     // The new values go into a fresh Period that replaces the list entry. The old
                     // Period object is left in place and only swapped out.
-                    updated = new Period(values, current.c());
+                    updated = current.withMinutes(typedValue);
                 } else {
                     Period current = items.get(position);
-                    int[] values = current.e();
-                    current.c().g(PeriodType.A, 0, values);
-                    updated = new Period(values, current.c());
+                    updated = current.withMinutes(0);
                 }
                 items.set(position, updated);
                 return;
@@ -92,14 +87,10 @@ public final class PeriodFieldWatcher implements TextWatcher {
                 if (editable != null && editable.length() != 0) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
-                    int[] values = current.e();
-                    current.c().g(PeriodType.z, typedValue, values);
-                    updated = new Period(values, current.c());
+                    updated = current.withHours(typedValue);
                 } else {
                     Period current = items.get(position);
-                    int[] values = current.e();
-                    current.c().g(PeriodType.z, 0, values);
-                    updated = new Period(values, current.c());
+                    updated = current.withHours(0);
                 }
                 items.set(position, updated);
                 return;
@@ -109,14 +100,10 @@ public final class PeriodFieldWatcher implements TextWatcher {
                 if (editable != null && editable.length() != 0) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
-                    int[] values = current.e();
-                    current.c().g(PeriodType.B, typedValue, values);
-                    updated = new Period(values, current.c());
+                    updated = current.withSeconds(typedValue);
                 } else {
                     Period current = items.get(position);
-                    int[] values = current.e();
-                    current.c().g(PeriodType.B, 0, values);
-                    updated = new Period(values, current.c());
+                    updated = current.withSeconds(0);
                 }
                 items.set(position, updated);
                 return;

@@ -3,7 +3,7 @@ package app.home.tools;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.ColorDialogHolder;
+import recycler.ColorDialogHolder;
 
 import java.util.Objects;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 
 import app.clicks.ClickHandler;
 import app.data.TextHolder;
 import df.h_2;
 import r1.a0_2;
 import r1.x0_2;
-import units.Unit;
 import util.StringBuilderHelper;
 
 import java.util.ArrayList;
@@ -40,6 +40,8 @@ public final class StylishTextAdapter extends a0_2 {
      */
     public final ArrayList items;
     public Object context;
+    /** Where a units row's pick goes (the units chooser sheet sets it). */
+    public app.callbacks.ActionTarget listener;
 
     /**
      * Constructor for the text modes. items must not be null; context is stored as given, with no
@@ -112,7 +114,7 @@ public final class StylishTextAdapter extends a0_2 {
                 // For any viewType other than 0 and 1, every element of items must be a Unit, or
                 // this cast fails. The Unit's info.name is the only text the row shows.
                 SubtitleHolder holder = (SubtitleHolder) componentHolder;
-                holder.subtitleView.setText(((Unit) items.get(i)).info.name);
+                holder.subtitleView.setText(((Converter.UnitDefinition) items.get(i)).UNIT.getUnitName());
                 // The listener keeps the position i from this bind. If items changes without the
                 // row being bound again, that number can name a different element than the one
                 // shown.

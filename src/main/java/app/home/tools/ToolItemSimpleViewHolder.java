@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.ColorDialogHolder;
+import recycler.ColorDialogHolder;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.ColorDialogHolder;
+import recycler.ColorDialogHolder;
 
 import java.util.Objects;
 

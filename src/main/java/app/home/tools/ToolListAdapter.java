@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+import com.obvarel.thetoolsapp.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import api.RatesService;
 import app.data.Item;
 import app.dispatch.TaskDispatcher;
 import callback.CallbackDispatcher;
@@ -24,7 +24,7 @@ import collections.Sets;
 import np.NPFog;
 import recycler.ColorDialogHolder;
 import recycler.FavoritesAdapter;
-import strings.StringBuilderHelper;
+import resources.StringBuilderHelper;
 import units.UnitCatalog;
 
 /**
@@ -35,7 +35,7 @@ public final class ToolListAdapter extends FavoritesAdapter {
     public final Context context;
     public final ArrayList tools;
     public final ArrayList visibleTools;
-    public final SpinnerSelectListener toolEventListener;
+    public final ItemFilter toolEventListener;
     public UnitCatalog unitCatalog;
     public SharedPreferences prefs;
 
@@ -222,7 +222,7 @@ public final class ToolListAdapter extends FavoritesAdapter {
         // removing from visibleTools leaves tools complete.
         this.visibleTools.addAll(this.tools);
         // Assigned last, so the listener gets an adapter whose lists are already complete.
-        this.toolEventListener = new SpinnerSelectListener(this, 1);
+        this.toolEventListener = new ItemFilter(this, 1);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ToolListAdapter extends FavoritesAdapter {
      * the given dispatcher through a CallbackDispatcher.
      */
     public static void loadRates(TaskDispatcher taskDispatcher) {
-        RatesService.createService().getLatestRates().enqueue(new CallbackDispatcher(taskDispatcher, 5));
+        RetrofitClient.INSTANCE.getInstance().getLatestRates().enqueue(new CallbackDispatcher(taskDispatcher, 5));
     }
 
     @Override
@@ -255,8 +255,8 @@ public final class ToolListAdapter extends FavoritesAdapter {
         ToolCardViewHolder cardViewHolder = (ToolCardViewHolder)holder;
         cardViewHolder.titleView.setText(((Item)this.visibleTools.get(position)).title);
         cardViewHolder.subtitleView.setText(((Item)this.visibleTools.get(position)).title);
-        // The row image comes from the item's limit field.
-        cardViewHolder.iconView.setImageResource(((Item)this.visibleTools.get(position)).limit);
+        // The row image comes from the item's code field, which holds its icon.
+        cardViewHolder.iconView.setImageResource(((Item)this.visibleTools.get(position)).code);
         // The position is captured as an int when the row is bound. If visibleTools changes, rows
         // must be rebound, or a click still refers to the old index.
         cardViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 2));

@@ -41,6 +41,8 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
     public Object extraList;
     public final ArrayList items;
     public final Object source;
+    /** Mode 2: told the Segment of a tapped tool row (set by ConfigurableWidgetConfigureActivity). */
+    public kotlin.jvm.functions.Function1 onItemClickListener;
 
     /**
      * Mode 2: items must hold Segment objects and source is the activity, because binding casts
@@ -60,7 +62,7 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
      * icons shifted by one, so row p reads extraList.get(p - 1). extraList needs at least
      * items.size() - 1 entries.
      */
-    public ToolSectionAdapter(ArrayList items, ArrayList extraList, androidx.fragment.app.n0_2 host) {
+    public ToolSectionAdapter(ArrayList items, ArrayList extraList, androidx.fragment.app.FragmentActivity host) {
         this.mode = 0;
         this.items = items;
         this.extraList = extraList;
@@ -124,13 +126,13 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
     public final void onBindViewHolder(ColorDialogHolder holder, final int position) {
         switch (this.mode) {
             case 0: {
-                androidx.fragment.app.n0_2 host = (androidx.fragment.app.n0_2) this.source;
+                androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) this.source;
                 int itemViewType = this.getItemViewType(position);
                 final ArrayList items = this.items;
                 if (itemViewType == 0) {
                     // Each time the header binds, it gets a new pager adapter. The indicator
                     // observes that adapter so its dots follow changes in the page count.
-                    final FavoritesAdapter adapter = new ModePagerAdapter(Objects.requireNonNull(host), 0);
+                    final androidx.recyclerview.widget.RecyclerView.Adapter adapter = new ModePagerAdapter(Objects.requireNonNull(host), 0);
                     BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                     final CircleIndicator3 indicator = bannerViewHolder.indicator;
                     final ViewPager2 viewPager = bannerViewHolder.viewPager;
@@ -199,7 +201,7 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
                         toolItemViewHolder.subtitleView.setVisibility(8);
                         arrowView.setVisibility(8);
                     }
-                    ((RequestBuilder) Glide.with(host).load((Integer) ((ArrayList) this.extraList).get(position - 1)).l()).into(toolItemViewHolder.iconView);
+                    ((RequestBuilder) Glide.with(host).load((Integer) ((ArrayList) this.extraList).get(position - 1)).placeholder(R.drawable.icon_text)).into(toolItemViewHolder.iconView);
                     // Click action kind 0 carries the row position.
                     toolItemViewHolder.itemView.setOnClickListener(new ActionClickListener(this, position, 0));
                 }
@@ -273,7 +275,7 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
                             break;
                     }
                     dividerView.setBackgroundResource(background);
-                    ((RequestBuilder) Glide.with((ConfigurableWidgetConfigureActivity) this.source).load(((Segment) this.items.get(position)).count).l()).into(iconTextHolder.iconView);
+                    ((RequestBuilder) Glide.with((ConfigurableWidgetConfigureActivity) this.source).load(((Segment) this.items.get(position)).count).placeholder(R.drawable.icon_text)).into(iconTextHolder.iconView);
                     // Click action kind 5 carries the row position.
                     iconTextHolder.itemView.setOnClickListener(new ActionClickListener(this, position, 5));
                 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.content.ContextServices;
+import content.ContextServices;
 import app.data.Segment;
-import app.recycler.ColorDialogHolder;
-import app.recycler.FavoritesAdapter;
-import app.strings.StringBuilderHelper;
+import recycler.ColorDialogHolder;
+import recycler.FavoritesAdapter;
+import resources.StringBuilderHelper;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
@@ -296,11 +296,11 @@ public final class ToolsAdapter extends FavoritesAdapter {
             }
             background.setBackgroundResource(backgroundRes);
             // Built anew on every bind from this row's count field.
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(context)
-                    .l(((Segment) items.get(position)).count)
-                    .l();
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                    .load(((Segment) items.get(position)).count)
+                    .placeholder(R.drawable.icon_text);
             ImageView iconView = tiVH.iconView;
-            request.y(iconView);
+            request.into(iconView);
             int flags = ((Segment) items.get(position)).flags;
             // With flags equal to 1, the badge is made visible without setting its text or colours
             // here. It keeps whatever values the layout or a recycled row left.

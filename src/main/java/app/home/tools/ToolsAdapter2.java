@@ -12,7 +12,7 @@ import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.HighlightedTextView;
 
 import app.data.Segment;
-import k1.StringBuilderHelper;
+import resources.StringBuilderHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -319,7 +319,7 @@ public final class ToolsAdapter2 extends a0_2 {
 
             ImageView iconView = ((ToolItemSimpleViewHolder) holder).iconView;
             
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(context).l(((Segment) items.get(position)).count).l()).y(iconView);
+            com.bumptech.glide.Glide.with(context).load(((Segment) items.get(position)).count).placeholder(R.drawable.icon_text).into(iconView);
             
             
             // With flags == 1 only the badge visibility is set. The badge text and colours stay as

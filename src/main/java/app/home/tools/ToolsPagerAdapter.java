@@ -3,25 +3,23 @@ package app.home.tools;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.actions.ContactPageCallback;
 import app.barcode.ContactFormFragment;
 import app.barcode.EmailFormFragment;
 import app.barcode.TextInputFragment;
 import app.barcode.UrlQrFragment;
-import app.callbacks.ResultListener;
-import app.forms.EmailPageCallback;
-import app.links.UrlPageCallback;
+import app.delegate.TypedDelegate;
+import app.library.WrappedHandler;
 
 /**
  * Four fixed pages. Each new fragment gets a new listener object built with this adapter.
  */
 public final class ToolsPagerAdapter extends FragmentStateAdapter {
-    public ResultListener listener;
+    public TypedDelegate listener;
 
-	public ToolsPagerAdapter(n0_2 fm) {
+	public ToolsPagerAdapter(FragmentActivity fm) {
 		super(fm);
 	}
 
@@ -32,11 +30,11 @@ public final class ToolsPagerAdapter extends FragmentStateAdapter {
 		switch (position) {
 			case 0:
 				TextInputFragment textFragment = new TextInputFragment();
-				textFragment.listener = new ToolsPagerCallback(this, 0);
+				textFragment.binding = new IndexedEntry(this, 0);
 				return textFragment;
 			case 1:
 				UrlQrFragment urlQrFragment = new UrlQrFragment();
-				urlQrFragment.listener = new UrlPageCallback(this, 4);
+				urlQrFragment.binding = new r2.f(this, 4);
 				return urlQrFragment;
 			case 2:
 				ContactFormFragment contactFragment = new ContactFormFragment();
@@ -44,15 +42,15 @@ public final class ToolsPagerAdapter extends FragmentStateAdapter {
 				Bundle args = new Bundle();
 				args.putBoolean("is_barcode", false);
 				contactFragment.setArguments(args);
-				contactFragment.listener = new ContactPageCallback(this, 5);
+				contactFragment.resultHolder = new a4.d_2(this, 5);
 				return contactFragment;
 			case 3:
 				EmailFormFragment emailFragment = new EmailFormFragment();
-				emailFragment.listener = new EmailPageCallback(this);
+				emailFragment.binding = new WrappedHandler(this);
 				return emailFragment;
 			default:
 				TextInputFragment defaultFragment = new TextInputFragment();
-				defaultFragment.listener = new ToolsPagerCallback(this, 1);
+				defaultFragment.binding = new IndexedEntry(this, 1);
 				return defaultFragment;
 		}
 	}

@@ -15,7 +15,7 @@ import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
 
 import app.dispatch.ClickActionHandler;
 
-import format.MathUtils;
+import com.obvarel.thetoolsapp.Utils.Tools.ProgrammingTools;
 
 import np.NPFog;
 
@@ -41,7 +41,7 @@ public final class FirstActivityHolder extends Fragment {
         ImageButton clearButton = (ImageButton) clearButtonRef;
 
         syntaxView.setLanguage("CSS");
-        syntaxView.setCode(MathUtils.formatCss("body {background-color: red;}h1 {color: white;text-align: center;}p {font-family: verdana;font-size: 20px;}"));
+        syntaxView.setCode(ProgrammingTools.BeautifyCode.formatCSS("body {background-color: red;}h1 {color: white;text-align: center;}p {font-family: verdana;font-size: 20px;}", 4));
         // The one-argument listener is mode 0, which reformats the code as CSS.
         formatButton.setOnClickListener(new XmlFormatListener(syntaxView));
 

@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import app.clicks.ClickHandler;
 import app.dispatch.ClickActionHandler;
 
-import utils.MathUtils;
+import com.obvarel.thetoolsapp.Utils.Tools.ProgrammingTools;
+
+import org.json.JSONException;
 
 import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
 
-import refs.ViewRef;
+import runtime.ViewRef;
 
 import np.NPFog;
 
@@ -52,7 +54,11 @@ public final class JsonSampleFragment extends Fragment {
                 ((View) view_ref.value).findViewById(NPFog.d(2132281436));
 
         codeView.setLanguage("JSON");
-        codeView.setCode(MathUtils.formatJson(json_sample, 5));
+        try {
+            codeView.setCode(ProgrammingTools.BeautifyCode.formatJSON(json_sample, 5));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
 
         // Action codes pick the behaviour inside ClickHandler. The XML sample uses
         // XmlFormatListener for its title and 11 and 21 for copy and share, so 9, 10 and 20 stay

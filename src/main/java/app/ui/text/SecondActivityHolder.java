@@ -15,7 +15,7 @@ import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
 
 import app.dispatch.ClickActionHandler;
 
-import format.MathUtils;
+import com.obvarel.thetoolsapp.Utils.Tools.ProgrammingTools;
 
 import java.util.regex.Pattern;
 
@@ -45,7 +45,7 @@ public final class SecondActivityHolder extends Fragment {
 
         syntaxView.setLanguage("HTML");
 
-        String str = MathUtils.formatMarkup("<!DOCTYPE html><html><head><title>Page Title</title></head><body><h1>This is a Heading</h1><p>This is a paragraph.</p></body></html>");
+        String str = ProgrammingTools.BeautifyCode.formatXML("<!DOCTYPE html><html><head><title>Page Title</title></head><body><h1>This is a Heading</h1><p>This is a paragraph.</p></body></html>", 4);
         // Same pattern as in XmlFormatListener. Keep the two in step so the initial text is
         // prepared like formatted text.
         Pattern patternCompile = Pattern.compile("(\\s*[<][\\?]xml[^>?]+\\?>)");

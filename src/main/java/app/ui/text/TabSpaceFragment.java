@@ -15,7 +15,7 @@ import app.colorpicker.ActionClickListener;
 
 import com.obvarel.thetoolsapp.R;
 
-import refs.ViewRef;
+import runtime.ViewRef;
 
 import java.util.regex.Pattern;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
 
-import format.MathUtils;
+import com.obvarel.thetoolsapp.Utils.Tools.ProgrammingTools;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,12 +36,12 @@ public final class XmlFormatListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SyntaxView scrollView = codeView;
-                scrollView.setCode(MathUtils.formatCss(scrollView.getCode().getText().toString()));
+                scrollView.setCode(ProgrammingTools.BeautifyCode.formatCSS(scrollView.getCode().getText().toString(), 4));
                 return;
             case 1:
                 SyntaxView scrollView2 = codeView;
                 String codeText = scrollView2.getCode().getText().toString();
-                codeText = MathUtils.formatMarkup(codeText);
+                codeText = ProgrammingTools.BeautifyCode.formatXML(codeText, 4);
 
                 // strips the <?xml ...?> declaration
                 Pattern pattern = Pattern.compile("(\\s*[<][\\?]xml[^>?]+\\?>)");
@@ -53,7 +53,7 @@ public final class XmlFormatListener implements View.OnClickListener {
                 SyntaxView scrollView3 = codeView;
 
                 String str = scrollView3.getCode().getText().toString();
-                str = MathUtils.formatMarkup(str);
+                str = ProgrammingTools.BeautifyCode.formatXML(str, 4);
 
                 Pattern pattern2 = Pattern.compile("(\\s*[<][\\?]xml[^>?]+\\?>)");
                 Matcher matcher2 = pattern2.matcher(str);

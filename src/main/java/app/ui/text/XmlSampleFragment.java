@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.clicks.ClickHandler;
 import app.dispatch.ClickActionHandler;
 
-import utils.MathUtils;
+import com.obvarel.thetoolsapp.Utils.Tools.ProgrammingTools;
 
 import com.obvarel.thetoolsapp.ExternalLibs.SyntaxView.SyntaxView;
 
@@ -44,7 +44,7 @@ public final class XmlSampleFragment extends Fragment {
         sView.setLanguage("XML");
 
         // Strip the XML declaration from the formatted text
-        sView.setCode(MathUtils.formatXml(text).replaceAll("(\\s*[<][\\?]xml[^>?]+\\?>)","") );
+        sView.setCode(ProgrammingTools.BeautifyCode.formatXML(text, 4).replaceAll("(\\s*[<][\\?]xml[^>?]+\\?>)","") );
 
 
         // Unlike the JSON sample, the title here uses XmlFormatListener with mode 2 instead of a

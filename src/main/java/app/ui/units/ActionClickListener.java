@@ -13,11 +13,9 @@ import com.obvarel.thetoolsapp.R;
 
 import compat.ContextServices;
 
-import java.util.HashMap;
-
 import runtime.NullChecks;
 
-import app.scan.ScanOptions;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * One listener class serves the scan, copy and share buttons of a QrOutputFragment; the mode fixed
@@ -41,15 +39,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScanOptions options = new ScanOptions();
                 QrOutputFragment qrOutputFragment = this.owner;
                 String string = qrOutputFragment.getString(R.string.scan_qr_barcode);
-                HashMap hashMap = options.extras;
                 if (string != null) {
-                    hashMap.put("PROMPT_MESSAGE", string);
+                    options.setPrompt(string);
                 }
                 // Every scan uses camera id 0 with the beep on, and PortraitCaptureActivity as the
                 // capture screen.
-                hashMap.put("SCAN_CAMERA_ID", 0);
-                hashMap.put("BEEP_ENABLED", Boolean.TRUE);
-                options.captureActivity = PortraitCaptureActivity.class;
+                options.setCameraId(0);
+                options.setBeepEnabled(true);
+                options.setCaptureActivity(PortraitCaptureActivity.class);
                 qrOutputFragment.scanLauncher.launch(options);
                 return;
             case 1:

@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.c1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.colorpicker.SaveActionClickListener;
+import app.colorpicker.ActionClickListener;
 import app.delegate.TypedDelegate;
 import app.dispatch.TaggedCallback;
 import app.home.tools.ToolsPagerAdapter;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,7 +31,7 @@ import np.NPFog;
 
 import runtime.ViewRef;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Hosts the QR tools: a four-page pager with tabs, one shared preview image and a save button.
@@ -81,7 +81,7 @@ public final class QrTabsFragment extends Fragment {
 		// CREATED; a new launcher is registered on each view creation.
 		ActivityResultLauncher launcher = registerForActivityResult(new c1_2(4), new ScanResultHandler(saveQrImageTask, viewRef, this, 5));
 
-		imageButton.setOnClickListener(new SaveActionClickListener(saveQrImageTask, viewRef, launcher, 5));
+		imageButton.setOnClickListener(new ActionClickListener(saveQrImageTask, viewRef, launcher, 5));
 
 		return (View) viewRef.value;
 	}

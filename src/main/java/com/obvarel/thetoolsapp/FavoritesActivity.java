@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -37,6 +37,7 @@ import app.dispatch.ClickActionHandler;
 import listeners.FavoriteToggleListener;
 
 public final class FavoritesActivity extends AppCompatActivity {
+    public static final int defaultIndex = 0;
 
     /**
      * This runs before onCreate, so the locale has to be applied here for the layout and every
@@ -495,7 +496,7 @@ public final class FavoritesActivity extends AppCompatActivity {
 
 
 
-        ((ToolsAdapter2) toolsAdapter.value).selectedItemListener = new FavoriteToggleListener() {
+        ((ToolsAdapter2) toolsAdapter.value).selectedItem = new FavoriteToggleListener() {
             // Receives the category and tool of a tile. It removes that pair from the saved
             // favorites and from the grid, then stores the updated set.
             @Override
@@ -531,7 +532,7 @@ public final class FavoritesActivity extends AppCompatActivity {
                             // onCreate must equal the two numbers of the stored "category:tool"
                             // entry; otherwise this loop cannot find the tile that belongs to the
                             // removed entry.
-                            if (tools.get(i).getToolId() == toolIndex && tools.get(i).getCategoryIndex() == categoryIndex) {
+                            if (tools.get(i).length == toolIndex && tools.get(i).offset == categoryIndex) {
                                 index = i;
                                 break;
                             }

@@ -164,11 +164,11 @@ public final class ToolsContainerActivity extends AppCompatActivity {
             case 18:
                 return new com.obvarel.thetoolsapp.Fragments.TextTools.TextDecorationTool();
             case 19:
-                return new section0.Tool19Fragment();
+                return new texttools.EmotionsFragment();
             case 20:
                 return new com.obvarel.thetoolsapp.Fragments.TextTools.BigTextTool();
             case 21:
-                return new section0.Tool21Fragment();
+                return new texttools.ToolFragment();
 
         }
         return new com.obvarel.thetoolsapp.Fragments.TextTools.TextCasesTool();
@@ -375,7 +375,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new app.editor.UploadFragment();
                             break;
                         case 3:
-                            Instance = new section1.Tool3Fragment();
+                            Instance = new app.editor.GradientMakerFragment();
                             break;
                         case 4:
                             Instance = new app.editor.ImagePickerFragment();
@@ -390,13 +390,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.ImageTools.BlurImageFragment();
                             break;
                         case 8:
-                            Instance = new section1.Tool8Fragment();
+                            Instance = new app.editor.ImageCompressFragment();
                             break;
                         case 9:
-                            Instance = new section1.Tool9Fragment();
+                            Instance = new app.editor.ImageConverterFragment();
                             break;
                         case 10:
-                            Instance = new section1.Tool10Fragment();
+                            Instance = new app.editor.MosaicFragment();
                             break;
                         case 11:
                             Instance = new ImageEditorFragment();
@@ -427,7 +427,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new LayoutFragment();
                             break;
                         case 5:
-                            Instance = new section2.Tool5Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.LinearEquationTool();
                             break;
                         case 6:
                             Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.FractionsSimplifierTool();
@@ -436,7 +436,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.DecimalToFractionTool();
                             break;
                         case 8:
-                            Instance = new section2.Tool8Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.QuadraticEquationTool();
                             break;
                         case 9:
                             Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.IsPrimeNumberTool();
@@ -445,7 +445,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.ExponentCalculatorTool();
                             break;
                         case 11:
-                            Instance = new section2.Tool11Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.MatrixTool();
                             break;
                         case 12:
                             Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.FactorialCalculatorTool();
@@ -458,7 +458,7 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.AgeCalculatorTool();
                                     break;
                                 case 19:
-                                    Instance = new section2.Tool19Fragment();
+                                    Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.DateCalculatorTool();
                                     break;
                                 case 20:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TimeCalculatorTool();
@@ -479,13 +479,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TriangleCalculator();
                                     break;
                                 case 26:
-                                    Instance = new section2.Tool26Fragment();
+                                    Instance = new app.calculator.TriangleSolverFragment2();
                                     break;
                                 case 27:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.TrapezoidCalculator();
                                     break;
                                 case 28:
-                                    Instance = new ConeFragment();
+                                    Instance = new app.calculator.PentagonFragment();
                                     break;
                                 case 29:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.HexagonCalculator();
@@ -527,13 +527,13 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SphereSegmentCalculator();
                                     break;
                                 case 42:
-                                    Instance = new section2.Tool42Fragment();
+                                    Instance = new app.calculator.PeriodListFragment();
                                     break;
                                 case 43:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.SimpleCalculatorTool();
                                     break;
                                 case 44:
-                                    Instance = new section2.Tool44Fragment();
+                                    Instance = new app.calc.DaysUntilNewYearFragment();
                                     break;
                                 default:
                                     Instance = new com.obvarel.thetoolsapp.Fragments.CalculationTools.PercentageTool();
@@ -562,19 +562,19 @@ public final class ToolsContainerActivity extends AppCompatActivity {
                             Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyHtmlTool();
                             break;
                         case 4:
-                            Instance = new TabSpaceFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyJavaTool();
                             break;
                         case 5:
-                            Instance = new section4.Tool5Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyJsTool();
                             break;
                         case 6:
-                            Instance = new section4.Tool6Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyCppTool();
                             break;
                         case 7:
-                            Instance = new section4.Tool7Fragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BeautifyCSharpTool();
                             break;
                         case 8:
-                            Instance = new ViewSwitchFragment();
+                            Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.ViewJsonTool();
                             break;
                         case 9:
                             Instance = new com.obvarel.thetoolsapp.Fragments.DevelopmentTools.BaseConverterTool();

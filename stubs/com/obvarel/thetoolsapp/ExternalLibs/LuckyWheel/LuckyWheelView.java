@@ -1,6 +1,7 @@
 // Stand-in for the LuckyWheel library's wheel view, written from the lucky wheel tool's calls:
 // the items drawn as coloured slices under a fixed pointer at the top, and a spin of a few turns
-// that stops with a randomly chosen item under the pointer and reports its index.
+// that stops with a randomly chosen (or, through pielView, a given) item under the pointer and
+// reports its index.
 package com.obvarel.thetoolsapp.ExternalLibs.LuckyWheel;
 
 import android.animation.Animator;
@@ -35,6 +36,8 @@ public class LuckyWheelView extends View {
     private int round = 4;
     private float angle;
     private boolean spinning;
+    /** The wheel's drawing part, as the library names it. */
+    public final PielView pielView = new PielView(this);
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,6 +46,10 @@ public class LuckyWheelView extends View {
     public void setData(List<LuckyItem> items) {
         this.items = items;
         invalidate();
+    }
+
+    int getItemCount() {
+        return items.size();
     }
 
     public void setRound(int round) {
@@ -57,7 +64,14 @@ public class LuckyWheelView extends View {
         if (items.isEmpty() || spinning) {
             return;
         }
-        final int index = random.nextInt(items.size());
+        spinTo(random.nextInt(items.size()));
+    }
+
+    /** Spins the wheel so that item index stops under the pointer. */
+    void spinTo(final int index) {
+        if (items.isEmpty() || spinning) {
+            return;
+        }
         float sweep = 360f / items.size();
         // The middle of slice index comes to rest under the pointer at the top.
         float stop = ((360f - (index + 0.5f) * sweep) % 360f + 360f) % 360f;

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.tools.ColorAdapter;
 
-import callbacks.ColorItemClickListener;
+import q8.ColorItemClickListener;
 
-import gradient.GradientSetupData;
+import app.gradient.GradientSetupData;
 
 import app.editor.GradientMakerFragment;
 

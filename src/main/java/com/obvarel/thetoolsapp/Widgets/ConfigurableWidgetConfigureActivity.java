@@ -52,6 +52,7 @@ public class ConfigurableWidgetConfigureActivity extends Activity {
      * supplied", and onCreate finishes at once when the id is still zero.
      */
     public static final int DEFAULT_WIDGET_ID = 0;
+    public static int sharedState;
 
     public int appWidgetId = DEFAULT_WIDGET_ID;
     public AppWidgetManager appWidgetManager;

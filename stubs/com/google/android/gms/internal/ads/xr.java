@@ -15,6 +15,17 @@ public final class xr {
     public Object z;
     public Object A;
 
+    /** The emoji metadata form of this short name (Emoji2's MetadataRepo): y the typeface, z its metadata. */
+    public xr(Object typeface, Object metadata) {
+        y = typeface;
+        z = metadata;
+    }
+
+    /** Glide's ActiveResources under this short name: f drops a collected resource's reference. */
+    public void f(b3.c_2 reference) {
+        reference.clear();
+    }
+
     private xr() {
         y = new Handler(Looper.getMainLooper(), message -> {
             synchronized (x) {

@@ -24,9 +24,17 @@ public class SyntaxView extends ScrollView {
     private static final Pattern NUMBERS = Pattern.compile("\\b\\d+(\\.\\d+)?\\b");
     private static final Pattern TAGS = Pattern.compile("</?[A-Za-z!?][^\\s>/]*|/?>");
     private static final Pattern CSS_KEYS = Pattern.compile("[A-Za-z-]+(?=\\s*:)|[^{};\\s][^{};]*(?=\\{)");
+    private static final Pattern ANNOTATIONS = Pattern.compile("@[A-Za-z0-9_]+");
+    private static final Pattern SPECIAL_CHARS = Pattern.compile("[{}()\\[\\];,]");
 
     private final EditText code;
     private String language = "";
+    private int keywordsColor = Color.parseColor("#cc7832");
+    private int numbersColor = Color.parseColor("#4a85a3");
+    private int printStatmentsColor = Color.parseColor("#6a8759");
+    /** 0 until set: annotations and special characters keep the text colour. */
+    private int annotationsColor;
+    private int specialCharsColor;
 
     public SyntaxView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,9 +57,34 @@ public class SyntaxView extends ScrollView {
         code.setText(text);
         Editable editable = code.getText();
         Pattern keys = language.equals("CSS") ? CSS_KEYS : language.equals("JSON") ? null : TAGS;
-        if (keys != null) colour(editable, keys, Color.parseColor("#cc7832"));
-        colour(editable, NUMBERS, Color.parseColor("#4a85a3"));
-        colour(editable, STRINGS, Color.parseColor("#6a8759"));
+        if (keys != null) colour(editable, keys, keywordsColor);
+        if (specialCharsColor != 0) colour(editable, SPECIAL_CHARS, specialCharsColor);
+        if (annotationsColor != 0) colour(editable, ANNOTATIONS, annotationsColor);
+        colour(editable, NUMBERS, numbersColor);
+        colour(editable, STRINGS, printStatmentsColor);
+    }
+
+    /** Colours as "#RRGGBB": the language's keywords (tags or keys). */
+    public void setKeywordsColor(String color) {
+        keywordsColor = Color.parseColor(color);
+    }
+
+    public void setNumbersColor(String color) {
+        numbersColor = Color.parseColor(color);
+    }
+
+    /** The quoted strings. */
+    public void setPrintStatmentsColor(String color) {
+        printStatmentsColor = Color.parseColor(color);
+    }
+
+    public void setAnnotationsColor(String color) {
+        annotationsColor = Color.parseColor(color);
+    }
+
+    /** Brackets, braces, parentheses, ';' and ','. */
+    public void setSpecialCharsColor(String color) {
+        specialCharsColor = Color.parseColor(color);
     }
 
     private static void colour(Editable text, Pattern pattern, int color) {

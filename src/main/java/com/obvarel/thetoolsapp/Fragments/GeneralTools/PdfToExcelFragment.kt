@@ -26,6 +26,8 @@ import com.tom_roush.pdfbox.text.PDFTextStripper
 
 import com.obvarel.thetoolsapp.R
 
+import app.background.ConversionCoroutine
+
 import java.io.File
 import java.io.FileInputStream
 
@@ -231,6 +233,7 @@ class PdfToExcelFragment : Fragment() {
     // The timestamp keeps repeated conversions of the same PDF from overwriting each other in
     // cacheDir.
     val tempFile = File(requireContext().cacheDir, "${originalFileName}_${System.currentTimeMillis()}.xlsx")
+    ConversionCoroutine.writeWorkbook(tempFile, allPageData.map { app.tools3.PageTableData(it.headers, it.rows) })
 
      withContext(Dispatchers.Main) {
       convertedFile = tempFile

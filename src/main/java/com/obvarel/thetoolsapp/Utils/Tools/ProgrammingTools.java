@@ -87,6 +87,77 @@ public final class ProgrammingTools {
             return out.toString().trim();
         }
 
+        /** Java: see formatBlocks. */
+        public static String formatJAVA(String code, int indent) {
+            return formatBlocks(code, indent, false);
+        }
+
+        /** JavaScript: see formatBlocks. */
+        public static String formatJS(String code, int indent) {
+            return formatBlocks(code, indent, false);
+        }
+
+        /** C++: see formatBlocks; a line break follows each '>' too, so an #include stands alone. */
+        public static String formatCPP(String code, int indent) {
+            return formatBlocks(code, indent, true);
+        }
+
+        /**
+         * Code with braces: a line break after each ';', '{' and '}', and before each '}', the
+         * lines in a block indented by indent spaces a level, spaces around '=', other whitespace
+         * than spaces dropped. Quoted text, and the character after a backslash, are copied as
+         * they are.
+         */
+        private static String formatBlocks(String code, int indent, boolean breakAfterGreater) {
+            String lineSeparator = System.lineSeparator();
+            StringBuilder out = new StringBuilder();
+            boolean inQuotes = false;
+            int nesting = 0;
+            char[] chars = code.toCharArray();
+            for (int i = 0; i < chars.length; i++) {
+                char c = chars[i];
+                if (c == '"') {
+                    out.append(c);
+                    inQuotes = !inQuotes;
+                    continue;
+                }
+                if (!inQuotes) {
+                    if (c == ';' || (c == '>' && breakAfterGreater)) {
+                        out.append(c).append(lineSeparator).append(spaces(nesting));
+                        continue;
+                    }
+                    if (c == '=') {
+                        out.append(" = ");
+                        continue;
+                    }
+                    if (c == '{') {
+                        nesting += indent;
+                        out.append(c).append(lineSeparator).append(spaces(nesting));
+                        continue;
+                    }
+                    if (c == '}') {
+                        nesting -= indent;
+                        out.append(lineSeparator).append(spaces(nesting)).append(c).append(lineSeparator);
+                        continue;
+                    }
+                    if (c != ' ' && Character.isWhitespace(c)) {
+                        continue;
+                    }
+                }
+                out.append(c);
+                if (c == '\\' && i + 1 < chars.length) {
+                    out.append(chars[++i]);
+                }
+            }
+            return out.toString();
+        }
+
+        private static String spaces(int count) {
+            StringBuilder spaces = new StringBuilder();
+            for (int i = 0; i < count; i++) spaces.append(' ');
+            return spaces.toString();
+        }
+
         private static String declaration(String text) {
             int colon = text.indexOf(':');
             if (colon < 0) return text.trim();

@@ -1,0 +1,7 @@
+// Short name that the code uses for Kotlin's kotlin.jvm.functions.Function1 (a click's action).
+package app.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ClickCallback extends Function1 {
+}

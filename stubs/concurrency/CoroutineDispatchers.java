@@ -1,0 +1,12 @@
+// Short name that the code uses for kotlinx.coroutines.Dispatchers: background is Dispatchers.IO.
+package concurrency;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher background = Dispatchers.getIO();
+
+    private CoroutineDispatchers() {
+    }
+}

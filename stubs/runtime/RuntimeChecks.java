@@ -1,0 +1,6 @@
+// Short name that the code uses for Kotlin's null-check helpers (kotlin.jvm.internal.Intrinsics):
+// the members are checks.NullChecks's, inherited.
+package runtime;
+
+public class RuntimeChecks extends checks.NullChecks {
+}

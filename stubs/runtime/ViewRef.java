@@ -1,0 +1,7 @@
+// Short name that the code uses for Kotlin's captured-variable holder (kotlin.jvm.internal.Ref.ObjectRef):
+// one mutable value that lambdas share, read and written as value.
+package runtime;
+
+public class ViewRef<T> {
+    public T value;
+}
