@@ -3,11 +3,12 @@
 package fontload;
 
 import android.content.Context;
+import android.net.Uri;
 
-import fonts.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class FontFetcher {
-    public FontResult fetch(Context context) {
-        return new FontResult(1, null);
+    public FontInfo fetch(Context context) {
+        return new FontInfo(Uri.EMPTY, 0, 400, false, 1);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import callbacks.LoadCallback;
 import fontload.FontFetcher;
-import fonts.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public final class u_2 {
     public final Context w;
@@ -20,7 +20,7 @@ public final class u_2 {
         this.y = fetcher;
     }
 
-    public FontResult d() {
+    public FontInfo d() {
         return y.fetch(w);
     }
 

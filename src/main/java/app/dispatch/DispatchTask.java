@@ -41,7 +41,7 @@ import support.TaskCompletionImpl;
 import support.ThreadConfig;
 import checks.NullChecks;
 import lifecycle.ResourceReleaser;
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.editor.BitmapLayer;
 import app.editor.ImageCompressFragment;
 import app.editor.ImageEditorFragment;
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 7:
-                ((FontCallback) this.target).onTypeface((Typeface) this.payload);
+                ((FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 break;
 
             case 8: {
