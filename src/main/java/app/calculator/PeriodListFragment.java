@@ -57,7 +57,7 @@ public class PeriodListFragment extends Fragment {
             for (int i = 0; i < periodCount; i++) {
                 // new Period(PeriodType) gives a zero-length period of that type.
                 periodList.value.add(
-                       new Period(PeriodType.standard())
+                       new Period(0L, PeriodType.standard())
                 );
                 expandedList.value.add(true);
             }

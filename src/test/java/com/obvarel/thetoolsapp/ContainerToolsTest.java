@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageButton;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.w0_2;
@@ -39,11 +42,24 @@ public class ContainerToolsTest {
     public void favoriteButtonAddsAndRemovesTheTool() {
         ToolScreen screen = ToolScreen.open(2, 27, "Trapezoid");
         SharedPreferences prefs = screen.activity.getSharedPreferences("prefs", 0);
+        ImageButton button = screen.view("tool_favorite_button");
         screen.click("tool_favorite_button");
         assertEquals(Collections.singleton("2:27"), prefs.getStringSet("favorites", null));
+        assertEquals(R.drawable.ic_fill_favorites, shadowOf(button.getDrawable()).getCreatedFromResId());
         screen.click("tool_favorite_button");
         Set<String> favorites = prefs.getStringSet("favorites", null);
         assertFalse(favorites.contains("2:27"));
+        assertEquals(R.drawable.ic_favorites, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void reopenedFavoriteShowsTheFilledIconAndBackKeyClosesTheTool() {
+        ToolScreen.open(8, 0, "Ruler").click("tool_favorite_button");
+        ToolScreen screen = ToolScreen.open(8, 0, "Ruler");
+        ImageButton button = screen.view("tool_favorite_button");
+        assertEquals(R.drawable.ic_fill_favorites, shadowOf(button.getDrawable()).getCreatedFromResId());
+        ((ComponentActivity) screen.activity).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.activity.isFinishing());
     }
 
     @Test
