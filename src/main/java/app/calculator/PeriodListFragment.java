@@ -55,7 +55,7 @@ public class PeriodListFragment extends Fragment {
             // Both lists are filled in step, so entry i of expandedList belongs to period i. Every
             // seeded period starts expanded.
             for (int i = 0; i < periodCount; i++) {
-                // new Period(PeriodType) gives a zero-length period of that type.
+                // new Period(0L, PeriodType) gives a zero-length period of that type.
                 periodList.value.add(
                        new Period(0L, PeriodType.standard())
                 );
