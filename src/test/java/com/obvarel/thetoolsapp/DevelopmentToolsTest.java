@@ -62,4 +62,51 @@ public class DevelopmentToolsTest {
         screen.type("input", "").click("reversebtn");
         assertEquals("Zero length BigInteger", input.getError().toString());
     }
+
+    @Test
+    public void beautifyJavaIndentsByTheChosenTabSpace() {
+        ToolScreen screen = ToolScreen.open(4, 4, "Beautify Java");
+        ((Spinner) screen.view("choosen_space")).setSelection(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("class A{\n    int a = 1;\n    \n}\n", screen.type("in_code", "class A{int a=1;}").click("beautifycode").text("out_code"));
+        screen.type("in_code", "").click("beautifycode");
+        assertEquals("class A{\n    int a = 1;\n    \n}\n", screen.text("out_code"));
+    }
+
+    @Test
+    public void beautifyJsBreaksAfterEachStatement() {
+        ToolScreen screen = ToolScreen.open(4, 5, "Beautify JS");
+        assertEquals("if(a<b){\n     c = 1;\n     \n}\n", screen.type("in_code", "if(a<b){c=1;}").click("beautifycode").text("out_code"));
+    }
+
+    @Test
+    public void beautifyCppBreaksAfterAnInclude() {
+        ToolScreen screen = ToolScreen.open(4, 6, "Beautify C++");
+        assertEquals("#include<x>\nint main(){\n     \n}\n", screen.type("in_code", "#include<x>int main(){}").click("beautifycode").text("out_code"));
+    }
+
+    @Test
+    public void beautifyCSharpColoursTypedCode() {
+        ToolScreen screen = ToolScreen.open(4, 7, "Beautify C#");
+        SyntaxView syn = screen.view("syn");
+        syn.getCode().setText("x = 5;");
+        android.text.Editable code = syn.getCode().getText();
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (android.text.style.ForegroundColorSpan span : code.getSpans(0, code.length(), android.text.style.ForegroundColorSpan.class)) {
+            colours.add(span.getForegroundColor());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(android.graphics.Color.parseColor("#cc7832"), android.graphics.Color.parseColor("#4a85a3"))),
+                colours);
+    }
+
+    @Test
+    public void viewJsonSwitchesBetweenCodeAndPreview() {
+        ToolScreen screen = ToolScreen.open(4, 8, "View JSON");
+        screen.click("preview_code");
+        assertEquals(android.view.View.GONE, screen.view("syn").getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.view("rv_json").getVisibility());
+        screen.click("json_code");
+        assertEquals(android.view.View.VISIBLE, screen.view("syn").getVisibility());
+        assertEquals(android.view.View.GONE, screen.view("rv_json").getVisibility());
+    }
 }

@@ -130,4 +130,24 @@ public class TextToolsTest {
         assertEquals(5, rows.length);
         assertEquals("\u2588   \u2588  \u2588\u2588\u2588", rows[0]);
     }
+
+    @Test
+    public void japaneseEmoticonsListTheChosenCategory() {
+        ToolScreen screen = ToolScreen.open(0, 19, "Japanese Emoticons");
+        RecyclerView list = screen.view("list_view_EF");
+        assertEquals(48, list.getAdapter().getItemCount());
+        ((android.widget.Spinner) screen.view("spiny")).setSelection(1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(30, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void textToEmojiDrawsTheTextAndCopiesIt() {
+        ToolScreen screen = ToolScreen.open(0, 21, "Text to Emoji").type("edt_emoji_text", "Hi").click("btn_emoji_convert");
+        String[] rows = screen.text("txt_emoji_result").split("\n");
+        assertEquals("\uD83D\uDE00\u3000\u3000\u3000\uD83D\uDE00", rows[0]);
+        assertEquals(11, rows.length);
+        screen.click("btn_emoji_copy");
+        assertEquals(screen.text("txt_emoji_result"), clipboard(screen));
+    }
 }

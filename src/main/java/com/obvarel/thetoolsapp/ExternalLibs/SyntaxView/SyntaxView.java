@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,6 +44,21 @@ public class SyntaxView extends ScrollView {
         code.setGravity(Gravity.TOP | Gravity.START);
         code.setHorizontallyScrolling(true);
         addView(code, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // Typed code is coloured as it changes, as the screens that only set colours expect.
+        code.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                highlight(editable);
+            }
+        });
     }
 
     public void setLanguage(String language) {
@@ -55,7 +71,12 @@ public class SyntaxView extends ScrollView {
 
     public void setCode(String text) {
         code.setText(text);
-        Editable editable = code.getText();
+    }
+
+    private void highlight(Editable editable) {
+        for (ForegroundColorSpan span : editable.getSpans(0, editable.length(), ForegroundColorSpan.class)) {
+            editable.removeSpan(span);
+        }
         Pattern keys = language.equals("CSS") ? CSS_KEYS : language.equals("JSON") ? null : TAGS;
         if (keys != null) colour(editable, keys, keywordsColor);
         if (specialCharsColor != 0) colour(editable, SPECIAL_CHARS, specialCharsColor);
