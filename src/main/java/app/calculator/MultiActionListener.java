@@ -116,7 +116,7 @@ public final class MultiActionListener implements View.OnClickListener {
                             values[5] += amount.get(minutes);
                             values[6] += amount.get(seconds);
                             values[7] += amount.get(millis);
-                            period = new Period(values, period.getPeriodType());
+                            period = new Period(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], period.getPeriodType());
                         }
                     } else {
                         ReadablePeriod amount = (ReadablePeriod) ((ArrayList) amounts).get(i);
@@ -133,7 +133,7 @@ public final class MultiActionListener implements View.OnClickListener {
                             values[5] += -amount.get(minutes);
                             values[6] += -amount.get(seconds);
                             values[7] += -amount.get(millis);
-                            period = new Period(values, period.getPeriodType());
+                            period = new Period(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], period.getPeriodType());
                         }
                     }
                     i++;
@@ -174,14 +174,14 @@ public final class MultiActionListener implements View.OnClickListener {
                         int wholeYears = FieldUtils.safeToInt(totalMonths / 12L);
                         int[] values = normalized.getValues();
                         values[0] = wholeYears;
-                        normalized = new Period(values, normalized.getPeriodType());
+                        normalized = new Period(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], normalized.getPeriodType());
                         totalMonths -= wholeYears * 12L;
                     }
                     if (standardType.isSupported(months)) {
                         int remainingMonths = FieldUtils.safeToInt(totalMonths);
                         int[] values = normalized.getValues();
                         values[monthIndex] = remainingMonths;
-                        normalized = new Period(values, normalized.getPeriodType());
+                        normalized = new Period(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], normalized.getPeriodType());
                         totalMonths -= (long) remainingMonths;
                     }
                     if (totalMonths != 0L) {

@@ -55,9 +55,9 @@ public class PeriodListFragment extends Fragment {
             // Both lists are filled in step, so entry i of expandedList belongs to period i. Every
             // seeded period starts expanded.
             for (int i = 0; i < periodCount; i++) {
-                // new Period(PeriodType) gives a zero-length period of that type.
+                // A zero-length period of the standard type.
                 periodList.value.add(
-                       new Period(PeriodType.standard())
+                       new Period(0L, PeriodType.standard())
                 );
                 expandedList.value.add(true);
             }

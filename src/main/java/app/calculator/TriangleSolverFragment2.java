@@ -104,7 +104,7 @@ public final class TriangleSolverFragment2 extends Fragment {
         // Mode 3: hypotenuse side3 and leg side1 known. It mirrors mode 2 with the legs swapped,
         // so the missing side is reported as side 2.
         if (mode == "3") {
-            if (side3 < side2) {
+            if (side3 < side1) {
                 return getString(R.string.cant_solve_it);
             }
             double hypotenuse = side3;

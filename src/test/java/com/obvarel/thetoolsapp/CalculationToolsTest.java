@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalculatorArgument;
 import com.obvarel.thetoolsapp.ExternalLibs.Calical.CalicalKt;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Section 2's number and time tools, each opened through ToolsContainerActivity. */
@@ -108,5 +114,35 @@ public class CalculationToolsTest {
         Intent chooser = Shadows.shadowOf(screen.activity).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("120", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void combinationsAndPermutationsShowTheirFormulas() {
+        ToolScreen screen = open(4);
+        ViewGroup page = (ViewGroup) ((FragmentActivity) screen.activity).getSupportFragmentManager().findFragmentById(R.id.ToolContainer).requireView();
+        assertEquals(screen.activity.getString(R.string.permutations_formula), ((TextView) page.getChildAt(0)).getText().toString());
+        assertEquals(screen.activity.getString(R.string.combinations_formula), ((TextView) page.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void multipleTimeCalculatorAddsAndSubtractsItsRows() {
+        ToolScreen screen = open(42);
+        RecyclerView rows = screen.view("period_list");
+        ViewGroup first = (ViewGroup) rows.getChildAt(0);
+        ((TextView) first.findViewById(R.id.hour)).setText("2");
+        ((TextView) first.findViewById(R.id.minuts)).setText("50");
+        ViewGroup second = (ViewGroup) rows.getChildAt(1);
+        ((android.widget.Spinner) second.findViewById(R.id.operation)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        ((TextView) second.findViewById(R.id.minuts)).setText("20");
+        ((TextView) second.findViewById(R.id.secound)).setText("5");
+        assertEquals("2 hours 29 minutes 55 seconds", screen.click("culc").text("resu"));
+    }
+
+    @Test
+    public void daysUntilNewYearCountsFromToday() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long days = today.getDayOfYear() == 1 ? 0 : java.time.temporal.ChronoUnit.DAYS.between(today, today.withDayOfYear(1).plusYears(1));
+        assertEquals(days + " Days", open(44).text("text_counter_down"));
     }
 }

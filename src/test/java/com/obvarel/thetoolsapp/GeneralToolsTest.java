@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,11 +25,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,6 +44,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.Scanner;
+import java.util.zip.ZipFile;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -202,5 +209,101 @@ public class GeneralToolsTest {
         assertFalse(unlocked.isEncrypted());
         assertEquals(1, unlocked.getNumberOfPages());
         unlocked.close();
+    }
+
+    @Test
+    public void morseCodeBothWays() {
+        ToolScreen screen = ToolScreen.open(8, 6, "morse_code_tool").type("edt1", "sos").click("converty");
+        assertEquals("... --- ... ", screen.text("edt2"));
+        ((Spinner) screen.view("choosing")).setSelection(1);
+        assertEquals("s o s ", screen.type("edt1", "... --- ...").click("converty").text("edt2"));
+    }
+
+    @Test
+    public void romanNumeralsBothWaysAndABadEntry() {
+        ToolScreen screen = ToolScreen.open(8, 7, "roman_numerals_tool").type("edt1", "1994").click("converty");
+        assertEquals("MCMXCIV", screen.text("edt2"));
+        ((Spinner) screen.view("choosing")).setSelection(1);
+        assertEquals("14", screen.type("edt1", "XIV").click("converty").text("edt2"));
+        assertEquals("there is a problem! Please check the entry.", screen.type("edt1", "xiv").click("converty").text("edt2"));
+    }
+
+    @Test
+    public void numberToWordsBothWays() {
+        ToolScreen screen = ToolScreen.open(8, 8, "number_to_word_tool").type("edit_num_input", "2305").click("text_convert");
+        assertEquals("Two thousand three hundred five", screen.text("edit_output"));
+        ((Spinner) screen.view("spinner_type")).setSelection(1);
+        assertEquals("2305", screen.type("edit_num_input", "two thousand three hundred five").click("text_convert").text("edit_output"));
+        screen.type("edit_num_input", "").click("text_convert");
+        assertEquals("Please enter a word", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A one-page PDF with a line of text, handed back as the picker does: a content Uri named report.pdf. */
+    private static ToolScreen pickPdf(int tool, String text) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PDFBoxResourceLoader.init(context);
+        PDDocument document = new PDDocument();
+        PDPage page = new PDPage();
+        document.addPage(page);
+        PDPageContentStream content = new PDPageContentStream(document, page);
+        content.beginText();
+        content.setFont(PDType1Font.HELVETICA, 12);
+        content.newLineAtOffset(72, 700);
+        content.showText(text);
+        content.endText();
+        content.close();
+        File file = new File(context.getCacheDir(), "report.pdf");
+        document.save(file);
+        document.close();
+        ToolScreen screen = ToolScreen.open(8, tool, "pdf").click("upload_panel");
+        Intent pick = Shadows.shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        // FileProvider keeps its roots in a static cache: drop the cache directory of an earlier test's app.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = context.getPackageName() + ".fileprovider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+        Uri picked = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Shadows.shadowOf(screen.activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowLooper.idleMainLooper();
+        assertEquals("report.pdf", screen.text("tv_file_name"));
+        screen.click("btn_convert");
+        awaitVisible(screen, "result_panel");
+        return screen;
+    }
+
+    /** The text of every part of the Office file that the tool wrote to its cache folder. */
+    private static String written(ToolScreen screen, String suffix) throws Exception {
+        File[] files = screen.activity.getCacheDir().listFiles((dir, name) -> name.startsWith("report_") && name.endsWith(suffix));
+        assertEquals(1, files.length);
+        StringBuilder text = new StringBuilder();
+        try (ZipFile zip = new ZipFile(files[0])) {
+            for (java.util.zip.ZipEntry entry : java.util.Collections.list(zip.entries())) {
+                try (InputStream in = zip.getInputStream(entry)) {
+                    text.append(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void pdfToWordWritesTheTextIntoADocx() throws Exception {
+        assertTrue(written(pickPdf(15, "Hello Word"), ".docx").contains("Hello Word"));
+    }
+
+    @Test
+    public void pdfToExcelWritesTheTextIntoAWorkbook() throws Exception {
+        assertTrue(written(pickPdf(16, "Total;Count;Price"), ".xlsx").contains("Count"));
+    }
+
+    @Test
+    public void pdfToImageWritesOnePictureAPage() throws Exception {
+        ToolScreen screen = pickPdf(17, "Hello image");
+        File picture = new File(screen.activity.getCacheDir(), "report_page_1.png");
+        assertTrue(picture.length() > 0);
+        assertEquals(1, screen.activity.getCacheDir().listFiles((dir, name) -> name.startsWith("report_page_")).length);
     }
 }

@@ -65,4 +65,20 @@ public class GeometryToolsTest {
     public void emptyFieldShowsTheError() {
         assertStarts("Error : empty String", result(39, -1, "edt3"));
     }
+
+    @Test
+    public void rightTriangleFromItsKnownPairs() {
+        assertStarts("Hypotenuse :5.0", result(26, 0, "edt3", "3", "4"));
+        assertStarts("Side a :3.0", result(26, 1, "edt3", "5", "4"));
+        assertStarts("Side b :4.0", result(26, 2, "edt3", "3", "5"));
+        assertStarts("Can't solve it", result(26, 2, "edt3", "6", "5"));
+        assertStarts("Angle B :60.0", result(26, 3, "edt3", "6", "30"));
+    }
+
+    @Test
+    public void pentagonFromSideAreaOrPerimeter() {
+        assertStarts("Area :6.8819", result(28, 0, "edt2", "2"));
+        assertStarts("Side :2.0", result(28, 1, "edt2", "6.882"));
+        assertStarts("Side :2.0", result(28, 2, "edt2", "10"));
+    }
 }
