@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -176,5 +177,56 @@ public class ImageToolsTest {
         }
         assertTrue(isRed(saved.getPixel(2, saved.getHeight() / 2)));
         assertTrue(white > 20);
+    }
+
+    @Test
+    public void gradientMakerSavesAGradientOfTheChosenSize() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 3, "gradient_wallpaper_maker");
+        tool.click("gradient_generate");
+        assertEquals("Fill The Field", ((android.widget.EditText) tool.view("gradient_width")).getError().toString());
+        tool.type("gradient_width", "120").type("gradient_height", "100").click("gradient_generate");
+        PickedImages.settle();
+        PickedImages.settle();
+        View gradient = tool.view("gradient_maker_view");
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, gradient.getWidth()), Math.max(1, gradient.getHeight()), Bitmap.Config.ARGB_8888));
+        gradient.draw(frame);
+        gradient.draw(frame);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(120, saved.getWidth());
+        assertEquals(100, saved.getHeight());
+        assertTrue(saved.getPixel(0, 0) != saved.getPixel(119, 99));
+    }
+
+    @Test
+    public void compressorSavesTheCompressedImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 8, "image_compressor");
+        tool.click("btn_compress_and_save");
+        assertEquals(tool.activity.getString(R.string.please_choose_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("btn_compress_and_save");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        assertTrue(isRed(saved.getPixel(2, saved.getHeight() / 2)));
+        assertTrue(isBlue(saved.getPixel(saved.getWidth() - 3, saved.getHeight() / 2)));
+    }
+
+    @Test
+    public void converterSavesThePictureInTheChosenFormat() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 9, "image_format_converter");
+        tool.click("btn_convert");
+        assertEquals(tool.activity.getString(R.string.please_choose_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20, 5));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("format_png").click("btn_convert");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
+        assertTrue(isRed(saved.getPixel(8, saved.getHeight() / 2)));
     }
 }
