@@ -229,4 +229,25 @@ public class ImageToolsTest {
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
         assertTrue(isRed(saved.getPixel(8, saved.getHeight() / 2)));
     }
+
+    @Test
+    public void mosaicPixelatesWhereTheFingerTouches() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 10, "mosaic_effect");
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        View mosaic = tool.view("mosaic_view");
+        long time = SystemClock.uptimeMillis();
+        float x = mosaic.getWidth() / 2f;
+        float y = mosaic.getHeight() / 2f;
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+        tool.click("btn_save");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        int cell = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(cell) > 60 && Color.blue(cell) > 60);
+        assertTrue(isRed(saved.getPixel(2, 2)));
+    }
 }
