@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsTest {
     @Before
-    public void mediaStore() {
+    public void mediaStore() throws Exception {
         PickedImages.installMediaStore();
     }
 
@@ -249,5 +249,28 @@ public class ImageToolsTest {
         int cell = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(Color.red(cell) > 60 && Color.blue(cell) > 60);
         assertTrue(isRed(saved.getPixel(2, 2)));
+    }
+
+    @Test
+    public void collageMakerSavesThePlacedPicture() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 11, "collage_maker");
+        tool.click("btn_save_collage");
+        assertEquals(tool.activity.getString(R.string.add_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("btn_save_collage");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        int red = 0;
+        int blue = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (isRed(saved.getPixel(x, y))) red++;
+                if (isBlue(saved.getPixel(x, y))) blue++;
+            }
+        }
+        assertTrue(red > 0 && blue > 0);
     }
 }

@@ -74,8 +74,12 @@ public final class PickedImages {
         }
     }
 
-    public static void installMediaStore() {
+    public static void installMediaStore() throws Exception {
         MediaFiles.saved.clear();
+        // FileProvider keeps each authority's roots for the process; every test has its own data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.buildContentProvider(MediaFiles.class).create("media");
     }
 
