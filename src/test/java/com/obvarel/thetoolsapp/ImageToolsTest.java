@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsTest {
     @Before
-    public void mediaStore() {
+    public void mediaStore() throws Exception {
         PickedImages.installMediaStore();
     }
 
@@ -176,5 +177,100 @@ public class ImageToolsTest {
         }
         assertTrue(isRed(saved.getPixel(2, saved.getHeight() / 2)));
         assertTrue(white > 20);
+    }
+
+    @Test
+    public void gradientMakerSavesAGradientOfTheChosenSize() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 3, "gradient_wallpaper_maker");
+        tool.click("gradient_generate");
+        assertEquals("Fill The Field", ((android.widget.EditText) tool.view("gradient_width")).getError().toString());
+        tool.type("gradient_width", "120").type("gradient_height", "100").click("gradient_generate");
+        PickedImages.settle();
+        PickedImages.settle();
+        View gradient = tool.view("gradient_maker_view");
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, gradient.getWidth()), Math.max(1, gradient.getHeight()), Bitmap.Config.ARGB_8888));
+        gradient.draw(frame);
+        gradient.draw(frame);
+        tool.click("save_image");
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(120, saved.getWidth());
+        assertEquals(100, saved.getHeight());
+        assertTrue(saved.getPixel(0, 0) != saved.getPixel(119, 99));
+    }
+
+    @Test
+    public void compressorSavesTheCompressedImage() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 8, "image_compressor");
+        tool.click("btn_compress_and_save");
+        assertEquals(tool.activity.getString(R.string.please_choose_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("btn_compress_and_save");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        assertTrue(isRed(saved.getPixel(2, saved.getHeight() / 2)));
+        assertTrue(isBlue(saved.getPixel(saved.getWidth() - 3, saved.getHeight() / 2)));
+    }
+
+    @Test
+    public void converterSavesThePictureInTheChosenFormat() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 9, "image_format_converter");
+        tool.click("btn_convert");
+        assertEquals(tool.activity.getString(R.string.please_choose_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20, 5));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("format_png").click("btn_convert");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
+        assertTrue(isRed(saved.getPixel(8, saved.getHeight() / 2)));
+    }
+
+    @Test
+    public void mosaicPixelatesWhereTheFingerTouches() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 10, "mosaic_effect");
+        tool.click("btn_upload");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        View mosaic = tool.view("mosaic_view");
+        long time = SystemClock.uptimeMillis();
+        float x = mosaic.getWidth() / 2f;
+        float y = mosaic.getHeight() / 2f;
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+        tool.click("btn_save");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        int cell = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(cell) > 60 && Color.blue(cell) > 60);
+        assertTrue(isRed(saved.getPixel(2, 2)));
+    }
+
+    @Test
+    public void collageMakerSavesThePlacedPicture() throws Exception {
+        ToolScreen tool = ToolScreen.open(1, 11, "collage_maker");
+        tool.click("btn_save_collage");
+        assertEquals(tool.activity.getString(R.string.add_an_image_first), ShadowToast.getTextOfLatestToast());
+        tool.click("upload_panel");
+        PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
+        PickedImages.crop(tool.activity);
+        PickedImages.settle();
+        tool.click("btn_save_collage");
+        PickedImages.settle();
+        Bitmap saved = PickedImages.lastSaved();
+        int red = 0;
+        int blue = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (isRed(saved.getPixel(x, y))) red++;
+                if (isBlue(saved.getPixel(x, y))) blue++;
+            }
+        }
+        assertTrue(red > 0 && blue > 0);
     }
 }
