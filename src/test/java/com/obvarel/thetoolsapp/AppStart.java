@@ -57,8 +57,8 @@ public class AppStart {
             ShadowLooper.idleMainLooper();
             follow();
         }
-        View root = current.getWindow().getDecorView();
-        System.out.println("== " + current.getClass().getName());
+        View root = root();
+        System.out.println("== " + current.getClass().getName() + (root == current.getWindow().getDecorView() ? "" : " (its dialog)"));
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
@@ -95,9 +95,15 @@ public class AppStart {
 
     private View find(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
-        View view = id == 0 ? null : current.findViewById(id);
+        View view = id == 0 ? null : root().findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getName());
         return view;
+    }
+
+    /** The window on top: a showing dialog (a bottom sheet, a picker) or else the activity's. */
+    private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
     private void print(View view) {
