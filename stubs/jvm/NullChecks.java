@@ -1,14 +1,6 @@
 // Short name that the code uses for Kotlin's null-check helpers (kotlin.jvm.internal.Intrinsics);
-// each member hands on to the real one.
+// the members are checks.NullChecks's, inherited.
 package jvm;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class NullChecks {
-    private NullChecks() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
+public class NullChecks extends checks.NullChecks {
 }

@@ -257,10 +257,7 @@ public class GeneralToolsTest {
         document.close();
         ToolScreen screen = ToolScreen.open(8, tool, "pdf").click("upload_panel");
         Intent pick = Shadows.shadowOf(screen.activity).getNextStartedActivityForResult().intent;
-        // FileProvider keeps its roots in a static cache: drop the cache directory of an earlier test's app.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        PickedImages.clearFileProviderRoots();
         android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
         provider.authority = context.getPackageName() + ".fileprovider";
         provider.grantUriPermissions = true;

@@ -76,11 +76,15 @@ public final class PickedImages {
 
     public static void installMediaStore() throws Exception {
         MediaFiles.saved.clear();
-        // FileProvider keeps each authority's roots for the process; every test has its own data folder.
+        clearFileProviderRoots();
+        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+    }
+
+    /** FileProvider keeps each authority's roots for the process; every test has its own data folder. */
+    public static void clearFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        Robolectric.buildContentProvider(MediaFiles.class).create("media");
     }
 
     /** The last image that the tool saved through MediaStore. */
