@@ -139,6 +139,13 @@ public class TextToolsTest {
         ((android.widget.Spinner) screen.view("spiny")).setSelection(1);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(30, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView row = list.getChildAt(0).findViewById(R.id.title);
+        assertTrue(row.getText().length() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(row.getText().toString(), clipboard(screen));
+        assertEquals("Copied to clipboard!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
