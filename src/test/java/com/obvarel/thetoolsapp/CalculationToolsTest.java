@@ -3,8 +3,6 @@ package com.obvarel.thetoolsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,8 +106,7 @@ public class CalculationToolsTest {
     @Test
     public void copyAndShareHandOnTheResult() {
         ToolScreen screen = open(12).type("edt1", "5").click("culc").click("cpy");
-        ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("120", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("120", screen.clipboard());
         screen.click("shr");
         Intent chooser = Shadows.shadowOf(screen.activity).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -79,7 +77,6 @@ public class GeneratorToolsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("4006381333931", screen.text("edt3"));
         screen.click("cpy");
-        ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("4006381333931", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("4006381333931", screen.clipboard());
     }
 }

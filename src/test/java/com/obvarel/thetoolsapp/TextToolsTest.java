@@ -3,8 +3,6 @@ package com.obvarel.thetoolsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
 
-    private static String clipboard(ToolScreen screen) {
-        ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     @Test
     public void textCaseConvertsToUpperCaseAndCopies() {
         ToolScreen screen = ToolScreen.open(0, 0, "Text Case").type("edt1", "hello world").click("converty");
         assertEquals("HELLO WORLD", screen.text("edt1"));
         screen.click("copy_button");
-        assertEquals("HELLO WORLD", clipboard(screen));
+        assertEquals("HELLO WORLD", screen.clipboard());
         assertEquals("copied !", ShadowToast.getTextOfLatestToast());
     }
 
@@ -139,12 +132,10 @@ public class TextToolsTest {
         ((android.widget.Spinner) screen.view("spiny")).setSelection(1);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(30, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        android.widget.TextView row = list.getChildAt(0).findViewById(R.id.title);
-        assertTrue(row.getText().length() > 0);
+        String row = firstRow(screen, "list_view_EF");
+        assertTrue(row.length() > 0);
         list.getChildAt(0).performClick();
-        assertEquals(row.getText().toString(), clipboard(screen));
+        assertEquals(row, screen.clipboard());
         assertEquals("Copied to clipboard!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -155,6 +146,6 @@ public class TextToolsTest {
         assertEquals("\uD83D\uDE00\u3000\u3000\u3000\uD83D\uDE00", rows[0]);
         assertEquals(11, rows.length);
         screen.click("btn_emoji_copy");
-        assertEquals(screen.text("txt_emoji_result"), clipboard(screen));
+        assertEquals(screen.text("txt_emoji_result"), screen.clipboard());
     }
 }

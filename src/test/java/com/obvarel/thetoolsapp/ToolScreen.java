@@ -1,6 +1,8 @@
 package com.obvarel.thetoolsapp;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -51,5 +53,11 @@ public final class ToolScreen {
 
     public String text(String name) {
         return ((TextView) view(name)).getText().toString();
+    }
+
+    /** The text of the clip that the tool put on the clipboard last. */
+    public String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }
