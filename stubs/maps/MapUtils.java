@@ -1,18 +1,19 @@
-// Short name that the code uses for Kotlin's kotlin.collections.MapsKt: mapOf makes a map from
-// pairs (base.ModeColor), in their order, a later pair replacing an earlier one with the same key.
+// Short name that the code uses for Kotlin's kotlin.collections.MapsKt: mapOf hands on to the real
+// one with each pair (base.ModeColor) as a kotlin.Pair.
 package maps;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.ModeColor;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class MapUtils {
     public static Map<Object, Object> mapOf(ModeColor... pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (ModeColor pair : pairs) {
-            map.put(pair.first, pair.second);
+        Pair[] entries = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            entries[i] = new Pair<>(pairs[i].first, pairs[i].second);
         }
-        return map;
+        return MapsKt.mapOf(entries);
     }
 }

@@ -1,10 +1,11 @@
-// Short name that the code uses for Kotlin's mapOf(vararg pairs) (kotlin.collections.MapsKt): the
-// pairs (pe.d_2) in their order, a later key replacing an earlier one.
+// Short name that the code uses for Kotlin's mapOf(vararg pairs) (kotlin.collections.MapsKt): hands
+// on to the real one with each pair (pe.d_2) as a kotlin.Pair.
 package qe;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import pe.d_2;
 
 public final class r_2 {
@@ -12,10 +13,10 @@ public final class r_2 {
     }
 
     public static Map<Object, Object> R(d_2... pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (d_2 pair : pairs) {
-            map.put(pair.w, pair.x);
+        Pair[] entries = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            entries[i] = new Pair<>(pairs[i].w, pairs[i].x);
         }
-        return map;
+        return MapsKt.mapOf(entries);
     }
 }
