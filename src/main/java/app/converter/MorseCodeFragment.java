@@ -41,7 +41,7 @@ public final class MorseCodeFragment extends Fragment {
         // alphabet[j] and morseCodes[j] are paired by index, and both directions of convert rely
         // on that pairing.
         alphabet = new char[]{'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z', '1', '2', '3', '4', '5', '6', '7', '8', '9', '0'};
-        morseCodes = new String[]{".-", "-...", "-.-.", "-..", ".", "..-.", "--.", "....", "..", ".---", "-.-", ".-..", "--", "-.", "---", ".--.", "--.-", ".-.", "...", "-", "..-", "...-", ".--", "-..-", "-.--", "--..", "|"};
+        morseCodes = new String[]{".-", "-...", "-.-.", "-..", ".", "..-.", "--.", "....", "..", ".---", "-.-", ".-..", "--", "-.", "---", ".--.", "--.-", ".-.", "...", "-", "..-", "...-", ".--", "-..-", "-.--", "--..", ".----", "..---", "...--", "....-", ".....", "-....", "--...", "---..", "----.", "-----"};
     }
 
     public final void convert() {
@@ -115,9 +115,9 @@ public final class MorseCodeFragment extends Fragment {
                     String word = words[i];
                     String code = codes[j];
                     if (word.compareTo(code) == 0) {
-                        // Index j becomes the character 'a' + j (97 is 'a'), so ".-" adds "a " and
-                        // "-..." adds "b ". Output is lowercase, with a trailing space.
-                        result = result + (char) (j + 97) + " ";
+                        // Index j becomes the character alphabet[j], so ".-" adds "a " and
+                        // ".----" adds "1 ". Output is lowercase, with a trailing space.
+                        result = result + alphabet[j] + " ";
                     }
                 }
             }

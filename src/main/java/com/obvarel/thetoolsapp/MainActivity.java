@@ -120,7 +120,6 @@ public class MainActivity extends ActivityHost {
         tabLayout = findViewById(R.id.tab_layout);
         // Home and favorites tabs, titled and iconed by MainCallbacks.
         new TabLayoutMediator(tabLayout, viewPager, new MainCallbacks(this, 0)).attach();
-        updateFavoritesBadge(getSharedPreferences("prefs", MODE_PRIVATE).getStringSet("favorites", java.util.Collections.emptySet()).size());
         appVisitCount = getAppPreferences().getInt("appVisitCount", 0) + 1;
         getAppPreferences().edit().putInt("appVisitCount", appVisitCount).apply();
         getRemoveAdsButton().setOnClickListener(new NavigationClickListener(this, 10));
@@ -130,6 +129,13 @@ public class MainActivity extends ActivityHost {
         // The consent stand-in has no form to show: the consent answer comes at once, and the ads
         // setup that follows it loads the banner.
         new ConsentFormCallback(this).onConsentInfoUpdated(null);
+    }
+
+    /** The badge follows favorites starred or removed on a tool screen while this one was hidden. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateFavoritesBadge(getSharedPreferences("prefs", MODE_PRIVATE).getStringSet("favorites", java.util.Collections.emptySet()).size());
     }
 
     public drawer.DrawerLayout getDrawerLayout() {

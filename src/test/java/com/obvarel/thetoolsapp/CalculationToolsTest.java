@@ -3,6 +3,8 @@ package com.obvarel.thetoolsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +41,9 @@ public class CalculationToolsTest {
 
     @Test
     public void averageOfCommaSeparatedNumbers() {
-        assertTrue(open(1).type("edt1", "1,2,3,4").click("culc").text("edt3").contains("2.5"));
+        ToolScreen screen = open(1).type("edt1", "1,2,3,4").click("culc");
+        assertTrue(screen.text("edt3").contains("2.5"));
+        assertTrue(((TextView) screen.view("edt3")).getLineCount() > 1);
     }
 
     @Test
@@ -80,6 +85,16 @@ public class CalculationToolsTest {
     @Test
     public void ageCalculatorAsksForTheBirthDate() {
         assertEquals("Please select the birth date and the current date", open(18).click("culc").text("edt3"));
+    }
+
+    @Test
+    public void dateCalculatorTakesTheMonthsThatThePickerGives() {
+        ToolScreen screen = open(19).click("date1");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2014, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1 years 3 months 12 days", screen.click("culc").text("edt3"));
     }
 
     @Test

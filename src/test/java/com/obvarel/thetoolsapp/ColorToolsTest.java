@@ -1,11 +1,13 @@
 package com.obvarel.thetoolsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -46,6 +49,8 @@ public class ColorToolsTest {
     @Test
     public void colorPickerCodeDialogsSetTheColourAndEveryCodeFollows() {
         ToolScreen screen = ToolScreen.open(5, 0, "Color picker");
+        View window = screen.activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         editCode(screen, "hex_code", "ColorHexDialog", "hex", "#F00");
         assertEquals("#FF0000", screen.text("hex_code"));
         assertEquals("rgb(255,0,0)", screen.text("rgb_code"));
@@ -93,6 +98,8 @@ public class ColorToolsTest {
         int first = Color.parseColor(screen.text("txt_clr_1"));
         int second = Color.parseColor(screen.text("txt_clr_2"));
         assertEquals(String.format("#%06X", 0xFFFFFF & ColorUtils.blendARGB(first, second, 0.5f)), screen.text("color_resault"));
+        screen.click("color1");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

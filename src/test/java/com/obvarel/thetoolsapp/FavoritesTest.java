@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,6 +55,15 @@ public class FavoritesTest {
         assertEquals(2, list(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.no_favorites_panel).getVisibility());
         assertEquals(2, activity.tabLayout.getTabAt(1).getBadge().getNumber());
+    }
+
+    @Test
+    public void badgeCountsAToolStarredOnItsScreenWhenMainComesBack() {
+        prefs().edit().putStringSet("favorites", new HashSet<>(Arrays.asList("0:0"))).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ToolScreen.open(2, 27, "tool").click("tool_favorite_button");
+        main.pause().stop().restart().start().resume();
+        assertEquals(2, main.get().tabLayout.getTabAt(1).getBadge().getNumber());
     }
 
     @Test

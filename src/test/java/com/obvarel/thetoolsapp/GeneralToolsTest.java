@@ -213,10 +213,10 @@ public class GeneralToolsTest {
 
     @Test
     public void morseCodeBothWays() {
-        ToolScreen screen = ToolScreen.open(8, 6, "morse_code_tool").type("edt1", "sos").click("converty");
-        assertEquals("... --- ... ", screen.text("edt2"));
+        ToolScreen screen = ToolScreen.open(8, 6, "morse_code_tool").type("edt1", "r2d2").click("converty");
+        assertEquals(".-. ..--- -.. ..--- ", screen.text("edt2"));
         ((Spinner) screen.view("choosing")).setSelection(1);
-        assertEquals("s o s ", screen.type("edt1", "... --- ...").click("converty").text("edt2"));
+        assertEquals("r 2 d 2 ", screen.type("edt1", ".-. ..--- -.. ..---").click("converty").text("edt2"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvarel.thetoolsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class GeneratorToolsTest {
         screen.click("text_scan");
         Intent scan = shadowOf(screen.activity).getNextStartedActivityForResult().intent;
         assertEquals(PortraitCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertNotNull(screen.activity.getPackageManager().resolveActivity(scan, 0));
         shadowOf(screen.activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4006381333931"));
         ShadowLooper.idleMainLooper();
         assertEquals("4006381333931", screen.text("edt3"));

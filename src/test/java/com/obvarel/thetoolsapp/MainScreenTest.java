@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -68,6 +69,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void drawerLicensesRowShowsTheLicences() {
+        MainActivity main = main();
+        main.getNavigationView().getHeaderView(0).findViewById(R.id.nav_licenses).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void searchFiltersToolsAndOpensTheTappedOne() throws InterruptedException {
         MainActivity main = main();
         main.findViewById(R.id.search_button).performClick();
@@ -83,6 +91,9 @@ public class MainScreenTest {
         box.setText("Reverse Lines");
         awaitCount(list, 1);
         assertOpensTool(tap(main, list, 0), 0, 14, "Reverse Lines");
+        box.setText("Loan Calculator");
+        awaitCount(list, 1);
+        assertOpensTool(tap(main, list, 0), 10, 1, "Loan Calculator");
     }
 
     /** The adapter's filter runs on its own thread and publishes on the main one. */

@@ -73,7 +73,7 @@ public class TextToolsTest {
         assertEquals("a\nb", transform(7, "a\n\n\nb").trim());
         assertEquals("a\nb", transform(8, "a\nb\na"));
         assertEquals("a b c", transform(9, "a b a c b").trim());
-        assertEquals("a\nb", transform(10, "a\n\nb"));
+        assertEquals("onetwothree", transform(10, "one\ntwo\n\nthree"));
     }
 
     @Test

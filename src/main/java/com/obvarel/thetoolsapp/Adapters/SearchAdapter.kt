@@ -169,10 +169,10 @@ class SearchAdapter(
         FullDataList.add(ToolStructure(9,"Prime Number",R.drawable.icon_is_prime,false,2))
         FullDataList.add(ToolStructure(10,"Exponent",R.drawable.icon_exponent,false,2))
         FullDataList.add(ToolStructure(12,"Factorial",R.drawable.icon_factorial,false,2))
-        FullDataList.add(ToolStructure(13,"Discount Of Product",R.drawable.icon_discount_of_product,false,2))
-        FullDataList.add(ToolStructure(14,"Loan Calculator",R.drawable.icon_loan_calculator,false,2))
-        FullDataList.add(ToolStructure(15,"Investment Calculator",R.drawable.icon_investment_calculator,false,2))
-        FullDataList.add(ToolStructure(17,"Commission Calculator",R.drawable.icon_commision_calculator,false,2))
+        FullDataList.add(ToolStructure(5,"Discount Of Product",R.drawable.icon_discount_of_product,false,10))
+        FullDataList.add(ToolStructure(1,"Loan Calculator",R.drawable.icon_loan_calculator,false,10))
+        FullDataList.add(ToolStructure(2,"Investment Calculator",R.drawable.icon_investment_calculator,false,10))
+        FullDataList.add(ToolStructure(6,"Commission Calculator",R.drawable.icon_commision_calculator,false,10))
         FullDataList.add(ToolStructure(18,"Age Calculator",R.drawable.icon_date_calculator,false,2))
         FullDataList.add(ToolStructure(20,"Time Calculator",R.drawable.icon_time,false,2))
 
@@ -244,7 +244,7 @@ class SearchAdapter(
         FullDataList.add(ToolStructure(0,"Lucky Wheel",R.drawable.icon_lucky_wheel_chooser,false,6))
         FullDataList.add(ToolStructure(3,"Flip Coin",R.drawable.ic_random_head,false,6))
         FullDataList.add(ToolStructure(4,"Yes/No",R.drawable.ic_random_yes,false,6))
-        FullDataList.add(ToolStructure(5,"Rock Paper Scissors",R.drawable.ic_random_rock,false,5))
+        FullDataList.add(ToolStructure(5,"Rock Paper Scissors",R.drawable.ic_random_rock,false,6))
         FullDataList.add(ToolStructure(6,"Spin Bottle",R.drawable.ic_random_bottle,false,6))
 
         FullDataList.add(ToolStructure(0,"QR Code",R.drawable.icon_qr_code,false,7))

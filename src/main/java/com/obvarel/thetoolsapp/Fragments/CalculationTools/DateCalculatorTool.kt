@@ -148,10 +148,10 @@ class DateCalculatorTool : Fragment() {
                 // Any exception, such as an out-of-range month index, is shown in the result field
                 // instead of crashing.
                 resu.setText(DateCalculator(lastSelectedYear,
-                    lastSelectedMonth,
+                    lastSelectedMonth + 1,
                     lastSelectedDayOfMonth,
                     CSelectedYear,
-                    CSelectedMonth,
+                    CSelectedMonth + 1,
                     CSelectedDayOfMonth))
             } catch (innerE: Exception) {
                 resu.setText("Error : ${innerE.message}")

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.obvarel.thetoolsapp.R
+import com.obvarel.thetoolsapp.Utils.Tools.TextTools
 
 class DeleteBreakLinesTool : Fragment() {
 
@@ -26,9 +27,7 @@ class DeleteBreakLinesTool : Fragment() {
 
         upperbtn.setOnClickListener {
             val data = upperText.text
-            // Pairs are replaced left to right without overlap, so "a\n\n\nb" becomes "a\n\nb" and
-            // only a second press gives "a\nb".
-            upperText.setText(data.toString().replace("\n\n","\n"))
+            upperText.setText(TextTools.TextRemoverTools.RemoveBreakLines(data.toString()))
         }
 
         val copy = view.findViewById<ImageView>(R.id.copy_button)
