@@ -1,11 +1,26 @@
 package com.obvarel.thetoolsapp;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +31,40 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start: the host's part of a phone, in Robolectric. It creates
  * SplashScreenActivity and follows every activity that is started, optionally opens a tool,
- * types and clicks, then prints the texts on the screen and writes a PNG of it.
+ * types, clicks, selects, waits, answers requests to other apps with files (pick) and the scanner
+ * with a picture's code (scan), then prints the texts on the screen and writes a PNG of it.
+ * What the tools save through MediaStore lands in target/saved.
  *
- * mvn -q test -Dtest=AppStart [-Dtool=SECTION:TOOL[:NAME]] [-Dsteps="type:ID=TEXT;click:ID"] [-Dpng=FILE]
+ * mvn -q test -Dtest=AppStart [-Dtool=SECTION:TOOL[:NAME]] [-Dsteps="type:ID=TEXT;click:ID;select:ID=N;wait:MS;pick:PATH[,PATH];scan:PATH"] [-Dpng=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private Activity current;
+    /** The activity that started the current one for a result, and its request. */
+    private Activity caller;
+    private Intent callerRequest;
+    /** The latest request to another app (or to the scanner), and the activity that made it. */
+    private Activity requester;
+    private Intent request;
+    private int printedSaves;
 
     @Test
     public void start() throws Exception {
+        PickedImages.installMediaStore();
+        PickedImages.MediaFiles.folder = new File("target/saved");
+        PickedImages.MediaFiles.folder.mkdirs();
         show(Robolectric.buildActivity(SplashScreenActivity.class).setup());
         String tool = System.getProperty("tool", "");
         if (!tool.isEmpty()) {
@@ -48,11 +80,23 @@ public class AppStart {
             if (step.isEmpty()) continue;
             String[] kv = step.split(":", 2);
             String[] target = kv[1].split("=", 2);
-            View view = find(target[0]);
-            if (kv[0].equals("type")) {
-                ((TextView) view).setText(target[1]);
+            if (kv[0].equals("pick")) {
+                pick(kv[1].split(","));
+            } else if (kv[0].equals("scan")) {
+                scan(kv[1]);
+            } else if (kv[0].equals("wait")) {
+                // The clock and the background threads run together, in steps of 50 ms.
+                for (long left = Long.parseLong(kv[1]); left > 0; left -= 50) {
+                    Thread.sleep(Math.min(left, 50));
+                    ShadowLooper.idleMainLooper(Math.min(left, 50), TimeUnit.MILLISECONDS);
+                }
+            } else if (kv[0].equals("type")) {
+                View view = find(target[0]);
+                ((TextView) (view instanceof TextView ? view : field(view))).setText(target[1]);
+            } else if (kv[0].equals("select")) {
+                select(find(target[0]), Integer.parseInt(target[1]));
             } else {
-                view.performClick();
+                find(target[0]).performClick();
             }
             ShadowLooper.idleMainLooper();
             follow();
@@ -60,6 +104,7 @@ public class AppStart {
         View root = root();
         System.out.println("== " + current.getClass().getName() + (root == current.getWindow().getDecorView() ? "" : " (its dialog)"));
         print(root);
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         String png = System.getProperty("png", "target/screen.png");
@@ -74,27 +119,123 @@ public class AppStart {
         follow();
     }
 
-    /** Starts every activity that the current one asked for, as the system would. */
+    /**
+     * Starts every activity that the current one asked for, as the system would, and hands the
+     * result of one started for a result back to its caller when it finishes. A request to another
+     * app or to the scanner waits for a pick or scan step. Prints each file saved meanwhile.
+     */
     private void follow() {
         Intent next;
-        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (next = Shadows.shadowOf(current).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                System.out.println("== intent for another app: " + next);
-                continue;
-            }
-            try {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(type, next).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+        while (true) {
+            if ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    || (next = Shadows.shadowOf(current).getNextStartedActivity()) != null) {
+                boolean scanner = Intents.Scan.ACTION.equals(next.getAction());
+                if (next.getComponent() == null || scanner) {
+                    System.out.println("== intent for " + (scanner ? "the scanner: " : "another app: ") + next);
+                    requester = current;
+                    request = next;
+                    continue;
+                }
+                org.robolectric.shadows.ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent == next) {
+                    Shadows.shadowOf(current).getNextStartedActivityForResult();
+                    caller = current;
+                    callerRequest = next;
+                }
+                try {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    current = Robolectric.buildActivity(type, next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else if (caller != null && current.isFinishing()) {
+                Activity done = current;
+                current = caller;
+                caller = null;
+                Shadows.shadowOf(current).receiveResult(callerRequest, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            } else {
+                break;
             }
             ShadowLooper.idleMainLooper();
         }
+        while (printedSaves < PickedImages.MediaFiles.saved.size()) {
+            System.out.println("== saved " + PickedImages.MediaFiles.saved.get(printedSaves++).getAbsolutePath());
+        }
+    }
+
+    /** The picker answers the latest request with the files, served as a phone's provider does. */
+    private void pick(String[] paths) throws Exception {
+        File folder = new File(current.getCacheDir(), "picked");
+        folder.mkdirs();
+        ClipData clip = null;
+        Intent data = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        for (String path : paths) {
+            File file = new File(folder, new File(path).getName());
+            Files.copy(new File(path).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Uri uri = FileProvider.getUriForFile(current, current.getPackageName() + ".fileprovider", file);
+            if (paths.length == 1) {
+                data.setData(uri);
+            } else if (clip == null) {
+                clip = ClipData.newRawUri(null, uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        data.setClipData(clip);
+        answer(Activity.RESULT_OK, data);
+    }
+
+    /** The camera's part: the code in the picture, returned as the scanner's capture screen does. */
+    private void scan(String path) throws Exception {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        Intent data = new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, result.getText())
+                .putExtra(Intents.Scan.RESULT_FORMAT, result.getBarcodeFormat().toString());
+        if (result.getRawBytes() != null && result.getRawBytes().length > 0) {
+            data.putExtra(Intents.Scan.RESULT_BYTES, result.getRawBytes());
+        }
+        answer(Activity.RESULT_OK, data);
+    }
+
+    private void answer(int resultCode, Intent data) {
+        if (request == null) throw new IllegalStateException("no request to another app on " + current.getClass().getName());
+        Shadows.shadowOf(requester).receiveResult(request, resultCode, data);
+        request = null;
+    }
+
+    /** Chooses item n of a spinner, or taps row n of a list or a recycler view. */
+    private void select(View view, int n) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(n);
+            ShadowLooper.idleMainLooper();
+            ((RecyclerView) view).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (view instanceof Spinner) {
+            ((Spinner) view).setSelection(n);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        }
+    }
+
+    /** The text field inside a view that is not one itself (a code editor). */
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = field(((ViewGroup) view).getChildAt(i));
+                if (field != null) return field;
+            }
+        }
+        return null;
     }
 
     private View find(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        if (id == 0) id = current.getResources().getIdentifier(name, "id", "android");
         View view = id == 0 ? null : root().findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getName());
         return view;

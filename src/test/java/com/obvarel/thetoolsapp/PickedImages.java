@@ -35,6 +35,8 @@ public final class PickedImages {
     /** MediaStore's images, kept as files so that a test can read a saved image back. */
     public static final class MediaFiles extends ContentProvider {
         static final List<File> saved = new ArrayList<>();
+        /** Where the saved files go: the app's cache folder unless the start names another. */
+        static File folder;
 
         @Override
         public boolean onCreate() {
@@ -43,7 +45,8 @@ public final class PickedImages {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "media_" + saved.size()));
+            String name = values == null ? null : values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+            saved.add(new File(folder != null ? folder : RuntimeEnvironment.getApplication().getCacheDir(), "media_" + saved.size() + (name == null ? "" : "_" + name)));
             return Uri.withAppendedPath(uri, String.valueOf(saved.size() - 1));
         }
 
@@ -76,6 +79,7 @@ public final class PickedImages {
 
     public static void installMediaStore() throws Exception {
         MediaFiles.saved.clear();
+        MediaFiles.folder = null;
         clearFileProviderRoots();
         Robolectric.buildContentProvider(MediaFiles.class).create("media");
     }
