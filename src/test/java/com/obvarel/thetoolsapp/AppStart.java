@@ -241,10 +241,12 @@ public class AppStart {
         return view;
     }
 
-    /** The window on top: a showing dialog (a bottom sheet, a picker) or else the activity's. */
+    /** The window on top: a showing dialog of the current activity (a bottom sheet, a picker) or else the activity's. */
     private View root() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && owner != current) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        return owner == current && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
     private void print(View view) {
