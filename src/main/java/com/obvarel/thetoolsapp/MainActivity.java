@@ -135,7 +135,7 @@ public class MainActivity extends ActivityHost {
     @Override
     protected void onResume() {
         super.onResume();
-        updateFavoritesBadge(getSharedPreferences("prefs", MODE_PRIVATE).getStringSet("favorites", java.util.Collections.emptySet()).size());
+        updateFavoritesBadge(getAppPreferences().getStringSet("favorites", java.util.Collections.emptySet()).size());
     }
 
     public drawer.DrawerLayout getDrawerLayout() {
