@@ -28,6 +28,7 @@ import ads.AdManager;
 import androidx.activity.e_2;
 import app.dispatch.ActivityDispatcher;
 import app.dispatch.BackPressCallback;
+import app.dispatch.ClickActionHandler;
 import compat.ActivityHost;
 
 /**
@@ -68,6 +69,7 @@ public class SectionsActivity extends ActivityHost {
         // The banner under the page: d_2 kind 6 fills or hides it once the ads SDK is ready.
         MobileAds.initialize(this, new ActivityDispatcher(this, 1));
         ((TextView) findViewById(R.id.section_name)).setText(getIntent().getStringExtra("section_name"));
+        findViewById(R.id.section_back_button).setOnClickListener(new ClickActionHandler(this, 2));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.section_container, sectionPage(getIntent().getIntExtra("section", 0)))

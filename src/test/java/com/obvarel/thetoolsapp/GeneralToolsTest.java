@@ -302,5 +302,6 @@ public class GeneralToolsTest {
         File picture = new File(screen.activity.getCacheDir(), "report_page_1.png");
         assertTrue(picture.length() > 0);
         assertEquals(1, screen.activity.getCacheDir().listFiles((dir, name) -> name.startsWith("report_page_")).length);
+        assertFalse(screen.view("tv_page_count").isShown());
     }
 }

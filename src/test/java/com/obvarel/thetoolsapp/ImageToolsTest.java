@@ -223,6 +223,7 @@ public class ImageToolsTest {
         PickedImages.pick(tool.activity, PickedImages.picture(40, 20, 5));
         PickedImages.crop(tool.activity);
         PickedImages.settle();
+        assertEquals(tool.activity.getString(R.string.original_format_label, "PNG"), tool.text("original_format_text"));
         tool.click("format_png").click("btn_convert");
         PickedImages.settle();
         Bitmap saved = PickedImages.lastSaved();

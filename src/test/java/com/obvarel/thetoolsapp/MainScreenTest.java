@@ -58,6 +58,8 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.text_tools), ((TextView) page.findViewById(R.id.section_name)).getText().toString());
         assertOpensTool(tap(page, page.findViewById(R.id.text_tools_id), 2), 0, 0, main.getString(R.string.text_case_tool));
+        page.findViewById(R.id.section_back_button).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
