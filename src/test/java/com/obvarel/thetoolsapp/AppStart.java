@@ -2,14 +2,20 @@ package com.obvarel.thetoolsapp;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,28 +36,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start: the host's part of a phone, in Robolectric. It creates
  * SplashScreenActivity and follows every activity that is started, optionally opens a tool,
- * types, clicks, selects, waits, answers requests to other apps with files (pick) and the scanner
- * with a picture's code (scan), then prints the texts on the screen and writes a PNG of it.
- * What the tools save through MediaStore lands in target/saved.
+ * types, clicks, selects, touches, drags, slides, waits, answers requests to other apps with files
+ * (pick) and the scanner with a picture's code (scan), hands the phone's sensors a reading, then
+ * prints the texts on the screen and writes a PNG of it. After every step the window on top is
+ * measured, laid out and drawn once, as a phone draws a frame. What the tools save through
+ * MediaStore lands in target/saved.
  *
- * mvn -q test -Dtest=AppStart [-Dtool=SECTION:TOOL[:NAME]] [-Dsteps="type:ID=TEXT;click:ID;select:ID=N;wait:MS;pick:PATH[,PATH];scan:PATH"] [-Dpng=FILE]
+ * mvn -q test -Dtest=AppStart [-Dtool=SECTION:TOOL[:NAME]] [-Dsteps="type:ID=TEXT;click:ID;select:ID=N;touch:ID=X,Y[,X2,Y2];slide:ID=N;sensor:TYPE=V1,V2,V3[,V4];wait:MS;pick:PATH[,PATH];scan:PATH"] [-Dpng=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    /** The phone's sensors, by the names that the sensor step takes. */
+    private static final Map<String, Integer> SENSORS = Map.of("accelerometer", Sensor.TYPE_ACCELEROMETER,
+            "magnetic", Sensor.TYPE_MAGNETIC_FIELD, "rotation", Sensor.TYPE_ROTATION_VECTOR);
     private Activity current;
+    /** The activities under the current one, the last started on top: back returns to them. */
+    private final Deque<Activity> back = new ArrayDeque<>();
     /** The activity that started the current one for a result, and its request. */
     private Activity caller;
     private Intent callerRequest;
@@ -65,6 +83,8 @@ public class AppStart {
         PickedImages.installMediaStore();
         PickedImages.MediaFiles.folder = new File("target/saved");
         PickedImages.MediaFiles.folder.mkdirs();
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        for (int type : SENSORS.values()) Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         show(Robolectric.buildActivity(SplashScreenActivity.class).setup());
         String tool = System.getProperty("tool", "");
         if (!tool.isEmpty()) {
@@ -95,6 +115,15 @@ public class AppStart {
                 ((TextView) (view instanceof TextView ? view : field(view))).setText(target[1]);
             } else if (kv[0].equals("select")) {
                 select(find(target[0]), Integer.parseInt(target[1]));
+            } else if (kv[0].equals("touch")) {
+                touch(find(target[0]), numbers(target[1]));
+            } else if (kv[0].equals("slide")) {
+                SeekBar bar = (SeekBar) find(target[0]);
+                touch(bar, thumbX(bar, bar.getProgress()), bar.getHeight() / 2f, thumbX(bar, Integer.parseInt(target[1])), bar.getHeight() / 2f);
+            } else if (kv[0].equals("sensor")) {
+                Sensor sensor = sensors.getDefaultSensor(SENSORS.get(target[0]));
+                Shadows.shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                        .setValues(numbers(target[1])).setTimestamp(SystemClock.elapsedRealtimeNanos()).build(), sensor);
             } else {
                 find(target[0]).performClick();
             }
@@ -105,8 +134,7 @@ public class AppStart {
         System.out.println("== " + current.getClass().getName() + (root == current.getWindow().getDecorView() ? "" : " (its dialog)"));
         print(root);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        Bitmap bitmap = frame();
         String png = System.getProperty("png", "target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -120,9 +148,10 @@ public class AppStart {
     }
 
     /**
-     * Starts every activity that the current one asked for, as the system would, and hands the
-     * result of one started for a result back to its caller when it finishes. A request to another
-     * app or to the scanner waits for a pick or scan step. Prints each file saved meanwhile.
+     * Starts every activity that the current one asked for, as the system would, returns to the
+     * one under it when it finishes and hands the result of one started for a result back to its
+     * caller. A request to another app or to the scanner waits for a pick or scan step. Prints each
+     * file saved meanwhile, then draws a frame.
      */
     private void follow() {
         Intent next;
@@ -144,15 +173,18 @@ public class AppStart {
                 }
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    back.push(current);
                     current = Robolectric.buildActivity(type, next).setup().get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-            } else if (caller != null && current.isFinishing()) {
+            } else if (current.isFinishing() && !back.isEmpty()) {
                 Activity done = current;
-                current = caller;
-                caller = null;
-                Shadows.shadowOf(current).receiveResult(callerRequest, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                current = back.pop();
+                if (current == caller) {
+                    caller = null;
+                    Shadows.shadowOf(current).receiveResult(callerRequest, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                }
             } else {
                 break;
             }
@@ -161,6 +193,53 @@ public class AppStart {
         while (printedSaves < PickedImages.MediaFiles.saved.size()) {
             System.out.println("== saved " + PickedImages.MediaFiles.saved.get(printedSaves++).getAbsolutePath());
         }
+        frame();
+    }
+
+    /** Measures, lays out and draws the window on top once, as a phone draws a frame; returns the picture. */
+    private Bitmap frame() {
+        View root = root();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * A finger on the view at X,Y of its own pixels, dispatched from its window as a phone does:
+     * pressed and lifted, or with two points pressed at the first, moved to the second in steps of
+     * about 4 pixels and lifted there.
+     */
+    private static void touch(View view, float... points) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x1 = at[0] + points[0], y1 = at[1] + points[1];
+        float x2 = at[0] + points[points.length - 2], y2 = at[1] + points[points.length - 1];
+        int moves = (int) Math.ceil(Math.hypot(x2 - x1, y2 - y1) / 4);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= moves; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * i, MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * moves + 10, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** The comma-separated numbers of a touch or sensor step. */
+    private static float[] numbers(String list) {
+        String[] parts = list.split(",");
+        float[] numbers = new float[parts.length];
+        for (int i = 0; i < parts.length; i++) numbers[i] = Float.parseFloat(parts[i]);
+        return numbers;
+    }
+
+    /** Where a seek bar's thumb stands at this progress, in the bar's own pixels. */
+    private static float thumbX(SeekBar bar, int progress) {
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        return bar.getPaddingLeft() + track * (progress - bar.getMin()) / (float) (bar.getMax() - bar.getMin());
     }
 
     /** The picker answers the latest request with the files, served as a phone's provider does. */

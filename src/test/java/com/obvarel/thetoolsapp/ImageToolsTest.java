@@ -232,7 +232,7 @@ public class ImageToolsTest {
     }
 
     @Test
-    public void mosaicPixelatesWhereTheFingerTouches() throws Exception {
+    public void mosaicPixelatesAlongTheFingersPath() throws Exception {
         ToolScreen tool = ToolScreen.open(1, 10, "mosaic_effect");
         tool.click("btn_upload");
         PickedImages.pick(tool.activity, PickedImages.picture(40, 20));
@@ -242,12 +242,16 @@ public class ImageToolsTest {
         long time = SystemClock.uptimeMillis();
         float x = mosaic.getWidth() / 2f;
         float y = mosaic.getHeight() / 2f;
-        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
+        // The finger goes down the red/blue edge in moves of 4 pixels.
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y - 50, 0));
+        for (int move = 1; move <= 25; move++) {
+            mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, x, y - 50 + 4 * move, 0));
+        }
+        mosaic.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y + 50, 0));
         tool.click("btn_save");
         PickedImages.settle();
         Bitmap saved = PickedImages.lastSaved();
-        int cell = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        int cell = saved.getPixel(saved.getWidth() / 2 - 4, saved.getHeight() * 3 / 4);
         assertTrue(Color.red(cell) > 60 && Color.blue(cell) > 60);
         assertTrue(isRed(saved.getPixel(2, 2)));
     }

@@ -166,8 +166,9 @@ public final class MosaicTouchView extends View {
                 if (dist > 5f) {
                     strokePath.quadTo(lastX, lastY, (bx + lastX) / 2f, (by + lastY) / 2f);
                     // Stamps are spaced about half a brush apart: distance 45 with brush 30 gives
-                    // 3 steps, so stamps land at t = 0, 1/3, 2/3 and 1.
-                    int steps = (int) (dist / (brushSize / 2f));
+                    // 3 steps, so stamps land at t = 0, 1/3, 2/3 and 1; a shorter move takes one
+                    // step, stamping both ends.
+                    int steps = Math.max(1, (int) (dist / (brushSize / 2f)));
                     if (0 <= steps) {
                         int i = 0;
                         while (true) {
