@@ -50,6 +50,7 @@ public final class TorveNiaFragment extends Fragment {
         0,
         "Header",
         true);
+        tools.clear();
         tools.add(header);
 
         // Tool ids 0–4 follow their order in the list after the header.
