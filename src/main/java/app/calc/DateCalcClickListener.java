@@ -35,13 +35,13 @@ public final class DateCalcClickListener implements View.OnClickListener {
                 DateCalculatorFragment calc = this.fragment;
                 DateSetListener listener = new DateSetListener(calc, 0);
                 // The dialog opens on the stored start date, so it shows the last date picked.
-                new DatePickerDialog(calc.requireActivity(), listener, calc.startYear, calc.startMonth, calc.startDay).show();
+                new DatePickerDialog(calc.requireActivity(), listener, calc.startYear, calc.startMonth - 1, calc.startDay).show();
                 return;
             }
             case 1: {
                 DateCalculatorFragment calc = this.fragment;
                 DateSetListener listener = new DateSetListener(calc, 1);
-                new DatePickerDialog(calc.requireActivity(), listener, calc.endYear, calc.endMonth, calc.endDay).show();
+                new DatePickerDialog(calc.requireActivity(), listener, calc.endYear, calc.endMonth - 1, calc.endDay).show();
                 return;
             }
             case 2: {
@@ -86,8 +86,8 @@ public final class DateCalcClickListener implements View.OnClickListener {
                 } else {
                     manager = null;
                 }
-                // Both copy and share take their text from getEndDate().
-                ClipData data = ClipData.newPlainText("content", calc.getEndDate().getText().toString());
+                // Both copy and share take their text from the result field.
+                ClipData data = ClipData.newPlainText("content", calc.resultInput.getText().toString());
                 if (manager != null) {
                     manager.setPrimaryClip(data);
                 }
@@ -97,7 +97,7 @@ public final class DateCalcClickListener implements View.OnClickListener {
             default: {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 DateCalculatorFragment calc = this.fragment;
-                String text = calc.getEndDate().getText().toString();
+                String text = calc.resultInput.getText().toString();
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "content");
                 intent.putExtra(Intent.EXTRA_TEXT, text);
