@@ -37,6 +37,10 @@ public final class DateCalculatorFragment extends Fragment {
 		// startMonth must lie in 1 to 12, or the index throws ArrayIndexOutOfBoundsException.
 		int days = monthLengths[startMonth - 1] - startDay + 1 + endDay;
 		int months = 12 - startMonth + endMonth;
+		if (endDay < startDay) {
+			days--;
+			months--;
+		}
 		int years = endYear - startYear;
 		int yearsBefore = years - 1;
 		if (months >= 12) {
@@ -45,7 +49,7 @@ public final class DateCalculatorFragment extends Fragment {
 			years = yearsBefore;
 		}
 		// After the wrap, months is 0 to 11 as long as both months lie within 0 to 12.
-		int monthDays = monthLengths[months];
+		int monthDays = endDay < startDay ? days : monthLengths[months];
 
 		return years + " years " + months + " months " + (days > monthDays ? days - monthDays : days) + " days";
 	}
