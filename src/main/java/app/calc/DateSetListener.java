@@ -27,18 +27,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     df.h_2.e("bdate");
                     throw null;
                 }
-                // The month is stored exactly as the dialog delivers it. DateCalcClickListener
-                // passes it back unchanged when reopening the dialog, so the same date comes back.
-                textView.setText(year + "/" + month + "/" + dayOfMonth);
+                // The month is stored 1-based, as formatDifference reads it. DateCalcClickListener
+                // takes one off when reopening the dialog, so the same date comes back.
+                textView.setText(year + "/" + (month + 1) + "/" + dayOfMonth);
                 dateCalculatorFragment.startYear = year;
-                dateCalculatorFragment.startMonth = month;
+                dateCalculatorFragment.startMonth = month + 1;
                 dateCalculatorFragment.startDay = dayOfMonth;
                 return;
             default:
                 DateCalculatorFragment dateCalculatorFragment2 = this.fragment;
-                dateCalculatorFragment2.getEndDate().setText(year + "/" + month + "/" + dayOfMonth);
+                dateCalculatorFragment2.getEndDate().setText(year + "/" + (month + 1) + "/" + dayOfMonth);
                 dateCalculatorFragment2.endYear = year;
-                dateCalculatorFragment2.endMonth = month;
+                dateCalculatorFragment2.endMonth = month + 1;
                 dateCalculatorFragment2.endDay = dayOfMonth;
                 return;
         }
