@@ -56,7 +56,7 @@ public final class PrimeNumberFragment extends Fragment {
                 return num + getString(R.string.is_not_prime_number) + "\n" + getString(R.string.next_prime) + (Long.parseLong(big.nextProbablePrime().toString()));
             }
         }
-        return num + getString(R.string.is_prime_number) + "\n" + getString(R.string.next_prime) + (Long.parseLong(big.nextProbablePrime().toString()));
+        return num + getString(num < 2 ? R.string.is_not_prime_number : R.string.is_prime_number) + "\n" + getString(R.string.next_prime) + (Long.parseLong(big.nextProbablePrime().toString()));
     }
 
     public final EditText getEdt2() {
