@@ -65,7 +65,7 @@ public final class PrismClickListener implements View.OnClickListener {
                     }
                     float height = Float.valueOf(third.getText().toString()).floatValue();
                     // A box with sides l, w, h has faces 2lw, 2lh and 2wh. With 10, 7 and 13:
-                    // total 140 + 260 + 182 = 582, lateral 140 + 260 = 400, volume 910.
+                    // total 140 + 260 + 182 = 582, lateral 260 + 182 = 442, volume 910.
                     float two = 2;
                     float twiceLength = two * length;
                     float lengthWidthFaces = twiceLength * width;
@@ -74,8 +74,8 @@ public final class PrismClickListener implements View.OnClickListener {
                     String lateralAreaLabel = prism.getString(R.string.lateral_area);
                     String volumeLabel = prism.getString(R.string.volume);
                     StringBuilder builder = g5_2.w(totalAreaLabel, " ", two * width * height + lengthWidthFaces + lengthHeightFaces, "\n");
-                    // The lateral area leaves out the two w-by-h faces.
-                    ResultText.appendValue(builder, lateralAreaLabel, " ", lengthWidthFaces + lengthHeightFaces);
+                    // The lateral area leaves out the two l-by-w faces.
+                    ResultText.appendValue(builder, lateralAreaLabel, " ", lengthHeightFaces + two * width * height);
                     ResultText.appendParts(builder, "\n", volumeLabel, " ");
                     resultView.setText(builder.append((double) (length * width * height)).toString());
                 } catch (Exception e) {
