@@ -129,7 +129,7 @@ public final class RightTriangleFragment extends Fragment {
             return getString(R.string.side_a) + " :" + sideA + "\n" + getString(R.string.angle_a) + " :" + angleA + "\n" + getString(R.string.angle_b) + " :" + angleB + "\n" + getString(R.string.text_area) + " :" + area + "\n" + getString(R.string.perimeter) + " :" + perimeter;
         }
         else if (selectedOption == "3") { // side_a_and_hypotenuse
-            if (h < b) return getString(R.string.cant_solve_it);
+            if (h < a) return getString(R.string.cant_solve_it);
             sideA = a;
             hypotenuse = h;
             sideB = Math.sqrt(Math.pow(hypotenuse, 2) - Math.pow(sideA, 2));
