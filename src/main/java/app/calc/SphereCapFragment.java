@@ -18,16 +18,15 @@ public final class SphereCapFragment extends Fragment {
     public EditText resultOutput;
 
     /**
-     * Returns lateral area π(h² + r²), total area (adding the base πr²) and volume πh²/3·(3r − h),
-     * one per line. With the hint values r = 12, h = 13: 313π ≈ 983.3, 457π ≈ 1435.7 and 3887π/3 ≈
-     * 4070.4.
+     * Returns lateral area π(h² + r²), total area (adding the base πr²) and volume πh/6·(3r² + h²),
+     * one per line. With the hint values r = 12, h = 13: 313π ≈ 983.3, 457π ≈ 1435.7 and 7813π/6 ≈
+     * 4090.9.
      */
     public final String computeSphereCap(float radius, float height) {
         double lateralArea = (Math.pow(height, 2.0d) + Math.pow(radius, 2.0d)) * 3.141592653589793d;
         double totalArea = Math.pow(radius, 2.0d) * 3.141592653589793d + lateralArea;
-        // There is no range check, so a height above three times the radius gives a negative
-        // volume.
-        double volume = (Math.pow(height, 2.0d) * 3.141592653589793d) / 3 * ((radius * 3) - height);
+        // There is no range check on the inputs.
+        double volume = (height * 3.141592653589793d) / 6 * (Math.pow(radius, 2.0d) * 3 + Math.pow(height, 2.0d));
         String lateralLabel = getString(R.string.lateral_area);
         String totalLabel = getString(R.string.total_area);
         String volumeLabel = getString(R.string.volume);
