@@ -48,6 +48,16 @@ public final class TriangleFragment extends Fragment {
                     "a = " + a + "\nb = " + b + "\nc = " + c + "\n\n" +
                     "a + c \u2264 b\n" + a +"+" + c + " \u2264 " + b + "\n" + (a+c) + " \u2264 " + b + "\n\n" +
                     "The sum of the lengths of sides a, c must be greater than the length of the remaining side b.";
+        } else if((a+b)<=c) {
+            res = "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\n" +
+                    "a = " + a + "\nb = " + b + "\nc = " + c + "\n\n" +
+                    "a + b \u2264 c\n" + a +"+" + b + " \u2264 " + c + "\n" + (a+b) + " \u2264 " + c + "\n\n" +
+                    "The sum of the lengths of sides a, b must be greater than the length of the remaining side c.";
+        } else if((b+c)<=a) {
+            res = "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\n" +
+                    "a = " + a + "\nb = " + b + "\nc = " + c + "\n\n" +
+                    "b + c \u2264 a\n" + b +"+" + c + " \u2264 " + a + "\n" + (b+c) + " \u2264 " + a + "\n\n" +
+                    "The sum of the lengths of sides b, c must be greater than the length of the remaining side a.";
         } else{
 
             // Heron's formula for the area, law of cosines for the angles (in degrees)
