@@ -57,10 +57,10 @@ public final class ConeFragment2 extends Fragment {
     public String computeCone(float r, float h) {
 
         // With the hint values: lateral = π(144 + 169) ≈ 983.32, surface = lateral + 144π ≈
-        // 1435.71, volume = π·169/3·(36 − 13) ≈ 4070.43.
+        // 1435.71, volume = π·13/6·(432 + 169) ≈ 4090.88.
         double lateral = Math.PI * (Math.pow(r, 2) + Math.pow(h, 2));
         double surface = lateral + Math.PI * Math.pow(r, 2);
-        double volume  = Math.PI * Math.pow(h, 2) / 3.0 * (3 * r - h);
+        double volume  = Math.PI * h / 6.0 * (3 * Math.pow(r, 2) + Math.pow(h, 2));
 
         // The labels reuse the same string resources as the FrustumFragment result.
         return getString(NPFog.d(2130774918))+" :" + lateral + "\n" +
