@@ -21,7 +21,7 @@ public final class DateDiffFragment2 extends Fragment {
     public EditText resultInput;
     public TextView startDateView;
     /**
-     * formatDateDiff reads the start month as 1–12, because it indexes monthDays[month - 1].
+     * formatDateDiff reads months as 1–12, because it indexes monthDays by calendar month.
      */
     public int startMonth = 8;
     public int endMonth = 3;
@@ -99,12 +99,18 @@ public final class DateDiffFragment2 extends Fragment {
         // ---- Compute day gaps
         // ---- Here we assume that we borrow one MONTH NOT DAY
         int[] monthDays = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-        // Always borrows the length of the start month. With the defaults: 20 + 31 = 51, then 51 −
-        // 15 + 1 = 37 days.
-        int altEventDay = eventDay + monthDays[epochMonth -1];
+        // When borrowing, uses the length of the month before the end month. With the defaults no
+        // borrow is needed: 20 − 15 + 1 = 6 days.
+        int altEventDay = eventDay + monthDays[(eventMonth + 10) % 12];
         // The +1 counts both the start and end days.
-        int daysBetweenEventAndSaint = altEventDay - epochDay + 1;
+        int daysBetweenEventAndSaint = eventDay - epochDay + 1;
 
+
+        // ---- Borrow one month when the end day comes before the start day
+        if(daysBetweenEventAndSaint <= 0){
+            daysBetweenEventAndSaint = altEventDay - Math.min(epochDay, monthDays[(eventMonth + 10) % 12]) + 1;
+            monthsBetweenSaintAndEvent--;
+        }
 
         // ---- Adjust the borrowing happening due to month gaps
 
@@ -114,12 +120,7 @@ public final class DateDiffFragment2 extends Fragment {
 
         }
 
-        // monthDays is indexed by the month gap (0–11), not by a calendar month. At most one month
-        // length is subtracted. With the defaults, 37 − 31 = 6, giving "15 years 7 months 6 days".
-        if(daysBetweenEventAndSaint > monthDays[monthsBetweenSaintAndEvent]){
-            daysBetweenEventAndSaint = daysBetweenEventAndSaint - monthDays[monthsBetweenSaintAndEvent];
-
-        }
+        // With the defaults this gives "15 years 7 months 6 days".
 
         // ---- The final answer
         return yearsBetweenSaintAndEvent
