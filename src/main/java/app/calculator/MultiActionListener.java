@@ -190,7 +190,7 @@ public final class MultiActionListener implements View.OnClickListener {
                     }
                 }
                 ((EditText) resultRef.value)
-                        .setText(normalized.getValue(hourIndex) + fragment.getString(NPFog.d(2130775000))
+                        .setText((normalized.getValue(2) * 168L + normalized.getValue(3) * 24L + normalized.getValue(hourIndex)) + fragment.getString(NPFog.d(2130775000))
                         + normalized.getValue(minuteIndex) + fragment.getString(NPFog.d(2130774123))
                         + normalized.getValue(secondIndex) + fragment.getString(NPFog.d(2130774331)));
                 return;
