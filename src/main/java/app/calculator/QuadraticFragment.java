@@ -89,6 +89,14 @@ public final class QuadraticFragment extends Fragment {
         // Discriminant: b² - 4ac
         double discriminant = Math.pow(b, 2) - 4 * a * c;
 
+        // Not a quadratic equation, or no real roots
+        if (a == 0) {
+            return lf.h_2.N("\n     a must not be 0\n     ");
+        }
+        if (discriminant < 0) {
+            return lf.h_2.N("\n     No real roots\n     ");
+        }
+
         // Roots using quadratic formula
         double x1 = (-b + Math.sqrt(discriminant)) / (2 * a);
         // Worked example with the hints a=1, b=3, c=2: discriminant = 9 - 8 = 1, x1 = (-3 + 1) / 2
