@@ -116,7 +116,7 @@ public final class StatisticsFragment extends Fragment {
 
             // Accumulators for statistical computation
             float sum = 0;
-            float product = 1;
+            double product = 1;
             float harmonicSum = 0;
             // max and min start at the int range ends converted to float, so any first value
             // inside that range replaces both.
