@@ -23,14 +23,20 @@ public final class TriangleSolverFragment extends Fragment {
 
     public EditText resultField;
 
-    // Only the inequality a + c > b is checked before solving.
+    // All three triangle inequalities are checked before solving.
     public static String solveTriangle(float a, float b, float c) {
         String str;
-        // Other violations, such as a + b ≤ c, go on to the formulas below. There a negative
-        // product under the root gives a NaN area, and an acos argument outside [-1, 1] gives NaN
+        // A violation returns an explanation instead of reaching the formulas below. There a negative
+        // product under the root would give a NaN area, and an acos argument outside [-1, 1] NaN
         // angles.
         if (a + c <= b) {
             return "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\na = " + a + "\nb = " + b + "\nc = " + c + "\n\na + c ≤ b\n" + a + "+" + c + " ≤ " + b + "\n" + (a + c) + " ≤ " + b + "\n\nThe sum of the lengths of sides a, c must be greater than the length of the remaining side b.";
+        }
+        if (b + c <= a) {
+            return "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\na = " + a + "\nb = " + b + "\nc = " + c + "\n\nb + c ≤ a\n" + b + "+" + c + " ≤ " + a + "\n" + (b + c) + " ≤ " + a + "\n\nThe sum of the lengths of sides b, c must be greater than the length of the remaining side a.";
+        }
+        if (a + b <= c) {
+            return "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\na = " + a + "\nb = " + b + "\nc = " + c + "\n\na + b ≤ c\n" + a + "+" + b + " ≤ " + c + "\n" + (a + b) + " ≤ " + c + "\n\nThe sum of the lengths of sides a, b must be greater than the length of the remaining side c.";
         }
         float perimeter = a + b + c;
         float d2 = 2;
