@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     nesting += selectedItemPosition;
                                     // With a step of 4 and nesting 4, the line after the brace
                                     // starts with four spaces.
-                                    str = new StringBuilder().append(str).append(c).append(lineSeparator).append(String.format("%" + nesting + "s", "")).toString();
+                                    str = new StringBuilder().append(str).append(c).append(lineSeparator).append(nesting > 0 ? String.format("%" + nesting + "s", "") : "").toString();
                                     continue;
                                 }
                                 if (c == '}') {
