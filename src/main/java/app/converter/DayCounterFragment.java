@@ -73,7 +73,8 @@ public final class DayCounterFragment extends Fragment {
             end.set(13, 0);
             end.set(14, 0);
             // Math.abs gives the same count whichever date is later.
-            long diffInMillis = Math.abs(end.getTimeInMillis() - start.getTimeInMillis());
+            long diffInMillis = Math.abs((end.getTimeInMillis() + end.get(Calendar.ZONE_OFFSET) + end.get(Calendar.DST_OFFSET))
+                    - (start.getTimeInMillis() + start.get(Calendar.ZONE_OFFSET) + start.get(Calendar.DST_OFFSET)));
             // The conversion truncates, so any leftover part of a day is dropped.
             long daysDiff = TimeUnit.DAYS.convert(diffInMillis, TimeUnit.MILLISECONDS);
             showDaysCount(daysDiff);
