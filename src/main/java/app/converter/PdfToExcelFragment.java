@@ -125,8 +125,8 @@ public final class PdfToExcelFragment extends Fragment {
         for (String cell : (Iterable<String>) headerCells) {
           trimmedHeaders.add(MiscHelper.trim(cell).toString());
         }
-        // Empty header cells are dropped but empty row cells are kept. The header count can
-        // therefore be smaller than the cell count of a row.
+        // Empty header cells are dropped here only to check for a usable header. The table keeps
+        // every header cell so that header positions match the row cells.
         ArrayList headers = new ArrayList<>();
         for (Object header : trimmedHeaders) {
           if (((String) header).length() > 0) {
@@ -173,7 +173,7 @@ public final class PdfToExcelFragment extends Fragment {
         // Without any non-empty header or any data row, this falls through to the single-column
         // fallback.
         if (!headers.isEmpty() && !dataRows.isEmpty()) {
-          return new TableData(headers.isEmpty() ? com.bumptech.glide.c_2.k("Column 1") : headers, dataRows);
+          return new TableData(headers.isEmpty() ? com.bumptech.glide.c_2.k("Column 1") : trimmedHeaders, dataRows);
         }
       }
 
