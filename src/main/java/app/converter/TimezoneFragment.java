@@ -41,6 +41,8 @@ public final class TimezoneFragment extends Fragment {
     public String selectedDate;
     public String selectedTime;
 
+    private Bundle restoredState;
+
     /**
      * The view fields are assigned only in onCreateView, so these getters take the failure path if
      * called before it runs.
@@ -87,6 +89,12 @@ public final class TimezoneFragment extends Fragment {
       // changes which country a saved state restores. With this order, position 0 is "India" and
       // position 1 is "United States (New York)".
       countries = ListUtils.asList(new String[]{"India", "United States (New York)", "United States (Los Angeles)", "United Kingdom", "Germany", "France", "Italy", "Spain", "Russia (Moscow)", "Japan", "China", "Australia (Sydney)", "Australia (Perth)", "Canada (Toronto)", "Canada (Vancouver)", "Brazil (São Paulo)", "South Africa", "Singapore", "United Arab Emirates", "New Zealand"});
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      restoredState = savedInstanceState;
     }
 
     @Override
@@ -179,6 +187,12 @@ public final class TimezoneFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
+      if (editOutput == null) {
+        if (restoredState != null) {
+          outState.putAll(restoredState);
+        }
+        return;
+      }
       outState.putString("date", getTextSelectDate().getText().toString());
       outState.putString("time", getTextSelectTime().getText().toString());
       outState.putString("output", getEditOutput().getText().toString());
