@@ -28,9 +28,10 @@ public final class InputDialogFragment extends DialogFragment {
     public Object tag;
 
     /**
-     * Fixed at construction: 0 picks the first layout, and any other value picks the second.
+     * Set at construction and kept across recreation: 0 picks the first layout, and any other
+     * value picks the second.
      */
-    public final int mode;
+    public int mode;
     /**
      * These three values are written into the fields when the view is created, so set them before
      * showing the dialog.
@@ -39,8 +40,32 @@ public final class InputDialogFragment extends DialogFragment {
     public int secondValue;
     public int thirdValue;
 
+    public InputDialogFragment() {
+        this(0);
+    }
+
     public InputDialogFragment(int i) {
         this.mode = i;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+            firstValue = savedInstanceState.getInt("firstValue", firstValue);
+            secondValue = savedInstanceState.getInt("secondValue", secondValue);
+            thirdValue = savedInstanceState.getInt("thirdValue", thirdValue);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+        outState.putInt("firstValue", firstValue);
+        outState.putInt("secondValue", secondValue);
+        outState.putInt("thirdValue", thirdValue);
     }
 
     /**

@@ -42,7 +42,8 @@ public final class SaveDateClickListener implements View.OnClickListener {
         int hue = Math.max(0, Math.min(360, Integer.parseInt(first.getText().toString().trim())));
         int secondValue = Math.max(0, Math.min(100, Integer.parseInt(second.getText().toString().trim())));
         int thirdValue = Math.max(0, Math.min(100, Integer.parseInt(third.getText().toString().trim())));
-        ((HSLCodeDialog.DialogButtonListener) dialog.tag).onOkListener(hue, secondValue, thirdValue);
+        if (dialog.tag != null)
+            ((HSLCodeDialog.DialogButtonListener) dialog.tag).onOkListener(hue, secondValue, thirdValue);
         dialog.dismiss();
     }
 }
