@@ -154,7 +154,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // step.
                 items.items.add(new Period());
                 ((ArrayList) items.extraList).add(true);
-                int newItemIndex = ((ArrayList)items.items).size();
+                int newItemIndex = ((ArrayList)items.items).size() - 1;
                 items.notifyItemInserted(newItemIndex);
                 break;
             }
