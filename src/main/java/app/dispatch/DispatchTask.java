@@ -196,14 +196,15 @@ public final class DispatchTask implements Runnable {
             case 9: {
                 WorkerTask workerTask = (WorkerTask) this.target;
                 CountDownLatch latch = (CountDownLatch) this.payload;
-                // Only SQLException is swallowed. Any other exception escapes before countDown,
-                // and the waiting thread stays blocked.
+                // Only SQLException is swallowed. Any other exception still escapes, but countDown
+                // runs first, so the waiting thread is released.
                 try {
                     TransportEvent event = ((TransportEvent) workerTask.serviceHolder.value).withPriority(Priority.HIGHEST);
                     TransportRuntime.getInstance().uploader.upload(event, 1);
                 } catch (SQLException ignored) {
+                } finally {
+                    latch.countDown();
                 }
-                latch.countDown();
                 break;
             }
 
