@@ -56,7 +56,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 // value, for example 10 then 12.
                 float zoom = host.zoom;
                 host.zoom = zoom + 2;
-                card.setTranslationX(zoom + 2);
+                card.setElevation(zoom + 2);
                 card.container.setElevation(host.zoom);
                 card.container.bringToFront();
                 View toolbar = host.floatingToolbar;
@@ -73,7 +73,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 CanvasItem card = this.card;
                 // Lowers by 3 with a floor of 1, so 5 becomes 2 and 3 becomes 1.
                 float elevation = card.getElevation() - 3;
-                card.setTranslationX(elevation < 1.0F ? 1.0F : elevation);
+                card.setElevation(elevation < 1.0F ? 1.0F : elevation);
 
                 card.container.setElevation(card.getElevation());
                 View toolbar = this.host.floatingToolbar;
