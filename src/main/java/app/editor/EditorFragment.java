@@ -70,6 +70,7 @@ public final class EditorFragment extends Fragment {
 
     public final int pickImageRequest = 1001;
     public final int pickNewImageRequest = 1002;
+    private boolean cropIsNewImage;
 
     /**
      * Neutral values are 100 for the first three settings and 0 for sharpness. applyAdjustments
@@ -504,9 +505,10 @@ public final class EditorFragment extends Fragment {
                 .withMaxResultSize(1200, 1200)
                 .getIntent(requireContext());
 
-        // onActivityResult reads this back from the result intent to decide whether to keep or
-        // reset the adjustments.
+        // onActivityResult reads this back (from the result intent, else from cropIsNewImage) to
+        // decide whether to keep or reset the adjustments.
         cropIntent.putExtra("IS_NEW_IMAGE", isNewImage);
+        cropIsNewImage = isNewImage;
 
         // The request code 69 must match the crop branch in onActivityResult.
         startActivityForResult(cropIntent, 69);
@@ -560,7 +562,7 @@ public final class EditorFragment extends Fragment {
         } else if (requestCode == 69) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri croppedUri = UCrop.getOutput(data);
-                boolean isNewImage = data.getBooleanExtra("IS_NEW_IMAGE", false);
+                boolean isNewImage = data.getBooleanExtra("IS_NEW_IMAGE", cropIsNewImage);
 
                 if (croppedUri != null) {
                     // A new image starts from neutral values on the brightness tab. Re-cropping
