@@ -368,9 +368,10 @@ public final class TextEditorFragment extends Fragment {
             outState.putString(this.imageUriKey, this.imageUri.toString());
         }
 
-        // Text, color, size, rotation and position are saved only for a visible overlay whose text
-        // is not removed.
-        if (this.textOverlay.getVisibility() == View.VISIBLE && !this.isTextRemoved) {
+        // Text, color, size, rotation and position are saved only for an overlay whose text is not
+        // removed and that is visible, or hidden only because drawing mode is on.
+        if ((this.textOverlay.getVisibility() == View.VISIBLE
+                || (this.isDrawingMode && this.textOverlay.getText().length() > 0)) && !this.isTextRemoved) {
             CharSequence textContent = this.textOverlay.getText();
             outState.putString(this.textContentKey, textContent.toString());
             outState.putBoolean(this.textVisibleKey, true);
