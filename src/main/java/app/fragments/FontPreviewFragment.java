@@ -39,6 +39,7 @@ public final class FontPreviewFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_text_tools_text_decoration, container, false);
 
         // Initialize preview items
+        previewItems.clear();
         MathHelpers.addAllItems(previewItems, newPreviewItem(), newPreviewItem(), newPreviewItem(), newPreviewItem());
         // Together with the call above, these 25 calls of four entries give 100 list items. Each
         // is its own TextHolder, because newPreviewItem builds a new one per call.
