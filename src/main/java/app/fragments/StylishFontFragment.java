@@ -107,9 +107,10 @@ public final class StylishFontFragment extends Fragment {
         TextHolder tint35 = new TextHolder();
         tint35.text = "Preview text";
         ArrayList previewItems = this.previewItems;
+        previewItems.clear();
         // Eight groups of four (32 rows), then three added singly, give 35 rows, in order tint1 to
-        // tint35. previewItems is a field and is never cleared, so if the view is created again
-        // another 35 rows are appended.
+        // tint35. previewItems is a field and is cleared first, so if the view is created again
+        // it still holds only these 35 rows.
         MathHelpers.addAll(previewItems, tint1, tint2, tint3, tint4);
         MathHelpers.addAll(previewItems, tint5, tint6, tint7, tint8);
         MathHelpers.addAll(previewItems, tint9, tint10, tint11, tint12);
