@@ -96,9 +96,8 @@ public final class ItemFilter extends Filter {
                     }
                     shownItems = matches;
                 }
-                adapter.shownItems = shownItems;
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = adapter.shownItems;
+                filterResults.values = shownItems;
                 return filterResults;
             }
             case 1: {
@@ -312,7 +311,7 @@ public final class ItemFilter extends Filter {
                 // The cursor is swapped only for a new, non-null one. Null results keep the
                 // current cursor.
                 if (cursorValues != null && cursorValues != cursor) {
-                    cursorAdapter.swapCursor((Cursor) cursorValues);
+                    cursorAdapter.changeCursor((Cursor) cursorValues);
                     break;
                 }
                 break;
