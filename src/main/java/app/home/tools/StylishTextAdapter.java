@@ -550,8 +550,6 @@ public final class StylishTextAdapter extends a0_2 {
             case 99:
                 if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25d5 \u203f \u25d5\u273f", "\u273f\u25d5 \u203f \u25d5\u273f");
                 else if(!b0(componentHolder.getText(), "\u273f\u25d5 \u203f \u25d5\u273f")) StringBuilderHelper.wrap(builder, 0, "\u273f\u25d5 \u203f \u25d5\u273f", "\u273f\u25d5 \u203f \u25d5\u273f");
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
-                else if(!b0(componentHolder.getText(), "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f")) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
                 break;
             case 100:
                 if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
