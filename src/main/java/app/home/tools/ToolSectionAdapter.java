@@ -1,5 +1,6 @@
 package app.home.tools;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -22,6 +23,7 @@ import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -43,6 +45,15 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
     public final Object source;
     /** Mode 2: told the Segment of a tapped tool row (set by ConfigurableWidgetConfigureActivity). */
     public kotlin.jvm.functions.Function1 onItemClickListener;
+    private final WeakHashMap<TextView, TextWatcher> fieldWatchers = new WeakHashMap<>();
+
+    private void setFieldWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher old = fieldWatchers.put(field, watcher);
+        if (old != null) {
+            field.removeTextChangedListener(old);
+        }
+        field.addTextChangedListener(watcher);
+    }
 
     /**
      * Mode 2: items must hold Segment objects and source is the activity, because binding casts
@@ -216,16 +227,17 @@ public final class ToolSectionAdapter extends FavoritesAdapter {
                     Spinner spinner = calculateMultipleTimesContainerHolder.spinner;
                     spinner.setAdapter(arrayAdapter);
                     spinner.setOnItemSelectedListener(new OperationSelectListener(this, position));
-                    // Row 0 hides its container. Other rows leave that view's visibility as it was
-                    // inflated.
+                    // Row 0 hides its container. Other rows show it.
                     if (position == 0) {
                         calculateMultipleTimesContainerHolder.container.setVisibility(8);
+                    } else {
+                        calculateMultipleTimesContainerHolder.container.setVisibility(0);
                     }
                     // Watcher kinds 0, 1 and 2 map to the name, value and unit fields. Each writes
                     // back into items at this position.
-                    calculateMultipleTimesContainerHolder.nameField.addTextChangedListener(new PeriodFieldWatcher(this, position, 0));
-                    calculateMultipleTimesContainerHolder.valueField.addTextChangedListener(new PeriodFieldWatcher(this, position, 1));
-                    calculateMultipleTimesContainerHolder.unitField.addTextChangedListener(new PeriodFieldWatcher(this, position, 2));
+                    setFieldWatcher(calculateMultipleTimesContainerHolder.nameField, new PeriodFieldWatcher(this, position, 0));
+                    setFieldWatcher(calculateMultipleTimesContainerHolder.valueField, new PeriodFieldWatcher(this, position, 1));
+                    setFieldWatcher(calculateMultipleTimesContainerHolder.unitField, new PeriodFieldWatcher(this, position, 2));
                 } else if (itemViewType2 == this.contentType) {
                     ((EmptyViewHolder) holder).itemView.setOnClickListener(new ClickActionHandler(this, 7));
                 }
