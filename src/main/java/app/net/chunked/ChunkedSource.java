@@ -84,8 +84,9 @@ public final class ChunkedSource extends a_2 {
                   }
                }
 
-               // Each read is capped at 8192 bytes and never crosses the end of the current chunk.
-               long read = super.F(sink, Math.min(8192L, this.bytesRemainingInChunk));
+               // Each read is capped at 8192 bytes and at the requested count, and never crosses the
+               // end of the current chunk.
+               long read = super.F(sink, Math.min(byteCount, Math.min(8192L, this.bytesRemainingInChunk)));
                // End of input inside a chunk is a protocol error. This calls l() on the codec's d
                // and a() before throwing.
                if (read == -1L) {
