@@ -11,6 +11,7 @@ import app.calculator.MathHelpers;
 import runtime.NullChecks;
 
 import java.text.DecimalFormat;
+import java.util.concurrent.ThreadLocalRandom;
 
 import np.NPFog;
 
@@ -83,13 +84,25 @@ public final class GenerateClickListener implements View.OnClickListener {
                      NullChecks.throwNotInitialized("MinVal");
                      throw null;
                   }
-                  long min = Long.parseLong(minText.getText().toString());
+                  long min;
+                  try {
+                     min = Long.parseLong(minText.getText().toString());
+                  } catch (NumberFormatException e) {
+                     minText.setError(fragment.getString(NPFog.d(2130774887)));
+                     return;
+                  }
                   EditText maxText = fragment.maxInput;
                   if (maxText == null) {
                      NullChecks.throwNotInitialized("MaxVal");
                      throw null;
                   }
-                  long max = Long.parseLong(maxText.getText().toString());
+                  long max;
+                  try {
+                     max = Long.parseLong(maxText.getText().toString());
+                  } catch (NumberFormatException e) {
+                     maxText.setError(fragment.getString(NPFog.d(2130774880)));
+                     return;
+                  }
                   // min equal to max is allowed and always yields min. min above max shows a toast
                   // instead.
                   if (min <= max) {
@@ -126,9 +139,12 @@ public final class GenerateClickListener implements View.OnClickListener {
                         return;
                      }
                      for (; i < count; i++) {
-                        // Both bounds are narrowed to int, and max + 1 is passed as the upper one.
+                        // Bounds stay long, and max + 1 is passed as the upper one when it fits.
                         // For example, min 1 and max 6 passes 1 and 7.
-                        result = result + (long) RandomSource.platform.nextInt((int) min, (int) max + 1);
+                        long value = max < Long.MAX_VALUE ? ThreadLocalRandom.current().nextLong(min, max + 1)
+                              : min > Long.MIN_VALUE ? ThreadLocalRandom.current().nextLong(min - 1, max) + 1
+                              : ThreadLocalRandom.current().nextLong();
+                        result = result + value;
                         if (i != fragment.resultCount - 1) {
                            result = result.concat(", ");
                         }
