@@ -38,6 +38,7 @@ public final class CalculationToolsFragment extends Fragment {
         // span count
         int spanCount = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        items.clear();
         // First row's text is the literal "Header", not a string resource. Header rows pass -1 as
         // the first argument and true as the last.
         items.add(new ToolItem(-1, R.drawable.icon_text, 2, 0, "Header", true));
