@@ -40,6 +40,7 @@ public final class ColorsToolsFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
         // The literal "Header" text is not a string resource. Header rows pass -1 and true; every
         // row here passes 5 as the third argument.
+        items.clear();
         items.add(new ToolItem(-1, R.drawable.icon_text, 5, 0, "Header", true));
         {
             Resources resources = getResources();
