@@ -40,6 +40,7 @@ public final class DevelopmentToolsFragment extends Fragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
         // Literal "Header" text, not from resources. Every row in this fragment passes 4 as the
         // third argument.
+        items.clear();
         items.add(new ToolItem(-1, R.drawable.icon_text, 4, 0, "Header", true));
         {
             Resources resources = getResources();
