@@ -43,6 +43,7 @@ public final class FinanceToolsFragment extends Fragment {
         gridLayoutManager.K = new FragmentSpanSizeLookup(this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
 
+        items.clear();
         // Literal "Header" text, not a string resource. Every row here passes 10 as the third
         // argument.
         items.add(new ToolItem(-1, R.drawable.icon_text, 10, 0, "Header", true));
