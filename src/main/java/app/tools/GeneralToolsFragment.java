@@ -38,6 +38,7 @@ public final class GeneralToolsFragment extends Fragment {
         // span count
         int spanCount = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        items.clear();
         // Literal "Header" text, not from resources. All rows pass 8 as the third argument; header
         // rows pass -1 and true.
         items.add(new ToolItem(-1, R.drawable.icon_text, 8, 0, "Header", true));
