@@ -37,6 +37,7 @@ public final class GeneratorToolsFragment extends Fragment {
         GridLayoutManager mLayoutManager = new GridLayoutManager(columns);
 
         // Items: id, icon, category (7 = generator tools), sub-category, title, header flag
+        tools.clear();
         tools.add(new ToolItem(-1, R.drawable.icon_text,
                 7,
                 0, "Header", true));
