@@ -36,6 +36,8 @@ public final class ImageToolsFragment extends Fragment {
         int columns = 3;
         GridLayoutManager mLayoutManager = new GridLayoutManager(columns);
 
+        tools.clear();
+
         // Items: id, icon, category (1 = image tools), sub-category, title, header flag
         tools.add(new ToolItem(-1, R.drawable.icon_text,
                 1,
