@@ -36,6 +36,7 @@ public final class RandomizerToolsFragment extends Fragment {
         int columns = 3;
         GridLayoutManager mLayoutManager = new GridLayoutManager(columns);
 
+        tools.clear();
         // Items: id, icon, category (6 = randomizer tools), sub-category, title, header flag
         tools.add(new ToolItem(-1, R.drawable.icon_text,
                 6,
