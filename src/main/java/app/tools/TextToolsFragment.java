@@ -42,6 +42,7 @@ public final class TextToolsFragment extends Fragment {
         // 1, 7, 13 and 20.
         GridLayoutManager mLayoutManager = new GridLayoutManager(columns);
 
+        tools.clear();
         // Items: id (-1 for headers), icon, category (0 = text tools), sub-category, title, header flag
         tools.add(new ToolItem(-1,
                 R.drawable.icon_text,
