@@ -76,9 +76,8 @@ public final class AdapterFilter extends Filter {
                     }
                     list = arrayList;
                 }
-                currencyAdapter.filteredCurrencies = list;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values        = currencyAdapter.filteredCurrencies;
+                filterResults.values        = list;
                 return filterResults;
             }
             case 1: {
