@@ -1,5 +1,6 @@
 package app.tools.ui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -49,8 +50,8 @@ public final class ToolsAdapter extends r1.a0_2 {
      * context.
      */
     public ToolsAdapter(ArrayList itemList, ArrayList icons) {
-        viewType = 1;
         super();
+        viewType = 1;
         itemList.getClass();
         icons.getClass();
         items               = itemList;
@@ -63,8 +64,8 @@ public final class ToolsAdapter extends r1.a0_2 {
      * Selection mode. icons stays null; only the viewType 0 bind reads it.
      */
     public ToolsAdapter( ConfigurableWidgetConfigureActivity activity, ArrayList items ) {
-        viewType = 2;
         super();
+        viewType = 2;
         items.getClass();
         this.items          = items;
         context             = activity;
@@ -216,12 +217,14 @@ public final class ToolsAdapter extends r1.a0_2 {
                         // Only row 0 hides its operation chooser.
                         if( position == 0 ) {
                             ( (OperationViewHolder)holder ).operationContainer.setVisibility( View.GONE );
+                        } else {
+                            ( (OperationViewHolder)holder ).operationContainer.setVisibility( View.VISIBLE );
                         }
                         // The last argument tells the watcher which field it tracks: 0 hours, 1
                         // minutes, 2 seconds.
-                        instantiatedHolder_3.hour.addTextChangedListener( new TimeTextWatcher( this, position, 0 ) );
-                        instantiatedHolder_3.minutes.addTextChangedListener( new TimeTextWatcher( this, position, 1 ) );
-                        instantiatedHolder_3.seconds.addTextChangedListener( new TimeTextWatcher( this, position, 2 ) );
+                        replaceWatcher( instantiatedHolder_3.hour, new TimeTextWatcher( this, position, 0 ) );
+                        replaceWatcher( instantiatedHolder_3.minutes, new TimeTextWatcher( this, position, 1 ) );
+                        replaceWatcher( instantiatedHolder_3.seconds, new TimeTextWatcher( this, position, 2 ) );
                         break;
                     case 1:
                         ((ScoreboardStepListener)holder).a.setOnClickListener( new app.listeners.DismissListener(this, 7) );
@@ -289,6 +292,15 @@ public final class ToolsAdapter extends r1.a0_2 {
         }
     }
     
+    private static void replaceWatcher( TextView field, TextWatcher watcher ) {
+        Object old = field.getTag();
+        if ( old instanceof TextWatcher ) {
+            field.removeTextChangedListener( (TextWatcher) old );
+        }
+        field.addTextChangedListener( watcher );
+        field.setTag( watcher );
+    }
+
     @Override
     public final int a() {
         // Mode 1 has one row more than items for the add button; the other modes show exactly
