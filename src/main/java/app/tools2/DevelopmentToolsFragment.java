@@ -40,6 +40,7 @@ public final class DevelopmentToolsFragment extends Fragment {
         // Header rows pass -1 as the first argument and true as the last; tool rows pass false.
         Segment header = new Segment(-1, R.drawable.icon_text, 4, 0, "Header", true);
         ArrayList items = this.items;
+        items.clear();
         items.add(header);
         String s = this.getResources().getString(NPFog.d(2130774554));
         // getClass() acts as a null check, so a null title throws here rather than inside the
