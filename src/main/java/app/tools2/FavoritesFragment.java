@@ -206,22 +206,22 @@ public final class FavoritesFragment extends Fragment {
                                 case 7:
                                     // The label and icon come from the same context as the earlier
                                     // cases in this section.
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.blur_tool), R.drawable.ic_blur, false, 1);
+                                    tool = new Segment(7, StringBuilderHelper.getString(context, R.string.blur_tool), R.drawable.ic_blur, false, 1);
                                     break;
                                 case 8:
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.image_compressor), R.drawable.ic_image_compressor, false, 1);
+                                    tool = new Segment(8, StringBuilderHelper.getString(context, R.string.image_compressor), R.drawable.ic_image_compressor, false, 1);
                                     break;
                                 case 9:
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.image_format_converter), R.drawable.ic_formatconverter, false, 1);
+                                    tool = new Segment(9, StringBuilderHelper.getString(context, R.string.image_format_converter), R.drawable.ic_formatconverter, false, 1);
                                     break;
                                 case 10:
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.mosaic_effect), R.drawable.ic_mosaic, false, 1);
+                                    tool = new Segment(10, StringBuilderHelper.getString(context, R.string.mosaic_effect), R.drawable.ic_mosaic, false, 1);
                                     break;
                                 case 11:
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.collage_maker), R.drawable.ic_collage_maker, false, 1);
+                                    tool = new Segment(11, StringBuilderHelper.getString(context, R.string.collage_maker), R.drawable.ic_collage_maker, false, 1);
                                     break;
                                 case 12:
-                                    tool = new Segment(6, StringBuilderHelper.getString(context, R.string.image_enhacer), R.drawable.ic_image_enhancer, false, 1);
+                                    tool = new Segment(12, StringBuilderHelper.getString(context, R.string.image_enhacer), R.drawable.ic_image_enhancer, false, 1);
                                     break;
                             }
                             break;
