@@ -43,6 +43,7 @@ public final class FinancialToolsFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         Segment header = new Segment(-1, R.drawable.icon_text, 10, 0, "Header", true);
         ArrayList items = this.items;
+        items.clear();
         items.add(header);
         String s = this.getResources().getString(NPFog.d(2130774687));
         // getClass() acts as a null check on the title, so a null string throws here instead of in
