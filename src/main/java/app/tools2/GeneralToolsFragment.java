@@ -41,6 +41,7 @@ public final class GeneralToolsFragment extends Fragment {
         // false.
         Segment header = new Segment(-1, R.drawable.icon_text, 8, 0, "Header", true);
         ArrayList items = this.items;
+        items.clear();
         items.add(header);
         String s = this.getResources().getString(NPFog.d(2130774297));
         // getClass() acts as a null check, so a null title throws here.
