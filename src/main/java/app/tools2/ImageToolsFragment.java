@@ -42,6 +42,7 @@ public final class ImageToolsFragment extends Fragment {
         // false.
         Segment header = new Segment(-1, R.drawable.icon_text, 1, 0, "Header", true);
         ArrayList items = this.items;
+        items.clear();
         items.add(header);
         String s = this.getResources().getString(NPFog.d(2130774389));
         // getClass() acts as a null check, so a null title throws here rather than later in the
