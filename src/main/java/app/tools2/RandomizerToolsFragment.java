@@ -39,6 +39,7 @@ public final class RandomizerToolsFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
         Segment header = new Segment(-1, R.drawable.icon_text, 6, 0, "Header", true);
         ArrayList items = this.items;
+        items.clear();
         items.add(header);
         String s = this.getResources().getString(NPFog.d(2130774957));
         // getClass() acts as a null check, so a null title throws here instead of inside the
