@@ -46,6 +46,7 @@ public final class TextToolsFragment extends Fragment {
 
         // Three columns per row.
         @NonNull GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
+        items.clear();
         // Header rows use id -1 and true as the last argument, while tool rows use a non-negative
         // id and false. This first header has a literal label rather than a string resource.
         items.add(new Segment(-1, R.drawable.icon_text, 0, 0, "Header", true));
