@@ -41,6 +41,7 @@ public final class UnitsToolsFragment extends Fragment {
       RecyclerView rv = Objects.requireNonNull((RecyclerView) view.findViewById(NPFog.d(2132283071)));
       // Three columns per row.
       GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 3);
+      items.clear();
       // Uses the same header rule as the text list: id -1 and true as the last argument. Tool rows
       // carry their id and false.
       items.add(new Segment(-1, R.drawable.icon_text, 3, 0, "Header", true));
