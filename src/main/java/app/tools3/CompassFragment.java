@@ -26,6 +26,8 @@ public final class CompassFragment extends Fragment implements SensorEventListen
     public float azimuth = 0f;
     public LinearLayout layoutCompassView;
     public SensorManager sensorManager;
+    private float[] gravity;
+    private float[] geomagnetic;
 
 
     public View onCreateView(LayoutInflater layoutInflatar, ViewGroup container, Bundle savedInstanceState) {
@@ -99,6 +101,7 @@ public final class CompassFragment extends Fragment implements SensorEventListen
             } else if (sensor2 != null) {
                 mSensorType = sensor2;
                 sensorManager.registerListener(sensorEvent, mSensorType, 2);
+                sensorManager.registerListener(sensorEvent, sensorManager.getDefaultSensor(2), 2);
             }
 
             View target = layoutCompassView;
@@ -130,11 +133,23 @@ public final class CompassFragment extends Fragment implements SensorEventListen
     public void onSensorChanged(SensorEvent event) {
         if (event != null) {
             Sensor sensor = event.sensor;
-            // Only rotation vector events update the heading.
+            if (sensor != null && sensor.getType() == 1) {
+                gravity = event.values.clone();
+            } else if (sensor != null && sensor.getType() == 2) {
+                geomagnetic = event.values.clone();
+            }
+            float[] rotationMatrix = new float[9];
+            boolean hasMatrix = false;
+            // Rotation vector events update the heading directly; otherwise the latest
+            // accelerometer and magnetic field readings are combined.
             if (sensor != null && sensor.getType() == 11) {
-                float[] rotationMatrix = new float[9];
-                float[] orientation = new float[3];
                 SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
+                hasMatrix = true;
+            } else if (sensor != null && gravity != null && geomagnetic != null) {
+                hasMatrix = SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic);
+            }
+            if (hasMatrix) {
+                float[] orientation = new float[3];
                 SensorManager.getOrientation(rotationMatrix, orientation);
 
                 // orientation[0] is in radians from -pi to pi. Adding 360 and taking % 360 maps it
