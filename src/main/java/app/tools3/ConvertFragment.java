@@ -180,20 +180,20 @@ public final class ConvertFragment extends Fragment {
                 trimmedHeaders.add(StringSearchKt.trim((String) header).toString());
             }
 
-            // 2. Drop empty headers
+            // 2. Find the non-empty headers
             ArrayList filteredHeaders = new ArrayList();
 
             Iterator trimmedHeaderIterator = trimmedHeaders.iterator();
 
             while (trimmedHeaderIterator.hasNext()) {
                 Object header = trimmedHeaderIterator.next();
-                // Empty names are removed, so "|a|b|" yields headers [a, b] even though the split
-                // produced empty leading and trailing parts.
+                // Empty names are only checked for here; every header is kept so that each cell
+                // stays under its own column.
                 if (((String) header).length() > 0) {
                     filteredHeaders.add(header);
                 }
             }
-            headersList = filteredHeaders;
+            headersList = filteredHeaders.isEmpty() ? filteredHeaders : trimmedHeaders;
 
             // 3. Data lines are all lines after the header
             int dataCount = nonEmptyLines.size() - 1;
