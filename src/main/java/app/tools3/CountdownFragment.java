@@ -28,6 +28,7 @@ public final class CountdownFragment extends Fragment {
     public ImageView imageViewReset;
     public ImageView imageViewStartStop;
     public boolean isPlaying;
+    private boolean tickerCancelledOnSave;
     public CircularProgressIndicator progressBarCircle;
     public TextView textViewTime;
     public TextView textViewTimerValue;
@@ -181,6 +182,18 @@ public final class CountdownFragment extends Fragment {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // A ticker cancelled in onSaveInstanceState is started again when the same view returns.
+        if (this.tickerCancelledOnSave && this.isPlaying && this.countDownTimer != null) {
+            getCountDownTimer().cancel();
+            this.countDownTimer = new CountdownTicker(this.remainingTime, this);
+            getCountDownTimer().start();
+        }
+        this.tickerCancelledOnSave = false;
+    }
+
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
         // Cancelling only while running keeps the ticker from firing into a destroyed view.
@@ -200,6 +213,7 @@ public final class CountdownFragment extends Fragment {
         // bundle, so onCreateView starts a new ticker.
         if (this.isPlaying) {
             getCountDownTimer().cancel();
+            this.tickerCancelledOnSave = true;
         }
     }
 }
