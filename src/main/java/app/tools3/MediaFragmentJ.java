@@ -48,7 +48,7 @@ public final class MediaFragmentJ extends Fragment {
      * 'b' with "-...". Matching is case sensitive, so uppercase letters are not found.
      */
     public final char[] alphabet = {'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z', '1', '2', '3', '4', '5', '6', '7', '8', '9', '0'};
-    public final String[] morse_codes = {".-", "-...", "-.-.", "-..", ".", "..-.", "--.", "....", "..", ".---", "-.-", ".-..", "--", "-.", "---", ".--.", "--.-", ".-.", "...", "-", "..-", "...-", ".--", "-..-", "-.--", "--..", "|"};
+    public final String[] morse_codes = {".-", "-...", "-.-.", "-..", ".", "..-.", "--.", "....", "..", ".---", "-.-", ".-..", "--", "-.", "---", ".--.", "--.-", ".-.", "...", "-", "..-", "...-", ".--", "-..-", "-.--", "--..", ".----", "..---", "...--", "....-", ".....", "-....", "--...", "---..", "----.", "-----"};
     public String[] asp;
 
     /**
@@ -116,9 +116,9 @@ public final class MediaFragmentJ extends Fragment {
             for (int i = 0; i < codes.length; i++) {
                 for (int j = 0; j < morse_codes.length; j++) {
                     if (codes[i].compareTo(morse_codes[j]) == 0) {
-                        // Index j maps back to the letter 'a' + j, since 97 is 'a'. For example,
-                        // "-..." at j = 1 gives "b ".
-                        result = result + (char) (j + 97) + " ";
+                        // Index j becomes the character alphabet[j], so "-..." gives "b " and
+                        // ".----" gives "1 ".
+                        result = result + alphabet[j] + " ";
                     }
                 }
             }
