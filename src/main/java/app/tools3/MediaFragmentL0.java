@@ -205,9 +205,6 @@ public final class MediaFragmentL0 extends Fragment {
             bundle.putString("edt1", editText.getText().toString());
             bundle.putString("edt2", this.getOutputField().getText().toString());
             bundle.putInt("spinner", this.getSpinner().getSelectedItemPosition());
-            return;
         }
-        NullChecks.throwUninitialized("editInput");
-        throw null;
     }
 }
