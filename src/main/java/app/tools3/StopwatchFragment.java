@@ -105,9 +105,11 @@ public final class StopwatchFragment extends Fragment {
                             if (button != null) {
                                 Button lapButton = (Button) button;
 
-                                // A new list is made on every view creation. The adapter wraps
-                                // this same list, so changes need notifyDataSetChanged.
-                                lapList = new ArrayList();
+                                // The list is made on the first view creation and kept after. The
+                                // adapter wraps this same list, so changes need notifyDataSetChanged.
+                                if (lapList == null) {
+                                    lapList = new ArrayList();
+                                }
                                 // ಅಡಾಪ್ಟರ್ ರಚಿಸೋಣ — ArrayAdapter ಜೊತೆ ListView ಬೈಂಡ್ ಮಾಡಲು
                                 adapter = new ArrayAdapter(this.requireContext(),
                                         android.R.layout.simple_list_item_1,
@@ -124,6 +126,7 @@ public final class StopwatchFragment extends Fragment {
 
                                     ArrayList<String> saved = savedInstanceState.getStringArrayList("sw_lap_list");
                                     if (saved != null) {
+                                        getLapList().clear();
                                         getLapList().addAll(saved);
                                         adapter.notifyDataSetChanged();
                                     }
@@ -139,6 +142,8 @@ public final class StopwatchFragment extends Fragment {
                                         startTime = System.currentTimeMillis();
                                         handler.postDelayed(updateRunnable, 0);
                                     }
+                                } else if (running) {
+                                    handler.postDelayed(updateRunnable, 0);
                                 }
 
                                 // start button
