@@ -36,6 +36,7 @@ public final class TorveNiaFragment extends Fragment {
     GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
     // The header entry uses id -1 and the true flag. The tools follow with ids 0–4 in display
     // order.
+    this.tools.clear();
     this.tools.add(new ToolItem(-1, R.drawable.icon_text, 9,
         0, "Header", true));
     ArrayList list1 = this.tools;
