@@ -74,9 +74,8 @@ class CurrencyAdapter(
                     }
                 }
 
-                filteredCurrencyList = filteredList
                 val filterResults = FilterResults()
-                filterResults.values = filteredCurrencyList
+                filterResults.values = filteredList
                 return filterResults
             }
 
