@@ -399,7 +399,7 @@ class SearchToolAdapter(val context: Context):RecyclerView.Adapter<SearchToolAda
         FullDataList.add(ToolStructureData(0, context.resources.getString(R.string.lucky_wheel_tool), R.drawable.icon_lucky_wheel_chooser, false, 6))
         FullDataList.add(ToolStructureData(3, context.resources.getString(R.string.flip_coin_tool), R.drawable.ic_random_head, false, 6))
         FullDataList.add(ToolStructureData(4, context.resources.getString(R.string.yes_no_tool), R.drawable.ic_random_yes, false, 6))
-        FullDataList.add(ToolStructureData(5, context.resources.getString(R.string.rock_paper_scissors_tool), R.drawable.ic_random_rock, false, 5))
+        FullDataList.add(ToolStructureData(5, context.resources.getString(R.string.rock_paper_scissors_tool), R.drawable.ic_random_rock, false, 6))
         FullDataList.add(ToolStructureData(6, context.resources.getString(R.string.spin_bottle_tool), R.drawable.ic_random_bottle, false, 6))
         FullDataList.add(ToolStructureData(7, context.resources.getString(R.string.dice_roller_tool), R.drawable.img_dice6, false, 6))
         //HEALTH
