@@ -25,6 +25,7 @@ import app.data.Segment;
 import refs.ViewRef;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
@@ -91,7 +92,7 @@ public final class FavoritesActivity extends AppCompatActivity {
         // The values live in ViewRef holders so the anonymous listener below can still reach them
         // after onCreate returns. Each use casts value back to the type stored in it.
         ViewRef favorites = new ViewRef();
-        // This is null when nothing was ever saved. The listener later edits this same set object
+        // This is null when nothing was ever saved. The listener later edits a copy of this set
         // and writes it back under the same key.
         favorites.value = preferences.getStringSet("favorites", null);
 
@@ -502,7 +503,8 @@ public final class FavoritesActivity extends AppCompatActivity {
             @Override
             public void onFavoriteToggled(int categoryIndex, int toolIndex) {
 
-                Set<String> favoriteSet = (Set<String>) favorites.value;
+                Set<String> favoriteSet = new HashSet<>((Set<String>) favorites.value);
+                favorites.value = favoriteSet;
                 ArrayList<Segment> tools = (ArrayList<Segment>) toolList.value;
                 SharedPreferences.Editor editor = preferences.edit();
                 // An explicit iterator lets the matching entry be removed while walking the set.
