@@ -23,6 +23,7 @@ class CalculationSectionFragment: Fragment() {
         val manager = GridLayoutManager(view.context, 3)
         // This must run before the adapter below is built from data. It reads string resources,
         // which a Fragment can only do while attached, and that holds during onCreateView.
+        data.clear()
         setUpSections()
 
         // Title bars take the whole row, tools one cell each
