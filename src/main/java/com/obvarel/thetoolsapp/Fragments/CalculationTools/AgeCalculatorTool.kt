@@ -198,12 +198,12 @@ class AgeCalculatorTool : Fragment() {
         val shrbtn = view.findViewById<TextView>(R.id.shr)
         cp.setOnClickListener {
             val clipboard = context?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
-            clipboard?.setPrimaryClip(ClipData.newPlainText("content", cdate.text.toString()))
+            clipboard?.setPrimaryClip(ClipData.newPlainText("content", resu.text.toString()))
             Toast.makeText(context, "copied !", Toast.LENGTH_SHORT).show()
         }
         shrbtn.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
-            val dataToShare = cdate.text.toString()
+            val dataToShare = resu.text.toString()
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "content")
             shareIntent.putExtra(Intent.EXTRA_TEXT, dataToShare)
