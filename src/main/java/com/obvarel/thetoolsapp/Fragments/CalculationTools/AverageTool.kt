@@ -38,7 +38,7 @@ class AverageTool : Fragment() {
             list.removeAll { it.isEmpty() }
             var c=list.size
             var z=0f
-            var m=1f
+            var m=1.0
             var h=0f
             // Starts at -Float.MAX_VALUE, not Float.MIN_VALUE, because Float.MIN_VALUE is the
             // smallest positive float and would stay above any negative input.
@@ -46,7 +46,7 @@ class AverageTool : Fragment() {
             var sml=Float.MAX_VALUE
             for (i in list.indices){
                 z+=list[i].toFloat()
-                m*=list[i].toFloat()
+                m*=list[i].toDouble()
                 // A zero value makes h Infinity, so the harmonic mean becomes 0.
                 h+=1/list[i].toFloat()
 
