@@ -226,6 +226,7 @@ class CircleCalculator : Fragment() {
                 // Restore result if we have saved text
                 if (!isFirstLoad && savedResultText.isNotEmpty()) {
                     result.setText(savedResultText)
+                    savedResultText = ""
                 }
 
                 // From here on, switching units leaves the fields untouched.
