@@ -238,6 +238,7 @@ class CubeCalculator : Fragment() {
                 // Restore saved result if it exists and this isn't the first load
                 if (!isFirstLoad && savedResultText.isNotEmpty()) {
                     result.setText(savedResultText)
+                    savedResultText = ""
                 }
 
                 // After first load, set isFirstLoad to false
