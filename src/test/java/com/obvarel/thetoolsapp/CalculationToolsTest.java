@@ -94,7 +94,7 @@ public class CalculationToolsTest {
         picker.updateDate(2014, 0, 10);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("1 years 3 months 12 days", screen.click("culc").text("edt3"));
+        assertEquals("1 years 3 months 10 days", screen.click("culc").text("edt3"));
     }
 
     @Test

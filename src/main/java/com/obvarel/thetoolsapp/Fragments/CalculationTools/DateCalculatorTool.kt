@@ -38,37 +38,37 @@ class DateCalculatorTool : Fragment() {
     var CSelectedDayOfMonth: Int = 20
     /**
      * month1 must be 1..12 or the monthLengths lookup throws, which the click handler turns into
-     * error text. February is always 28 days. Example, 1999/8/15 to 2015/3/20: 17+20=37 days,
-     * 4+3=7 months, 15 years, then 37-31 gives "15 years 7 months 6 days".
+     * error text. February is always 28 days. Example, 1999/8/15 to 2015/3/20 (September to
+     * April): 15+20=35 days, 3+4-1=6 months, 15 years, then 35-30 gives "15 years 7 months 5 days".
      */
     private fun DateCalculator(year1: Int, month1: Int, day1: Int, year2: Int, month2: Int, day2: Int): String {
         val monthLengths = intArrayOf(31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
 
         // Calculate days left in the first month
-        val daysLeft = monthLengths[month1 - 1] - day1 + 1
+        val daysLeft = monthLengths[month1 - 1] - day1
 
         // Calculate total days
         var days = daysLeft + day2
 
         // Calculate months left
         val monthsLeft = 12 - month1
-        // With both months in 1..12 this is 0..23, and the wrap below brings it to 0..11 so it can
-        // index monthLengths.
-        var months = monthsLeft + month2
+        // With both months in 1..12 this is 0..22, and the adjustments below bring it to 0..11.
+        var months = monthsLeft + month2 - 1
 
         // Calculate years
         var years = year2 - year1 - 1
+
+        // Adjust days if necessary
+        if (days >= monthLengths[month1 - 1]) {
+            // One length of the first month is taken off and counted as a whole month.
+            days -= monthLengths[month1 - 1]
+            months++
+        }
 
         // Adjust months and years if necessary
         if (months >= 12) {
             months -= 12
             years++
-        }
-
-        // Adjust days if necessary
-        if (days > monthLengths[months]) {
-            // Only one month length is taken off, and months is not increased here.
-            days -= monthLengths[months]
         }
 
         return "$years years $months months $days days"
@@ -164,16 +164,16 @@ class DateCalculatorTool : Fragment() {
         //cpy
         val cpybtn = view.findViewById<TextView>(R.id.cpy)
         val shrbtn = view.findViewById<TextView>(R.id.shr)
-        // Copies the text of the second date label.
+        // Copies the text of the result field.
         cpybtn.setOnClickListener {
             val clipboard = context?.let { ContextCompat.getSystemService(it, ClipboardManager::class.java) }
-            val clip = ClipData.newPlainText("content", cdate.text.toString())
+            val clip = ClipData.newPlainText("content", resu.text.toString())
             clipboard?.setPrimaryClip(clip)
             Toast.makeText(context,"copied !", Toast.LENGTH_SHORT).show()
         }
         shrbtn.setOnClickListener {
             val intent1 = Intent(Intent.ACTION_SEND)
-            val data = cdate.text.toString()
+            val data = resu.text.toString()
             intent1.type = "text/plain"
             intent1.putExtra(
                 Intent.EXTRA_SUBJECT,"content"
