@@ -168,7 +168,7 @@ class ProportionalTool : Fragment() {
                 lng: Long
             ) {
                 // Hints, texts and focusability are set only while the flag is true, and the flag
-                // is cleared at the end of this block.
+                // is set again after this block so later selections update the fields.
                 if(isFirstLoad) {
                     if (i == 0) {
                         txt1.hint = "80"
@@ -249,8 +249,8 @@ class ProportionalTool : Fragment() {
                         txt4.isFocusable = true
                         txt4.isFocusableInTouchMode = true
                     }
-                    isFirstLoad = false
                 }
+                isFirstLoad = true
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {}
