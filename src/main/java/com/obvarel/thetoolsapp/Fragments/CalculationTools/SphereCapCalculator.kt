@@ -40,7 +40,7 @@ class SphereCapCalculator : Fragment() {
         // For radius 3 and height 4 this is π·25 ≈ 78.54, and the total adds π·9 ≈ 28.27.
         val lateralArea: Double = PI * (radius.toDouble().pow(2) + height.toDouble().pow(2))
         val totalArea: Double = lateralArea + PI * radius.toDouble().pow(2)
-        val volume: Double = PI  * height.toDouble().pow(2) /3 * (3*radius - height)
+        val volume: Double = PI  * height.toDouble() /6 * (3*radius.toDouble().pow(2) + height.toDouble().pow(2))
         return getString(R.string.lateral_area)+" :"+lateralArea+"\n"+getString(R.string.total_area)+" :"+totalArea+"\n"+getString(R.string.volume)+" :"+volume
     }
     override fun onCreateView(
