@@ -51,6 +51,26 @@ class TriangleCalculator : Fragment() {
                      "${a+c} \u2264 $b\n\n" +
                      "The sum of the lengths of sides a, c must be greater than the length of the remaining side b."
          }
+         if (b + c <= a){
+             return "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\n" +
+                     "a = $a\n" +
+                     "b = $b\n" +
+                     "c = $c\n\n" +
+                     "b + c \u2264 a\n" +
+                     "$b+$c \u2264 $a\n" +
+                     "${b+c} \u2264 $a\n\n" +
+                     "The sum of the lengths of sides b, c must be greater than the length of the remaining side a."
+         }
+         if (a + b <= c){
+             return "Entered triangle sides do not satisfy the triangle inequality. The triangle cannot be constructed and therefore solved.\n\n" +
+                     "a = $a\n" +
+                     "b = $b\n" +
+                     "c = $c\n\n" +
+                     "a + b \u2264 c\n" +
+                     "$a+$b \u2264 $c\n" +
+                     "${a+b} \u2264 $c\n\n" +
+                     "The sum of the lengths of sides a, b must be greater than the length of the remaining side c."
+         }
         // With the hint values 7, 6 and 8, s = 10.5 and area = sqrt(3.5*10.5*4.5*2.5), which is
         // about 20.33.
         val semiperimeter = (a+b+c)/2.0
