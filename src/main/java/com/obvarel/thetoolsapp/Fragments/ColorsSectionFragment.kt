@@ -21,6 +21,7 @@ class ColorsSectionFragment: Fragment() {
         val view = inflater.inflate(R.layout.fragment_section_colors_tools, container, false)
         val recyclerView = view.findViewById<RecyclerView>(R.id.colors_tools_id)
         val manager = GridLayoutManager(view.context, 3)
+        data.clear()
         setUpSections()
 
         // Title bars take the whole row, tools one cell each
