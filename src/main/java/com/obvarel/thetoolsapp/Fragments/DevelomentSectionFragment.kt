@@ -22,6 +22,7 @@ class DevelomentSectionFragment : Fragment() {
         val v =  inflater.inflate(R.layout.fragment_section_development_tools, container, false)
         val recyclerView = v.findViewById<RecyclerView>(R.id.development_tools_id)
         val gl = GridLayoutManager(v.context,3)
+        data.clear()
         setUpSections()
 
         // Title bars span all 3 columns, so each one starts its own row, while tools take one
