@@ -25,6 +25,9 @@ public class ARGBCodeDialog extends DialogFragment {
     EditText  txt_alpha, txt_red, txt_green, txt_blue;
     private ARGBCodeDialog.DialogButtonListener listener;
 
+    public ARGBCodeDialog() {
+    }
+
     /**
      * The starting values only fill the fields. They are not range-checked until OK is pressed.
      */
@@ -109,7 +112,8 @@ public class ARGBCodeDialog extends DialogFragment {
                         Blue=NormIt(Blue);
                     }
                     // The values arrive already clamped, so an alpha of 999 is delivered as 255.
-                    listener.onOkListener(Alpha,Red, Green, Blue);
+                    if (listener != null)
+                        listener.onOkListener(Alpha,Red, Green, Blue);
                 }
                 // The dialog closes whether or not the listener was called.
                 dismiss();
