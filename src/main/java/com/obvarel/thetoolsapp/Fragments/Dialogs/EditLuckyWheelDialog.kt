@@ -24,6 +24,8 @@ class EditLuckyWheelDialog() : DialogFragment(){
         lateinit var item :LuckyItem
         var position = 0
 
+        private fun isItemSet() = ::item.isInitialized
+
         fun newInstance(
             title: String?,
             editem : LuckyItem,
@@ -34,6 +36,9 @@ class EditLuckyWheelDialog() : DialogFragment(){
             position = pos
             val args = Bundle()
             args.putString("title", title)
+            args.putString("topText", editem.topText)
+            args.putInt("color", editem.color)
+            args.putInt("position", pos)
             frag.arguments = args
             return frag
         }
@@ -63,6 +68,15 @@ class EditLuckyWheelDialog() : DialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        val args = arguments
+        if (!isItemSet() && args != null) {
+            val restored = LuckyItem()
+            restored.topText = args.getString("topText") ?: ""
+            restored.color = args.getInt("color")
+            item = restored
+            position = args.getInt("position")
+        }
 
         val okButton = view.findViewById<Button>(R.id.ok)
         val cancelButton = view.findViewById<Button>(R.id.close)
