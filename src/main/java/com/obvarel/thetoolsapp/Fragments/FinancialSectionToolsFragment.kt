@@ -41,6 +41,7 @@ class FinancialSectionToolsFragment : Fragment() {
 
 
     private fun setUpSections(){
+        data.clear()
 
         // The header gets its own row, then seven tools (ids 0 to 6) fill rows of 3, 3 and 1.
         data.add(ToolStructure(-1,"Header",R.drawable.icon_text,true,10))
