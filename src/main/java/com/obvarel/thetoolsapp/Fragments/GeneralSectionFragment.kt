@@ -185,6 +185,7 @@ class GeneralSectionFragment : Fragment() {
         var manager =
             GridLayoutManager(view.context, 3)
         // Must run before the adapter is built, since the adapter is given data.
+        data.clear()
         setUpSections()
 
         // The header spans all 3 columns and each tool takes one. With 13 tools after the header,
