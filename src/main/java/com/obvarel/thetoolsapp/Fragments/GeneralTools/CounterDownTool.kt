@@ -24,6 +24,7 @@ class CounterDownTool : Fragment() {
     var timeCountInMilliSeconds = 60000L
     var timeRemainingInMilliSeconds = 60000L
     var IsPlaying = false
+    private var timerPausedForSave = false
 
     private fun createAndStartTimer(fromMillis: Long) {
         createTimer(fromMillis)
@@ -168,6 +169,10 @@ class CounterDownTool : Fragment() {
                     textViewTime.text = hmsTimeFormatter(timeCountInMilliSeconds)
                     progressBarCircle.progress = (timeCountInMilliSeconds / 1000).toInt()
 
+                    countDownTimer.cancel()
+                    IsPlaying = false
+                    imageViewReset.visibility = View.GONE
+                    imageViewStartStop.setImageResource(R.drawable.ic_baseline_play_arrow)
                     createTimer(timeCountInMilliSeconds)
                 }
             })
@@ -226,7 +231,21 @@ class CounterDownTool : Fragment() {
         outState.putLong(KEY_TIME_TOTAL, timeCountInMilliSeconds)
         outState.putLong(KEY_TIME_REMAINING, timeRemainingInMilliSeconds)
         outState.putBoolean(KEY_IS_PLAYING, IsPlaying)
-        if (IsPlaying) countDownTimer.cancel()
+        if (IsPlaying) {
+            countDownTimer.cancel()
+            timerPausedForSave = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timerPausedForSave) {
+            timerPausedForSave = false
+            if (IsPlaying) {
+                countDownTimer.cancel()
+                createAndStartTimer(timeRemainingInMilliSeconds)
+            }
+        }
     }
 
     companion object {
