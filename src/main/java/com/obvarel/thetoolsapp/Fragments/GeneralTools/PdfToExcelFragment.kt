@@ -205,10 +205,11 @@ class PdfToExcelFragment : Fragment() {
 
   // Loading and text extraction block, so they run on IO; every view change from here goes through
   // the Main dispatcher.
+  val appContext = requireContext().applicationContext
   CoroutineScope(Dispatchers.IO).launch {
    try {
-    val inputStream = requireContext().contentResolver.openInputStream(uri)
-     ?: throw Exception(getString(R.string.pdf_unlock_error_read))
+    val inputStream = appContext.contentResolver.openInputStream(uri)
+     ?: throw Exception(appContext.getString(R.string.pdf_unlock_error_read))
 
     val document = PDDocument.load(inputStream)
     val stripper = PDFTextStripper()
@@ -232,7 +233,7 @@ class PdfToExcelFragment : Fragment() {
 
     // The timestamp keeps repeated conversions of the same PDF from overwriting each other in
     // cacheDir.
-    val tempFile = File(requireContext().cacheDir, "${originalFileName}_${System.currentTimeMillis()}.xlsx")
+    val tempFile = File(appContext.cacheDir, "${originalFileName}_${System.currentTimeMillis()}.xlsx")
     ConversionCoroutine.writeWorkbook(tempFile, allPageData.map { app.tools3.PageTableData(it.headers, it.rows) })
 
      withContext(Dispatchers.Main) {
@@ -244,8 +245,8 @@ class PdfToExcelFragment : Fragment() {
     withContext(Dispatchers.Main) {
      showInputPanel()
      Toast.makeText(
-      context,
-      getString(R.string.pdf_conversion_failed) + ": ${e.message}",
+      appContext,
+      appContext.getString(R.string.pdf_conversion_failed) + ": ${e.message}",
       Toast.LENGTH_LONG
      ).show()
     }
