@@ -200,11 +200,15 @@ class PdfUnlockTool : Fragment() {
 
     private fun unlockPdf(uri: Uri, password: String) {
         showProgressPanel(getString(R.string.pdf_unlock_progress))
+        val appContext = requireContext().applicationContext
+        val errorRead = getString(R.string.pdf_unlock_error_read)
+        val wrongPassword = getString(R.string.pdf_unlock_wrong_password)
+        val errorGeneric = getString(R.string.pdf_unlock_error_generic)
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val inputStream = context?.contentResolver?.openInputStream(uri)
-                    ?: throw Exception(getString(R.string.pdf_unlock_error_read))
+                val inputStream = appContext.contentResolver.openInputStream(uri)
+                    ?: throw Exception(errorRead)
 
                 // When the password does not match, load throws InvalidPasswordException, which
                 // the first catch below handles.
@@ -216,7 +220,7 @@ class PdfUnlockTool : Fragment() {
                 // The millisecond timestamp gives each unlock its own cache file, so a later
                 // unlock does not overwrite an earlier result.
                 val outputFile = File(
-                    requireContext().cacheDir,
+                    appContext.cacheDir,
                     "unlocked_${System.currentTimeMillis()}.pdf"
                 )
                 document.save(outputFile)
@@ -236,15 +240,15 @@ class PdfUnlockTool : Fragment() {
                 // field error.
                 withContext(Dispatchers.Main) {
                     showInputPanel()
-                    tilPassword.error = getString(R.string.pdf_unlock_wrong_password)
+                    tilPassword.error = wrongPassword
                 }
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     showInputPanel()
                     Toast.makeText(
-                        context,
-                        getString(R.string.pdf_unlock_error_generic) + ": ${e.message}",
+                        appContext,
+                        errorGeneric + ": ${e.message}",
                         Toast.LENGTH_LONG
                     ).show()
                 }
