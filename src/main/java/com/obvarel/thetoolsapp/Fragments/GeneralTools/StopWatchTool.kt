@@ -112,8 +112,10 @@ class StopWatchTool : Fragment() {
         val listv : ListView = v.findViewById(R.id.time_list)
         val lapButton:Button = v.findViewById(R.id.lap)
 
-        // A new list is made on each view creation; laps survive only through the saved bundle.
-        ListElementsArrayList = java.util.ArrayList<String>()
+        // The list is kept while this fragment instance lives; a new instance gets laps from the saved bundle.
+        if (!::ListElementsArrayList.isInitialized) {
+            ListElementsArrayList = java.util.ArrayList<String>()
+        }
 
         adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, ListElementsArrayList)
         listv.adapter = adapter
@@ -124,6 +126,7 @@ class StopWatchTool : Fragment() {
             timeSwapBuff = bundle.getLong(KEY_TIME_SWAP_BUFF, 0L)
             updateTime = bundle.getLong(KEY_UPDATE_TIME, 0L)
             bundle.getStringArrayList(KEY_LAP_LIST)?.let { saved ->
+                ListElementsArrayList.clear()
                 ListElementsArrayList.addAll(saved)
                 adapter.notifyDataSetChanged()
             }
@@ -140,6 +143,12 @@ class StopWatchTool : Fragment() {
         }
 
 
+
+        if (savedInstanceState == null) {
+            // The fragment instance may have outlived its previous view; show its time and resume the loop
+            updateDisplay(updateTime)
+            if (isRunning) handler.postDelayed(updateTimerThread, 0)
+        }
 
         startButton.setOnClickListener{
             onStartClicked()
