@@ -91,6 +91,7 @@ class GeneratorSectionFragment : Fragment() {
             GridLayoutManager(view.context, 3)
         // Appends to data, so creating the view again without clearing it would duplicate the
         // rows. It must come before building the adapter that receives data.
+        data.clear()
         setUpSections()
 
         // The header spans 3 columns and each tool takes 1, so the 5 tools fill one row of 3 and
