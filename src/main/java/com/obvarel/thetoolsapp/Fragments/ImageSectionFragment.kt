@@ -186,6 +186,7 @@ class ImageSectionFragment : Fragment() {
         var manager =
             GridLayoutManager(view.context, 3)
         // Must fill data before the adapter is built from it.
+        data.clear()
         setUpSections()
 
         // The header takes all 3 columns and each tool takes one, so 13 tools give 4 full rows and
