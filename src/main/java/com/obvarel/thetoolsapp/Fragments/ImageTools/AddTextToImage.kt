@@ -148,10 +148,11 @@ class AddTextToImage : Fragment() {
             outState.putString(KEY_IMAGE_URI, it.toString())
         }
 
-        // Text content and position are saved only while the overlay is shown and not removed.
+        // Text content and position are saved only while the overlay is shown, or hidden by draw
+        // mode, and not removed.
         // Otherwise only the flags are written, and restoreState then finds no text and leaves the
         // overlay alone.
-        if (textOverlay.visibility == View.VISIBLE && !isTextRemoved) {
+        if ((textOverlay.visibility == View.VISIBLE || (isDrawMode && textOverlay.text.isNotEmpty())) && !isTextRemoved) {
             outState.putString(KEY_TEXT_CONTENT, textOverlay.text.toString())
             outState.putBoolean(KEY_TEXT_VISIBLE, true)
             outState.putInt(KEY_TEXT_COLOR, currentTextColor)
@@ -684,6 +685,7 @@ class AddTextToImage : Fragment() {
                 editorPanel.visibility = View.VISIBLE
 
                 textOverlay.visibility = View.GONE
+                drawingView.clearDrawing()
                 inputText.text.clear()
                 isTextRemoved = false
                 isTextApplied = false
