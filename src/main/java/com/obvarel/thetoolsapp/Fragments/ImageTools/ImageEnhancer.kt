@@ -57,6 +57,8 @@ class ImageEnhancer : Fragment() {
 
     // Pending render task — cancelled when a newer one is submitted
     private var pendingTask: Future<*>? = null
+    // Bumped on reset, so renders started before it are discarded
+    private var renderGeneration = 0
 
     // Debounce: only render after the user pauses for DEBOUNCE_MS ms
     private val DEBOUNCE_MS = 80L
@@ -122,6 +124,7 @@ class ImageEnhancer : Fragment() {
         super.onDestroy()
         // shutdownNow interrupts running work and drops queued loads, renders and saves before the
         // bitmaps are recycled.
+        mainHandler.removeCallbacks(debounceRunnable)
         executor.shutdownNow()
         originalBitmap?.recycle()
         currentBitmap?.recycle()
@@ -320,6 +323,7 @@ class ImageEnhancer : Fragment() {
         val src = originalBitmap ?: return
         val b = brightnessValue; val c = contrastValue
         val s = saturationValue; val sh = sharpnessValue
+        val gen = renderGeneration
 
         // cancel(false) only drops a task that has not started. A running render still finishes
         // and posts its result, but the single-thread executor makes later submissions post later.
@@ -333,6 +337,8 @@ class ImageEnhancer : Fragment() {
                 mainHandler.post {
                     // The fragment may have been detached by the time the render finishes.
                     if (!isAdded) return@post
+                    // A reset or a newly loaded image since submission makes this result stale.
+                    if (gen != renderGeneration || originalBitmap !== src) { result.recycle(); return@post }
                     // Recycles the previously shown render before swapping in the new one.
                     currentBitmap?.recycle()
                     currentBitmap = result
@@ -423,6 +429,7 @@ class ImageEnhancer : Fragment() {
         executor.execute {
             val bmp = decodeSampled(uri, 2048, 2048)
             mainHandler.post {
+                if (!isAdded) { bmp?.recycle(); return@post }
                 progressBar.visibility = View.GONE
                 if (bmp == null) { toast(getString(R.string.enhance_could_not_load_image)); return@post }
 
@@ -448,6 +455,7 @@ class ImageEnhancer : Fragment() {
         executor.execute {
             val bmp = decodeSampled(uri, 2048, 2048)
             mainHandler.post {
+                if (!isAdded) { bmp?.recycle(); return@post }
                 progressBar.visibility = View.GONE
                 if (bmp == null) { toast(getString(R.string.enhance_could_not_load_image)); return@post }
 
@@ -468,6 +476,7 @@ class ImageEnhancer : Fragment() {
     // ── Reset ─────────────────────────────────────────────────────────────────
 
     private fun resetAll() {
+        renderGeneration++
         brightnessValue = 100; contrastValue = 100
         saturationValue = 100; sharpnessValue = 0
         originalBitmap?.let {
@@ -484,7 +493,7 @@ class ImageEnhancer : Fragment() {
     private fun saveImage() {
         // Captures the bitmap shown now. Renders queued earlier on the executor still run before
         // the save.
-        val bmp = currentBitmap ?: run { toast(getString(R.string.no_image_to_save)); return }
+        val bmp = currentBitmap?.copy(Bitmap.Config.ARGB_8888, false) ?: run { toast(getString(R.string.no_image_to_save)); return }
         progressBar.visibility = View.VISIBLE
         executor.execute {
             ImageSaver.saveImageWithDefaults(
