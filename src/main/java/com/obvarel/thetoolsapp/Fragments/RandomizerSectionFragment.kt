@@ -56,6 +56,7 @@ class RandomizerSectionFragment : Fragment() {
      * onCreateView.
      */
     fun setUpSections(){
+        data.clear()
         data.add(ToolStructure(-1, "Header", R.drawable.icon_text, true, 6))
         // The first argument is not the list position: this entry sits at position 1 and the next
         // at position 2 but passes 2.
