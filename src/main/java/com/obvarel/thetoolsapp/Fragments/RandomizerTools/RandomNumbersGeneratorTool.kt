@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.obvarel.thetoolsapp.R
 import java.text.DecimalFormat
 import kotlin.random.Random
+import kotlin.random.nextLong
 
 class RandomNumbersGeneratorTool : Fragment() {
     lateinit var Result: TextView
@@ -92,10 +93,13 @@ class RandomNumbersGeneratorTool : Fragment() {
             // Generation runs only when both fields are filled. Empty fields are flagged by the
             // checks further down.
             if (MinVal.text.isNotEmpty() && MaxVal.text.isNotEmpty()) {
-                val minInt = MinVal.text.toString().toLong()
-                val maxInt = MaxVal.text.toString().toLong()
+                val minInt = MinVal.text.toString().toLongOrNull()
+                val maxInt = MaxVal.text.toString().toLongOrNull()
                 // Equal bounds are accepted. Integer mode then always yields that single value.
-                if (minInt <= maxInt) {
+                if (minInt == null || maxInt == null) {
+                    if (minInt == null) MinVal.error = getString(R.string.enter_min_value)
+                    if (maxInt == null) MaxVal.error = getString(R.string.enter_max_value)
+                } else if (minInt <= maxInt) {
                     val df = DecimalFormat()
                     // Rounds to at most two fraction digits and uses the default locale's
                     // separators. For example, 1234.567 shows as "1,234.57" in an English locale.
@@ -115,9 +119,9 @@ class RandomNumbersGeneratorTool : Fragment() {
                     } else {
                         result = ""
                         for (i in 0 until num_value) {
-                            // The upper bound of nextInt is exclusive, so +1 makes max reachable.
-                            // For example, 1..6 becomes nextInt(1, 7).
-                            resultInt = Random.nextInt(minInt.toInt(),maxInt.toInt()+1).toLong()
+                            // The range is inclusive, so max is reachable.
+                            // For example, 1..6 can yield 6.
+                            resultInt = Random.nextLong(minInt..maxInt)
                             result += resultInt
                             if (i != num_value-1) result += ", "
                         }
