@@ -30,6 +30,7 @@ class TextSectionFragment : Fragment() {
         val manager = GridLayoutManager(context, 3)
         // Must run before the adapter is created. Both the adapter and the span lookup read data,
         // and positions only line up because they share this list.
+        data.clear()
         setUpSections()
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
