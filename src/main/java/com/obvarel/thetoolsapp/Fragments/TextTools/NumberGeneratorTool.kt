@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.obvarel.thetoolsapp.R
 import java.util.Random
+import kotlin.random.asKotlinRandom
 
 class NumberGeneratorTool : Fragment() {
 
@@ -48,13 +49,16 @@ class NumberGeneratorTool : Fragment() {
 
         genetxty.setOnClickListener {
             if (miny.text.isNotEmpty() && maxy.text.isNotEmpty()) {
-                val mini = miny.text.toString().toLong()
-                val maxi = maxy.text.toString().toLong()
-                // Equal values are rejected too, because nextInt needs a positive bound.
-                if (maxi > mini) {
-                    // With min 5 and max 10, nextInt(5) gives 0..4, and adding 5 gives a result in
+                val mini = miny.text.toString().toLongOrNull()
+                val maxi = maxy.text.toString().toLongOrNull()
+                if (mini == null || maxi == null) {
+                    if (mini == null) miny.error = getString(R.string.enter_min_value)
+                    if (maxi == null) maxy.error = getString(R.string.enter_max_value)
+                // Equal values are rejected too, because nextLong needs an upper bound above the lower one.
+                } else if (maxi > mini) {
+                    // With min 5 and max 10, nextLong(5, 10) gives a result in
                     // 5..9.
-                    val ri = rand.nextInt((maxi - mini).toInt()) + mini
+                    val ri = rand.asKotlinRandom().nextLong(mini, maxi)
                     sumy.text = ri.toString()
                 } else {
                     Toast.makeText(requireActivity().applicationContext, getString(R.string.max_bigger_than_min), Toast.LENGTH_SHORT).show()
