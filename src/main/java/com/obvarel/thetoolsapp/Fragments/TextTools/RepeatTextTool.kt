@@ -44,7 +44,7 @@ class RepeatTextTool : Fragment() {
         rp.setOnClickListener {
             // Output is rebuilt from the input field on every tap, so the source text is left
             // unchanged. The two checkboxes are passed as separate flags.
-            output.setText(TextTools.TextExtraTools.RepeatText(input.text.toString(), retime.text.toString().toInt(), AddEmptySpace.isChecked, AddNewLine.isChecked))
+            output.setText(TextTools.TextExtraTools.RepeatText(input.text.toString(), retime.text.toString().toIntOrNull() ?: return@setOnClickListener, AddEmptySpace.isChecked, AddNewLine.isChecked))
         }
 
         val copybtn : ImageView = view.findViewById(R.id.copy_button)
