@@ -31,6 +31,7 @@ class StylishFontTool : Fragment() {
         val view = inflater.inflate(R.layout.fragment_text_tools_stylish_font, container, false)
 
         // Rows appear in this order, since the adapter receives this list as is.
+        fontsItems.clear()
         fontsItems.add(PreviewFont("w1"))
         fontsItems.add(PreviewFont("w2"))
         fontsItems.add(PreviewFont("w3"))
