@@ -145,6 +145,7 @@ class TextDecorationTool : Fragment() {
         val font104 = PreviewFont("Decoration 104")
         // The 104 entries keep the same order as the labels. Any change here shifts which row
         // shows which decoration.
+        decorationFonts.clear()
         decorationFonts.add(font1)
         decorationFonts.add(font2)
         decorationFonts.add(font3)
