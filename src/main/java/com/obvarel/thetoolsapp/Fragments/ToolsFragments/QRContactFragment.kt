@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.obvarel.thetoolsapp.R
 
@@ -85,7 +86,12 @@ class QRContactFragment(var listener: OnQRListener? = null, val isBarcode: Boole
                     Toast.makeText(context,"Input is too long for CODE_128 barcode",Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                val bitmap = BarcodeEncoder().encodeBitmap(textContact, BarcodeFormat.CODE_128, 360, 200)
+                val bitmap = try {
+                    BarcodeEncoder().encodeBitmap(textContact, BarcodeFormat.CODE_128, 360, 200)
+                } catch (e: WriterException) {
+                    Toast.makeText(context,"Input contains characters not supported by CODE_128 barcode",Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 // Without a listener the bitmap is discarded.
                 if(listener!=null){
                     listener?.QRCreated(bitmap)
