@@ -206,6 +206,8 @@ class TimerToolFragment : Fragment() {
             return
         }
 
+        // Drop transition callbacks still pending from a previous run so they cannot launch a phase.
+        handler.removeCallbacksAndMessages(null)
         totalSets     = sets
         workoutMillis = wTotal * 1_000L
         // A rest of 0 makes the WORKOUT branch skip the rest phase.
