@@ -23,6 +23,7 @@ class TorveNiaFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_section_health_tools, container, false)
         var rv = view.findViewById<RecyclerView>(R.id.health_tools_id)
         val layoutManager = GridLayoutManager(view.context,3)
+        data.clear()
         setUpSections()
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
