@@ -42,6 +42,7 @@ class UnitsSectionFragment : Fragment() {
         val layoutManager = GridLayoutManager(view.context, 3)
         // resources needs the fragment attached to a context, which holds inside onCreateView. The
         // list must be filled before the lookup or adapter reads it.
+        data.clear()
         setUpSections()
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
