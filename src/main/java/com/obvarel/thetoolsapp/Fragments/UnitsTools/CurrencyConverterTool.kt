@@ -20,6 +20,7 @@ import com.obvarel.thetoolsapp.network.ExchangeRateResponse
 import com.obvarel.thetoolsapp.network.RetrofitClient
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import retrofit2.Call
@@ -136,7 +137,7 @@ class CurrencyConverterTool : Fragment(), CurrencyDialogFragment.CurrencySelecti
 
                 } else {
                     layoutProgress.visibility = View.GONE
-                    Toast.makeText(
+                    if (context != null) Toast.makeText(
                         requireContext(),
                         "API Error: ${response.code()}",
                         Toast.LENGTH_LONG
@@ -218,8 +219,8 @@ class CurrencyConverterTool : Fragment(), CurrencyDialogFragment.CurrencySelecti
      * Rounding is not applied toward zero.
      */
     fun roundOffDecimal(number: Double): Double? {
-        val parse:Double = parseNumber(number.toString())
-        val df = DecimalFormat("#.##")
+        val parse:Double = number
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.FLOOR
         return df.format(parse).toDouble()
     }
