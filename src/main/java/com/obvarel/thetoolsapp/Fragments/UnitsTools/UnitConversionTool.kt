@@ -236,7 +236,7 @@ class UnitConversionTool : Fragment() {
                 // Only picking a from unit rebuilds the converter around units1. The to-unit
                 // picker just changes the target passed to convert.
                 converter = Converter(CuCat, units1)
-                val value = fromNumberTV!!.text.toString().toDouble()
+                val value = fromNumberTV!!.text.toString().toDoubleOrNull() ?: return
                 // Index 2 is "Temperature" in ListOfTitles and TEMPERATURE in ListOfCuCat. Only
                 // that category gets the per-scale adjustments below, so reordering either list
                 // moves this check onto a different category.
@@ -300,8 +300,8 @@ class UnitConversionTool : Fragment() {
                     "${converter.getAllUnitDefinitions()[CuCat]!![position].UNIT.getUnitName()} " +
                             "(${converter.getAllUnitDefinitions()[CuCat]!![position].UNIT.getUnitShort()})"
                 units2 = converter.getAllUnitDefinitions()[CuCat]!![position]
-                val value = fromNumberTV!!.text.toString().toDouble()
                 saveLastUnits()
+                val value = fromNumberTV!!.text.toString().toDoubleOrNull() ?: return
                 if(iii==2) {
                     if (units2 == Converter.UnitDefinition.RANKINE)
                         toNumberTV!!.text = (
