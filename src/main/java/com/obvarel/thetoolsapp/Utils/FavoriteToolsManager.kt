@@ -325,7 +325,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             7 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 7,
                     name = context.resources.getString(R.string.blur_tool),
                     drawable = R.drawable.ic_blur,
                     sectionId = 1
@@ -333,7 +333,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             8 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 8,
                     name = context.resources.getString(R.string.image_compressor),
                     drawable = R.drawable.ic_image_compressor,
                     sectionId = 1
@@ -341,7 +341,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             9 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 9,
                     name = context.resources.getString(R.string.image_format_converter),
                     drawable = R.drawable.ic_formatconverter,
                     sectionId = 1
@@ -349,7 +349,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             10 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 10,
                     name = context.resources.getString(R.string.mosaic_effect),
                     drawable = R.drawable.ic_mosaic,
                     sectionId = 1
@@ -357,7 +357,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             11 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 11,
                     name = context.resources.getString(R.string.collage_maker),
                     drawable = R.drawable.ic_collage_maker,
                     sectionId = 1
@@ -365,7 +365,7 @@ class FavoriteToolsManager(private val context: Context) {
             }
             12 -> {
                 ToolStructure(
-                    id = 6,
+                    id = 12,
                     name = context.resources.getString(R.string.image_enhacer),
                     drawable = R.drawable.ic_image_enhancer,
                     sectionId = 1
