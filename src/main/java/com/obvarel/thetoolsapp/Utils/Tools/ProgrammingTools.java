@@ -137,7 +137,7 @@ public final class ProgrammingTools {
                     }
                     if (c == '}') {
                         nesting -= indent;
-                        out.append(lineSeparator).append(spaces(nesting)).append(c).append(lineSeparator);
+                        out.append(lineSeparator).append(spaces(nesting)).append(c).append(lineSeparator).append(spaces(nesting));
                         continue;
                     }
                     if (c != ' ' && Character.isWhitespace(c)) {
