@@ -465,6 +465,15 @@ public final class GradientMakerView extends View {
                     for (int presetColor : presetColors) {
                         gradientMakerView.getColors().add(Integer.valueOf(presetColor));
                     }
+                    gradientMakerView.getColorsPositions().clear();
+                    int presetCount = gradientMakerView.getColors().size();
+                    for (int i = 0; i < presetCount; i++) {
+                        gradientMakerView.getColorsPositions().add(1.0f / (presetCount - 1.0f) * (float) i);
+                    }
+                    if (presetCount > 1) {
+                        gradientMakerView.setShader(new LinearGradient(0.0f, 0.0f, f, f3, CollectionsKt.toIntArray(gradientMakerView.getColors()), ArraysKt.toFloatArray(gradientMakerView.getColorsPositions().toArray(new Float[0])), tileMode));
+                        gradientMakerView.getPaint().setShader(gradientMakerView.getShader());
+                    }
                     gradientMakerView.invalidate();
                 }
                 ArrayList<Integer> colors = gradientMakerView.getColors();
