@@ -155,6 +155,7 @@ public final class MosaicTouchView extends View {
                 lastX = bx;
                 lastY = by;
                 applyMosaicAt(bx, by);
+                invalidate();
                 return true;
 
             case MotionEvent.ACTION_MOVE:
