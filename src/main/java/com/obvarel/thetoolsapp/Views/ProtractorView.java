@@ -104,7 +104,7 @@ public class ProtractorView extends View {
         canvas.save();
         // The origin moves to the baseline and the axes turn 90 degrees. Later coordinates are
         // negated to land on the dial.
-        canvas.translate(0, viewWidth - rimOffset);
+        canvas.translate((float) viewHeight / 2, viewWidth - rimOffset);
         canvas.rotate(90);
 
         // tickLines
