@@ -43,6 +43,7 @@ public final class StylishFontFragment extends Fragment {
 
         // ✅ Prepare items list
         ArrayList list = items;
+        list.clear();
 
         // Adding items
         LineUtils.addFour(list, previewItem(), previewItem(),
