@@ -77,7 +77,7 @@ class DateCalculatorTool : Fragment() {
         // Stores the picked values so the dialog reopens at them and the next calculation uses
         // them.
         val onDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            val selectedDate = "$year/$month/$day"
+            val selectedDate = "$year/${month + 1}/$day"
             cdate.text = selectedDate
             CSelectedYear = year
             CSelectedMonth = month
@@ -97,7 +97,7 @@ class DateCalculatorTool : Fragment() {
 
     private fun buttonSelectDate() {
         val onDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            val selectedDate = "$year/$month/$day"
+            val selectedDate = "$year/${month + 1}/$day"
             bdate.text = selectedDate
             lastSelectedYear = year
             lastSelectedMonth = month
@@ -158,8 +158,8 @@ class DateCalculatorTool : Fragment() {
             }
         }
         // Initial labels use the same year/month/day format as the picker listeners.
-        bdate.text="$lastSelectedYear/$lastSelectedMonth/$lastSelectedDayOfMonth"
-        cdate.text="$CSelectedYear/$CSelectedMonth/$CSelectedDayOfMonth"
+        bdate.text="$lastSelectedYear/${lastSelectedMonth + 1}/$lastSelectedDayOfMonth"
+        cdate.text="$CSelectedYear/${CSelectedMonth + 1}/$CSelectedDayOfMonth"
 
         //cpy
         val cpybtn = view.findViewById<TextView>(R.id.cpy)
