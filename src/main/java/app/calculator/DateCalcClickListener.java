@@ -31,10 +31,10 @@ public final class DateCalcClickListener implements View.OnClickListener {
         DateDiffFragment2 calc = this.fragment;
         switch (this.action) {
             case 0:
-                new DatePickerDialog(calc.requireActivity(), new DateSetListener(calc, 0), calc.startYear, calc.startMonth, calc.startDay).show();
+                new DatePickerDialog(calc.requireActivity(), new DateSetListener(calc, 0), calc.startYear, calc.startMonth - 1, calc.startDay).show();
                 return;
             case 1:
-                new DatePickerDialog(calc.requireActivity(), new DateSetListener(calc, 1), calc.endYear, calc.endMonth, calc.endDay).show();
+                new DatePickerDialog(calc.requireActivity(), new DateSetListener(calc, 1), calc.endYear, calc.endMonth - 1, calc.endDay).show();
                 return;
             case 2: {
                 // Hiding the keyboard is best effort: with nothing focused getCurrentFocus is null.

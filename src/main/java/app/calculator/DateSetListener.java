@@ -22,18 +22,18 @@ final public class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0: {
                 TextView selectedDate  = this.fragment.startDateView;
                 // DatePicker delivers a zero-based month (0 = January). It is shown and stored
-                // unchanged, so a picked March reads as 2.
-                selectedDate.setText(year + "/" + month + "/" + day);
+                // 1-based, as formatDateDiff reads it, so a picked March reads as 3.
+                selectedDate.setText(year + "/" + (month + 1) + "/" + day);
                 this.fragment.startYear = year;
-                this.fragment.startMonth = month;
+                this.fragment.startMonth = month + 1;
                 this.fragment.startDay = day;
                 return;
             }
             default: {
                 TextView selectDate  = this.fragment.getEndDateView();
-                selectDate.setText(year + "/" + month + "/" + day);
+                selectDate.setText(year + "/" + (month + 1) + "/" + day);
                 this.fragment.endYear = year;
-                this.fragment.endMonth = month;
+                this.fragment.endMonth = month + 1;
                 this.fragment.endDay = day;
                 return;
             }
