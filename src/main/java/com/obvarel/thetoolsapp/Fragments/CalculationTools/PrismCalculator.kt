@@ -27,12 +27,12 @@ class PrismCalculator : Fragment() {
 
     /**
      * Surfaces are summed in Float and only then widened to Double, so the results carry Float
-     * precision. With the hint values 10, 7, 13: total 582, lateral 400, volume 910.
+     * precision. With the hint values 10, 7, 13: total 582, lateral 442, volume 910.
      */
     fun Prism(l: Float, w: Float, h: Float): String{
         val area = ((2*w*h)+ (2*l*w)+ (2*l*h)).toDouble()
-        // Lateral area leaves out the two w×h faces, which are treated as the bases.
-        val lateralArea = ((2*l*w)+ (2*l*h)).toDouble()
+        // Lateral area leaves out the two l×w faces, which are treated as the bases.
+        val lateralArea = ((2*l*h)+ (2*w*h)).toDouble()
         val Volume = (l*w*h).toDouble()
         return "${getString(R.string.total_area)} "+area+"\n"+"${getString(R.string.lateral_area)} "+lateralArea+"\n${getString(R.string.volume)} "+Volume
     }
