@@ -36,8 +36,9 @@ class QuadraticEquationTool : Fragment() {
         // Squaring b as a Double makes the discriminant Double, but 4·a·c is still multiplied in
         // Float first.
         val discriminant = coefficientB.toDouble().pow(2) - 4 * coefficientA * coefficientC
-        // A negative discriminant makes sqrt return NaN, and a = 0 divides by zero, giving
-        // Infinity or NaN. Both cases fall to the else branch and are printed as such.
+        // Not a quadratic equation, or no real roots
+        if (coefficientA == 0f) return "a must not be 0"
+        if (discriminant < 0) return "No real roots"
         val x1 = (-coefficientB + sqrt(discriminant)) / (2 * coefficientA)
         val x2 = (-coefficientB - sqrt(discriminant)) / (2 * coefficientA)
 
