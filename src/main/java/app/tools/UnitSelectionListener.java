@@ -307,6 +307,7 @@ public final class UnitSelectionListener implements AdapterView.OnItemSelectedLi
             }
             if (!pentagonFragment.freshState && pentagonFragment.savedResult.length() > 0) {
                 pentagonFragment.getResultField().setText(pentagonFragment.savedResult);
+                pentagonFragment.savedResult = "";
             }
             pentagonFragment.freshState = false;
         } else if (i == 6) {
@@ -576,6 +577,7 @@ public final class UnitSelectionListener implements AdapterView.OnItemSelectedLi
             // 6.
             if (!triangleSolverFragment2.firstRun && triangleSolverFragment2.savedResult.length() > 0) {
                 triangleSolverFragment2.getResult().setText(triangleSolverFragment2.savedResult);
+                triangleSolverFragment2.savedResult = "";
             }
             triangleSolverFragment2.firstRun = false;
         } else if (i == 9) {

@@ -176,6 +176,7 @@ class HexagonCalculator : Fragment() {
                 // Restore the result text if it was saved, unless it's the first load
                 if (!isFirstLoad && savedResultText.length > 0) {
                     result!!.setText(savedResultText)
+                    savedResultText = ""
                 }
                 isFirstLoad = false
             }

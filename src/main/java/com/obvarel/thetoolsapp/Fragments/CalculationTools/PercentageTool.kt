@@ -192,6 +192,7 @@ class PercentageTool : Fragment() {
                 // after a restore, the inputs are not cleared either.
                 if (!isFirstLoad && savedResultText.isNotEmpty()) {
                     edt3.setText(savedResultText)
+                    savedResultText = ""
                 }
                 isFirstLoad = false
             }

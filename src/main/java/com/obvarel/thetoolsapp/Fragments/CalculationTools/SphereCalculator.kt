@@ -137,6 +137,7 @@ class SphereCalculator : Fragment() {
                 }
                 if (!isFirstLoad && savedResultText.isNotEmpty()) {
                     result.setText(savedResultText)
+                    savedResultText = ""
                 }
                 isFirstLoad = false
             }

@@ -162,10 +162,11 @@ class SquareCalculator : Fragment() {
                     }
                 }
 
-                // This re-applies the saved text after each callback once past first load, so a
-                // mode switch shows the restored result.
+                // This re-applies the saved text once past first load, so the first callback after
+                // a restore shows the restored result.
                 if (!isFirstLoad && savedResultText.isNotEmpty()) {
                     result.setText(savedResultText)
+                    savedResultText = ""
                 }
 
                 isFirstLoad = false
