@@ -287,8 +287,7 @@ class PdfToExcelFragment : Fragment() {
 
  /**
   * The delimiter is chosen from the first non-empty line only and then applied to every line.
-  * Empty header cells are dropped while row cells are kept, so a row can have more or fewer cells
-  * than there are headers.
+  * Empty header cells are kept, so each row cell stays under its own header.
   */
  private fun extractTableData(pageText: String): PageTableData {
   val lines = pageText.split("\n")
@@ -310,14 +309,14 @@ class PdfToExcelFragment : Fragment() {
    val split = lines.map { splitLine(it, delimiter).map { cell -> cell.trim() } }
 
    // Use the very first line as headers
-   val headers = split.first().map { it.trim() }.filter { it.isNotEmpty() }
+   val headers = split.first()
 
    // Remaining lines as data rows
    val dataRows = split.drop(1)
     .filter { row -> row.any { it.isNotEmpty() } }   // at least one non-empty cell
     .map { row -> row.map { it.trim() } }
 
-   if (headers.isNotEmpty() && dataRows.isNotEmpty()) {
+   if (headers.any { it.isNotEmpty() } && dataRows.isNotEmpty()) {
     // Ensure header list is at least 1 column
     val finalHeaders = if (headers.isEmpty()) listOf("Column 1") else headers
     return PageTableData(finalHeaders, dataRows)
