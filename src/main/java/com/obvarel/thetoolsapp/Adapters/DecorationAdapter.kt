@@ -1160,9 +1160,6 @@ class DecorationAdapter(
                 }
             }
 
-            // Two wraps run in sequence. Both tests read the pre-bind text, so on the first bind
-            // both apply. Example with "Hi": the result is f2 + f + "Hi" + f + f2. On rebind both
-            // strings are found and nothing changes.
             99 -> {
                 val f = "✿◕ ‿ ◕✿"
                 if ("Preview text" == item.previewText) {
@@ -1172,18 +1169,8 @@ class DecorationAdapter(
                     builder.insert(0, f)
                     builder.insert(builder.length, f)
                 }
-                // f2 is inserted at index 0 after f, so it ends up outermost on both sides.
-                val f2 = "=。:.ﾟ(●ö◡ö●):.｡+ﾟ"
-                if ("Preview text" == item.previewText) {
-                    builder.insert(0, f2)
-                    builder.insert(builder.length, f2)
-                } else if (!item.previewText.contains(f2)) {
-                    builder.insert(0, f2)
-                    builder.insert(builder.length, f2)
-                }
             }
 
-            // The same string as the outer layer of position 99, used here on its own.
             100 -> {
                 val f = "=。:.ﾟ(●ö◡ö●):.｡+ﾟ"
                 if ("Preview text" == item.previewText) {
