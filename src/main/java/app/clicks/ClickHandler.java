@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     int size = colors.size();
-                    adapter.notifyItemInserted(size);
+                    adapter.notifyItemInserted(size - 1);
                 } else {
                     Toast.makeText(((AddColorHolder) holder).itemView.getContext(), "Max Colors In Each Layer Is 6 Colors", 0).show();
                 }
