@@ -578,9 +578,9 @@ class ImageEnhancer : Fragment() {
                     android.app.Activity.RESULT_OK -> {
                         if (data != null) {
                             val resultUri = UCrop.getOutput(data)
-                            // The flag is read from the crop result intent and defaults to false
-                            // when absent.
-                            val isNew     = data.getBooleanExtra("IS_NEW_IMAGE", false)
+                            // The flag is read from the crop result intent; when absent,
+                            // isNewImageMode decides.
+                            val isNew     = data.getBooleanExtra("IS_NEW_IMAGE", isNewImageMode)
                             if (resultUri != null) {
                                 if (isNew) {
                                     // activeAdj goes back to BRIGHTNESS here, so the selectChip in
