@@ -29,6 +29,10 @@ public class HSLCodeDialog extends DialogFragment {
     private DialogButtonListener listener;
     // The HSV dialog is this one with its own layout and third field
     private final int layout, thirdField;
+    public HSLCodeDialog() {
+        this(null, 0, 0, 0, null);
+    }
+
     public HSLCodeDialog(Context context, int h, int s, int l, DialogButtonListener listener) {
         this(context, h, s, l, listener, R.layout.dialog_color_picker_hsl_code, R.id.lightness);
     }
@@ -136,14 +140,15 @@ public class HSLCodeDialog extends DialogFragment {
                         if(!IsValidLightness(l))
                             l=NormLightness(l);
 
-                        listener.onOkListener(h, s, l);
+                        if (listener != null)
+                            listener.onOkListener(h, s, l);
                         // The dialog is dismissed only after all three fields parse. Non-numeric
                         // input shows the toast and leaves it open.
                         dismiss();
 
                     } catch (NumberFormatException e) {
                         // Handle invalid number format (in case non-numeric input is entered)
-                        Toast.makeText(context, "Please enter valid numbers only", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please enter valid numbers only", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

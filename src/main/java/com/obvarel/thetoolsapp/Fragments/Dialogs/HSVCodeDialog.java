@@ -10,6 +10,10 @@ import com.obvarel.thetoolsapp.R;
  */
 public class HSVCodeDialog extends HSLCodeDialog {
 
+    public HSVCodeDialog() {
+        this(null, 0, 0, 0, null);
+    }
+
     public HSVCodeDialog(Context context, int h, int s, int v, DialogButtonListener listener) {
         super(context, h, s, v, listener, R.layout.dialog_color_picker_hsv_code, R.id.value);
     }

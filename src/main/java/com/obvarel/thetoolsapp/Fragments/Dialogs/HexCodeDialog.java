@@ -30,6 +30,9 @@ public class HexCodeDialog extends DialogFragment {
     String hexCode;
     private DialogButtonListener listener;
 
+    public HexCodeDialog() {
+    }
+
     public HexCodeDialog(Context context, String hexCode, DialogButtonListener listener) {
         this.context = context;
         this.hexCode = hexCode;
@@ -57,7 +60,8 @@ public class HexCodeDialog extends DialogFragment {
                 hexCode = hex.length() == 4 ? "#" + hex.charAt(1) + hex.charAt(1) + hex.charAt(2) + hex.charAt(2)
                         + hex.charAt(3) + hex.charAt(3) : hex;
             }
-            listener.onOkListener(hexCode);
+            if (listener != null)
+                listener.onOkListener(hexCode);
             dismiss();
         });
         closeButton.setOnClickListener(v -> dismiss());
