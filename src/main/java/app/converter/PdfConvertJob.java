@@ -42,12 +42,12 @@ public final class PdfConvertJob implements Function2<CoroutineScope, Continuati
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Handler main = new Handler(Looper.getMainLooper());
         PdfToImageFragment fragment = this.fragment;
+        Context context = fragment.requireContext();
         try {
-            Context context = fragment.requireContext();
             PDFBoxResourceLoader.init(context.getApplicationContext());
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             if (inputStream == null) {
-                throw new Exception(fragment.getString(R.string.pdf_conversion_failed));
+                throw new Exception(context.getString(R.string.pdf_conversion_failed));
             }
             PDDocument document = PDDocument.load(inputStream);
             boolean png = "PNG".equals(fragment.format);
@@ -75,7 +75,7 @@ public final class PdfConvertJob implements Function2<CoroutineScope, Continuati
             inputStream.close();
             main.post(() -> {
                 fragment.imageFiles = files;
-                fragment.tvResultInfo.setText(fragment.getString(R.string.pdf_to_image_done, files.size()));
+                fragment.tvResultInfo.setText(context.getString(R.string.pdf_to_image_done, files.size()));
                 fragment.uploadPanel.setVisibility(View.GONE);
                 fragment.inputPanel.setVisibility(View.GONE);
                 fragment.progressPanel.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class PdfConvertJob implements Function2<CoroutineScope, Continuati
             });
         } catch (Exception e) {
             main.post(() -> {
-                Toast.makeText(fragment.getContext(), fragment.getString(R.string.pdf_conversion_failed) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(R.string.pdf_conversion_failed) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
                 fragment.showInputPanel();
             });
         }
