@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 /** Section 2's number and time tools, each opened through ToolsContainerActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculationToolsTest {
@@ -44,6 +46,8 @@ public class CalculationToolsTest {
         ToolScreen screen = open(1).type("edt1", "1,2,3,4").click("culc");
         assertTrue(screen.text("edt3").contains("2.5"));
         assertTrue(((TextView) screen.view("edt3")).getLineCount() > 1);
+        String geometric = open(1).type("edt1", String.join(",", Collections.nCopies(20, "100"))).click("culc").text("edt3").split("\n")[2];
+        assertEquals(100, Double.parseDouble(geometric.substring("Geometric : ".length())), 1e-9);
     }
 
     @Test
@@ -69,6 +73,12 @@ public class CalculationToolsTest {
         ToolScreen screen = open(7).type("edt1", "0.75").click("culc");
         assertEquals("3", screen.text("rs1"));
         assertEquals("4", screen.text("rs2"));
+    }
+
+    @Test
+    public void quadraticEquationGivesItsRealRoots() {
+        assertEquals("x1 = -1\nx2 = -2", open(8).type("edt1", "1").type("edt2", "3").type("edt3", "2").click("culc").text("edt4"));
+        assertEquals("No real roots", open(8).type("edt1", "1").type("edt2", "2").type("edt3", "5").click("culc").text("edt4"));
     }
 
     @Test

@@ -71,6 +71,8 @@ public class DevelopmentToolsTest {
         assertEquals("class A{\n    int a = 1;\n    \n}\n", screen.type("in_code", "class A{int a=1;}").click("beautifycode").text("out_code"));
         screen.type("in_code", "").click("beautifycode");
         assertEquals("class A{\n    int a = 1;\n    \n}\n", screen.text("out_code"));
+        assertEquals("class A{\n    void f(){\n        x = 1;\n        \n    }\n    int y;\n    \n}\n",
+                screen.type("in_code", "class A{void f(){x=1;}int y;}").click("beautifycode").text("out_code"));
     }
 
     @Test

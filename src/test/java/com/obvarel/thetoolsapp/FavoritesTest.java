@@ -82,6 +82,9 @@ public class FavoritesTest {
         assertEquals(8, next.getIntExtra("section_id", -1));
         assertEquals(7, next.getIntExtra("tool_id", -1));
         assertEquals(activity.getString(R.string.roman_numerals_tool), next.getStringExtra("tool_name"));
+        MainActivity images = favoritesTab("1:7");
+        list(images).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(7, Shadows.shadowOf(images).getNextStartedActivity().getIntExtra("tool_id", -1));
     }
 
     @Test

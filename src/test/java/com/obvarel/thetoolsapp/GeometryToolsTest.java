@@ -41,6 +41,7 @@ public class GeometryToolsTest {
         assertStarts("Area : 240.0", result(23, -1, "edt3", "12", "20"));
         assertStarts("Area :15.0", result(24, -1, "edt3", "5", "6"));
         assertStarts("Semiperimeter : 6.0", result(25, -1, "edt4", "3", "4", "5"));
+        assertStarts("Entered triangle sides do not satisfy", result(25, -1, "edt4", "10", "3", "4"));
         assertStarts("Area 16.0", result(27, -1, "edt4", "3", "5", "4"));
         assertStarts("Area 10.3923", result(29, 0, "edt2", "2"));
         assertStarts("Area 26.1799", result(30, -1, "edt3", "30", "10"));
@@ -52,12 +53,14 @@ public class GeometryToolsTest {
         assertStarts("Area 50.265", result(32, 0, "edt2", "2"));
         assertStarts("Lateral area 316.227", result(33, -1, "edt3", "10", "15"));
         assertStarts("Total area 94.0", result(34, -1, "edt4", "3", "4", "5"));
+        assertTrue(result(34, -1, "edt4", "3", "4", "5").contains("Lateral area 70.0"));
         assertStarts("Lateral area: 47.123", result(35, -1, "edt3", "3", "4"));
         assertStarts("Area :48.936", result(36, -1, "edt4", "1", "2", "3"));
         assertStarts("Lateral area :1368.163", result(37, -1, "edt4", "12", "20", "21"));
         assertStarts("Lateral area: 64.765", result(38, -1, "edt4", "2", "3", "4"));
         assertStarts("Lateral area 37.699", result(39, -1, "edt3", "2", "3"));
         assertStarts("Lateral area :15.707", result(40, -1, "edt3", "2", "1"));
+        assertTrue(result(40, -1, "edt3", "2", "1").contains("Volume :6.806"));
         assertStarts("Volume : 111.002", result(41, -1, "edt4", "5", "3", "2"));
     }
 

@@ -93,6 +93,11 @@ public class RandomizerToolsTest {
             int value = Integer.parseInt(number);
             assertTrue(number, value >= 3 && value <= 6);
         }
+        screen.type("minival", "1").type("maxval", "3000000000").click("genetxt");
+        for (String number : screen.text("text_result").split(", ")) {
+            long value = Long.parseLong(number);
+            assertTrue(number, value >= 1 && value <= 3000000000L);
+        }
     }
 
     private static void assertChoice(int tool, String button, String result, String... choices) {

@@ -55,6 +55,8 @@ public class TextToolsTest {
         assertEquals(screen.activity.getString(R.string.max_bigger_than_min), ShadowToast.getTextOfLatestToast());
         screen.type("minival", "").click("genetxt");
         assertEquals(screen.activity.getString(R.string.enter_min_value), ((EditText) screen.view("minival")).getError().toString());
+        long wide = Long.parseLong(screen.type("minival", "0").type("maxval", "3000000000").click("genetxt").text("sumval"));
+        assertTrue(wide >= 0 && wide < 3000000000L);
     }
 
     @Test

@@ -2,6 +2,11 @@ package com.obvarel.thetoolsapp;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter.Category;
 import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter.UnitDefinition;
@@ -9,6 +14,8 @@ import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter.UnitDefinition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitsConverterTest {
@@ -21,6 +28,14 @@ public class UnitsConverterTest {
         assertEquals("212.00", screen.text("tv_converter_to_number"));
         screen.click("backspaceOnClick").click("backspaceOnClick").click("negativeOnClick");
         assertEquals("30.20", screen.text("tv_converter_to_number"));
+        // a lone minus sign, left after backspacing, is no number yet; picking a unit keeps it
+        screen.type("tv_converter_from_number", "-").click("toUnitOnclick");
+        RecyclerView units = ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.lsy);
+        units.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        units.layout(0, 0, 1080, 1920);
+        units.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Kelvin (K)", screen.text("tv_converter_to_unit"));
     }
 
     @Test
