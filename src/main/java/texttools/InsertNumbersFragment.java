@@ -1,5 +1,6 @@
 package texttools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class InsertNumbersFragment extends Fragment {
         }
         // A missing spinner view throws NullPointerException here, after the numbering listener is
         // already attached.
-        df.h_2.e("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package texttools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class InsertNumbersListener implements View.OnClickListener {
                 String textContent = this.editText.getText().toString();
                 AdapterView spinner = this.fragment.spinner;
                 if (spinner == null) {
-                    df.h_2.e("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 int selectedItemPosition = spinner.getSelectedItemPosition();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.tools.ui.FontPreviewAdapter;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.FontItem;
 import recycler.ItemAdapter;
 
@@ -64,7 +64,7 @@ public final class PreviewTextWatcher implements TextWatcher {
                 ArrayList arrayList = stylishFontFragment.items;
                 EditText editText = stylishFontFragment.editText;
                 if (editText == null) {
-                    h_2.e("editText");
+                    Intrinsics.throwUninitializedPropertyAccessException("editText");
                     throw null;
                 }
                 String string = editText.getText().toString();
@@ -91,7 +91,7 @@ public final class PreviewTextWatcher implements TextWatcher {
                 ArrayList arrayList2 = editorFragment.items;
                 EditText editText2 = editorFragment.editText;
                 if (editText2 == null) {
-                    h_2.e("editText");
+                    Intrinsics.throwUninitializedPropertyAccessException("editText");
                     throw null;
                 }
                 String string2 = editText2.getText().toString();

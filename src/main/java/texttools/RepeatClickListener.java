@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.obvarel.thetoolsapp.R;
 
 import compat.ServiceLocator;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 import textops.MiscHelper;
 import textops.NumberParser;
@@ -73,19 +73,19 @@ public final class RepeatClickListener implements View.OnClickListener {
                                         }
                                         str = str2;
                                     } else {
-                                        h_2.e("AddNewLine");
+                                        Intrinsics.throwUninitializedPropertyAccessException("AddNewLine");
                                         throw null;
                                     }
                                 } else {
-                                    h_2.e("AddEmptySpace");
+                                    Intrinsics.throwUninitializedPropertyAccessException("AddEmptySpace");
                                     throw null;
                                 }
                             } else {
-                                h_2.e("input");
+                                Intrinsics.throwUninitializedPropertyAccessException("input");
                                 throw null;
                             }
                         } else {
-                            h_2.e("output");
+                            Intrinsics.throwUninitializedPropertyAccessException("output");
                             throw null;
                         }
                         // This line runs only when every view is present. A missing view throws a
@@ -96,12 +96,12 @@ public final class RepeatClickListener implements View.OnClickListener {
                         if (textView2 != null) {
                             textView2.setError(repeatTextFragment.getString(R.string.retime_error));
                         } else {
-                            h_2.e("retime");
+                            Intrinsics.throwUninitializedPropertyAccessException("retime");
                             throw null;
                         }
                     }
                 } else {
-                    h_2.e("retime");
+                    Intrinsics.throwUninitializedPropertyAccessException("retime");
                     throw null;
                 }
                 break;
@@ -129,7 +129,7 @@ public final class RepeatClickListener implements View.OnClickListener {
                     }
                     break;
                 } else {
-                    h_2.e("output");
+                    Intrinsics.throwUninitializedPropertyAccessException("output");
                     throw null;
                 }
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
 
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repeat tool's views. RepeatClickListener reads these fields directly, so they stay
@@ -60,7 +60,7 @@ public final class RepeatTextFragment extends Fragment {
             ((ImageView) viewFindViewById7).setOnClickListener(new RepeatClickListener(this, 1));
             return viewInflate;
         }
-        h_2.e("rp");
+        Intrinsics.throwUninitializedPropertyAccessException("rp");
         throw null;
     }
 }

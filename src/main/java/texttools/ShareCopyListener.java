@@ -1,5 +1,6 @@
 package texttools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class ShareCopyListener implements View.OnClickListener {
             case 0:
                 EditText editText = this.owner.editText;
                 if (editText == null) {
-                    df.h_2.e("edtxt");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtxt");
                     // Throwing null raises a NullPointerException, so a click before the input
                     // view is set ends here.
                     throw null;
@@ -93,7 +94,7 @@ public final class ShareCopyListener implements View.OnClickListener {
             default:
                 AdapterView spinner = this.owner.spinner;
                 if (spinner == null) {
-                    df.h_2.e("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 // Moves the selection to an index within the options range, then re-applies the text
@@ -115,7 +116,7 @@ public final class ShareCopyListener implements View.OnClickListener {
                     this.owner.applyResult(editText2.getText().toString());
                     return;
                 } else {
-                    df.h_2.e("edtxt");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtxt");
                     throw null;
                 }
         }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import compat.ServiceLocator;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sort and copy buttons of SortLinesFragment.
@@ -42,7 +42,7 @@ public final class SortClickListener implements View.OnClickListener {
                     EditText editText = this.text;
                     editText.setText(SortLinesFragment.sortLines(editText.getText().toString(), selectedItemPosition));
                 } else {
-                    h_2.e("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 break;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import comparators.LengthComparator;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.calc.LineUtils;
 import app.listeners.SpinnerSelectionListener;
 import strings.StringBuilders;
@@ -132,7 +132,7 @@ public final class SortLinesFragment extends Fragment {
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_item_chooser, this.sortOptions);
         Spinner spinner = this.spinner;
         if (spinner == null) {
-            h_2.e("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         spinner.setAdapter(arrayAdapter);
@@ -147,7 +147,7 @@ public final class SortLinesFragment extends Fragment {
             ((ImageView) viewFindViewById4).setOnClickListener(new SortClickListener(this, editText));
             return viewInflate;
         }
-        h_2.e("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import app.delegate.TypedDelegate;
 
 import app.home.tools.ToolsPagerAdapter;
 
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -83,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 EditText billInput = f.inputFirst;
                 if (billInput == null) {
-                    h_2.e("etTotalBill");
+                    Intrinsics.throwUninitializedPropertyAccessException("etTotalBill");
                     // throw null makes sure a missing view never lets execution continue past this
                     // point.
                     throw null;
@@ -93,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Double bill = m_2.Q(billString);
                 EditText peopleInput = f.inputSecond;
                 if (peopleInput == null) {
-                    h_2.e("etPeople");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPeople");
                     throw null;
                 }
 
@@ -101,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Integer people = n_2.R(peopleString);
                 EditText tipInput = f.inputThird;
                 if (tipInput == null) {
-                    h_2.e("etTip");
+                    Intrinsics.throwUninitializedPropertyAccessException("etTip");
                     throw null;
                 }
 
@@ -128,7 +128,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String s = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{eachPerson}, 1));
                     TextView resultView = f.resultView;
                     if (resultView == null) {
-                        h_2.e("tvResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvResult");
                         throw null;
                     }
 
@@ -136,7 +136,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     resultView.setText(f.getString(NPFog.d(2130774852), formatArgs));
                     View view1 = f.resultPanel;
                     if (view1 == null) {
-                        h_2.e("billResultCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("billResultCard");
                         throw null;
                     }
 
@@ -144,13 +144,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     TextView textView = f.resultView;
                     if (textView == null) {
-                        h_2.e("tvResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvResult");
                         throw null;
                     }
                     textView.setText(f.getString(NPFog.d(2130774348)));
                     View view1 = f.resultPanel;
                     if (view1 == null) {
-                        h_2.e("billResultCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("billResultCard");
                         throw null;
                     }
                     view1.setVisibility(View.VISIBLE);

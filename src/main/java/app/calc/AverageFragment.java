@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class AverageFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("edt3");
+        Intrinsics.throwUninitializedPropertyAccessException("edt3");
         throw null;
     }
 
@@ -44,7 +45,7 @@ public final class AverageFragment extends Fragment {
         try {
             EditText editText = edt1;
             if (editText == null) {
-                df.h_2.e("edt1");
+                Intrinsics.throwUninitializedPropertyAccessException("edt1");
                 editText = null;
             }
             Collection parts = (Collection) MiscHelper.split(editText.getText().toString(), new String[]{","}, 6);
@@ -117,7 +118,7 @@ public final class AverageFragment extends Fragment {
 
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         editText.setHint("23,24,25,26,27,28,29,30,31,32,33,34,35");
@@ -125,7 +126,7 @@ public final class AverageFragment extends Fragment {
 
         View view = culco;
         if (view == null) {
-            df.h_2.e("culco");
+            Intrinsics.throwUninitializedPropertyAccessException("culco");
             view = null;
         }
         view.setOnClickListener(new AverageClickListener(this, 0));

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class CircleFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 
@@ -54,7 +55,7 @@ public final class CircleFragment extends Fragment {
 
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         // The hints are a sample angle of 12 degrees and a radius of 25.
@@ -62,7 +63,7 @@ public final class CircleFragment extends Fragment {
 
         EditText editText3 = edt2;
         if (editText3 == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             editText3 = null;
         }
         editText3.setHint("25");
@@ -71,7 +72,7 @@ public final class CircleFragment extends Fragment {
 
         View view = btn;
         if (view == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             view = null;
         }
         // ClickHandler's mode 0 calculates, 1 copies the result, and any other value shares it.

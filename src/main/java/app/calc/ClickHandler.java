@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                     EditText editText = thisCircleFragment.getResultField();
                     EditText editText2 = thisCircleFragment.edt1;
                     if (editText2 == null) {
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
                         editText2 = null;
                     }
                     // edt1 is read as the angle in degrees and edt2 as the radius. An empty or
@@ -49,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     float angle = Float.valueOf(editText2.getText().toString()).floatValue();
                     EditText editText3 = thisCircleFragment.edt2;
                     if (editText3 == null) {
-                        df.h_2.e("edt2");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt2");
                         editText3 = null;
                     }
                     float radius = Float.valueOf(editText3.getText().toString()).floatValue();

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class CylinderFragment extends Fragment {
     public final EditText getResultInput() {
         EditText input = this.resultInput;
         if (input == null) {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
             throw null;
         }
         return input;
@@ -48,21 +49,21 @@ public final class CylinderFragment extends Fragment {
         // The hints 5 and 14 show sample values while the fields are empty.
         TextView input = firstInput;
         if (input == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
         input.setHint("5");
 
         input = secondInput;
         if (input == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             throw null;
         }
         input.setHint("14");
         getResultInput().setHint(this.getString(R.string.text_result));
         View button = calcButton;
         if (button == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             throw null;
         }
         button.setOnClickListener(new CylinderClickListener(this, 0));

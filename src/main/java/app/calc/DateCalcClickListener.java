@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -62,14 +63,14 @@ public final class DateCalcClickListener implements View.OnClickListener {
                 try {
                     TextView resultView = calc.resultInput;
                     if (resultView == null) {
-                        df.h_2.e("resu");
+                        Intrinsics.throwUninitializedPropertyAccessException("resu");
                         throw null;
                     }
                     resultView.setText(DateCalculatorFragment.formatDifference(calc.startYear, calc.startMonth, calc.startDay, calc.endYear, calc.endMonth, calc.endDay));
                 } catch (Exception e) {
                     EditText resultText = calc.resultInput;
                     if (resultText == null) {
-                        df.h_2.e("resu");
+                        Intrinsics.throwUninitializedPropertyAccessException("resu");
                         throw null;
                     }
                     g5_2.y("Error : ", e.getMessage(), resultText);

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class DateCalculatorFragment extends Fragment {
 		if (date != null) {
 			return date;
 		} else {
-			df.h_2.e("cdate");
+			Intrinsics.throwUninitializedPropertyAccessException("cdate");
 			throw null;
 		}
 	}
@@ -78,14 +79,14 @@ public final class DateCalculatorFragment extends Fragment {
 		this.endDate = (TextView) found;
 		TextView resultView = this.resultInput;
 		if (resultView == null) {
-			df.h_2.e("resu");
+			Intrinsics.throwUninitializedPropertyAccessException("resu");
 			throw null;
 		}
 		resultView.setHint(getString(R.string.text_result));
 
 		View startView = this.startDate;
 		if (startView == null) {
-			df.h_2.e("bdate");
+			Intrinsics.throwUninitializedPropertyAccessException("bdate");
 			throw null;
 		}
 		startView.setOnClickListener(new DateCalcClickListener(this, 0));
@@ -94,7 +95,7 @@ public final class DateCalculatorFragment extends Fragment {
 
 		TextView startText = this.startDate;
 		if (startText == null) {
-			df.h_2.e("bdate");
+			Intrinsics.throwUninitializedPropertyAccessException("bdate");
 			throw null;
 		}
 		startText.setText(startYear + "+/+ " + startMonth + "+/+" + startDay);

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 DateCalculatorFragment dateCalculatorFragment = this.fragment;
                 TextView textView = dateCalculatorFragment.startDate;
                 if (textView == null) {
-                    df.h_2.e("bdate");
+                    Intrinsics.throwUninitializedPropertyAccessException("bdate");
                     throw null;
                 }
                 // The month is stored 1-based, as formatDifference reads it. DateCalcClickListener

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class ExponentCalculatorFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("res");
+        Intrinsics.throwUninitializedPropertyAccessException("res");
         throw null;
     }
 

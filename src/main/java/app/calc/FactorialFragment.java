@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class FactorialFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("resu");
+        Intrinsics.throwUninitializedPropertyAccessException("resu");
         throw null;
     }
 
@@ -45,7 +46,7 @@ public final class FactorialFragment extends Fragment {
 
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         // The hints form one example: 5! = 5·4·3·2·1 = 120.

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,11 +47,11 @@ public final class FractionsSimplifierFragment extends Fragment {
             if (editText2 != null) {
                 editText2.setText(String.valueOf(denominator / gcd(numerator, denominator)));
             } else {
-                df.h_2.e("txt4");
+                Intrinsics.throwUninitializedPropertyAccessException("txt4");
                 throw null;
             }
         } else {
-            df.h_2.e("txt3");
+            Intrinsics.throwUninitializedPropertyAccessException("txt3");
             throw null;
         }
     }
@@ -71,26 +72,26 @@ public final class FractionsSimplifierFragment extends Fragment {
         this.btn = textView;
         EditText editText = this.txt1;
         if (editText == null) {
-            df.h_2.e("txt1");
+            Intrinsics.throwUninitializedPropertyAccessException("txt1");
             throw null;
         }
         // Together the hints form a worked example: 12/8 reduces to 3/2.
         editText.setHint("12");
         EditText editText2 = this.txt2;
         if (editText2 == null) {
-            df.h_2.e("txt2");
+            Intrinsics.throwUninitializedPropertyAccessException("txt2");
             throw null;
         }
         editText2.setHint("8");
         EditText editText3 = this.txt3;
         if (editText3 == null) {
-            df.h_2.e("txt3");
+            Intrinsics.throwUninitializedPropertyAccessException("txt3");
             throw null;
         }
         editText3.setHint("3");
         EditText editText4 = this.txt4;
         if (editText4 == null) {
-            df.h_2.e("txt4");
+            Intrinsics.throwUninitializedPropertyAccessException("txt4");
             throw null;
         }
         editText4.setHint("2");
@@ -98,7 +99,7 @@ public final class FractionsSimplifierFragment extends Fragment {
             textView.setOnClickListener(new DismissListener(this, 14));
             return inflate;
         }
-        df.h_2.e("btn");
+        Intrinsics.throwUninitializedPropertyAccessException("btn");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class HexagonFragment extends Fragment {
         if (this.edt1 != null) {
             return input;
         } else {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
     }
@@ -78,7 +79,7 @@ public final class HexagonFragment extends Fragment {
         if (this.edt2 != null) {
             return resultField;
         } else {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
             throw null;
         }
     }
@@ -88,7 +89,7 @@ public final class HexagonFragment extends Fragment {
         if (this.spin != null) {
             return spinner;
         } else {
-            df.h_2.e("spin");
+            Intrinsics.throwUninitializedPropertyAccessException("spin");
             throw null;
         }
     }
@@ -148,11 +149,11 @@ public final class HexagonFragment extends Fragment {
                 shareButton.setOnClickListener(new HexagonClickListener(this, 2));
                 return root;
             } else {
-                df.h_2.e("asp");
+                Intrinsics.throwUninitializedPropertyAccessException("asp");
                 throw null;
             }
         } else {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             throw null;
         }
     }

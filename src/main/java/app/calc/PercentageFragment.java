@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class PercentageFragment extends Fragment {
         if (input != null) {
             return input;
         } else {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
     }
@@ -42,7 +43,7 @@ public final class PercentageFragment extends Fragment {
         if (input != null) {
             return input;
         } else {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             throw null;
         }
     }
@@ -52,7 +53,7 @@ public final class PercentageFragment extends Fragment {
         if (input != null) {
             return input;
         } else {
-            df.h_2.e("edt3");
+            Intrinsics.throwUninitializedPropertyAccessException("edt3");
             throw null;
         }
     }
@@ -62,7 +63,7 @@ public final class PercentageFragment extends Fragment {
         if (current != null) {
             return current;
         } else {
-            df.h_2.e("spin");
+            Intrinsics.throwUninitializedPropertyAccessException("spin");
             throw null;
         }
     }
@@ -109,7 +110,7 @@ public final class PercentageFragment extends Fragment {
 
         button = this.calcButton;
         if (button == null) {
-            df.h_2.e("culco");
+            Intrinsics.throwUninitializedPropertyAccessException("culco");
             throw null;
         }
 
@@ -119,7 +120,7 @@ public final class PercentageFragment extends Fragment {
         String[] items = this.options;
         // options was assigned earlier in this method, so this branch is never taken here.
         if (items == null) {
-            df.h_2.e("country");
+            Intrinsics.throwUninitializedPropertyAccessException("country");
             throw null;
         }
 

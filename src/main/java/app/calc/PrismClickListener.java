@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -48,19 +49,19 @@ public final class PrismClickListener implements View.OnClickListener {
                     TextView resultView = prism.getResultInput();
                     EditText first = prism.firstInput;
                     if (first == null) {
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
                         throw null;
                     }
                     float length = Float.valueOf(first.getText().toString()).floatValue();
                     EditText second = prism.secondInput;
                     if (second == null) {
-                        df.h_2.e("edt2");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt2");
                         throw null;
                     }
                     float width = Float.valueOf(second.getText().toString()).floatValue();
                     EditText third = prism.thirdInput;
                     if (third == null) {
-                        df.h_2.e("edt3");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt3");
                         throw null;
                     }
                     float height = Float.valueOf(third.getText().toString()).floatValue();

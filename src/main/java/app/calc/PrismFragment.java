@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class PrismFragment extends Fragment {
         if (input != null) {
             return input;
         }
-        df.h_2.e("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 
@@ -54,21 +55,21 @@ public final class PrismFragment extends Fragment {
         // Entering the hint values 10, 7 and 13 gives total 582, lateral 400 and volume 910.
         TextView input = firstInput;
         if (input == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
         input.setHint("10");
 
         input = secondInput;
         if (input == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             throw null;
         }
         input.setHint("7");
 
         input = thirdInput;
         if (input == null) {
-            df.h_2.e("edt3");
+            Intrinsics.throwUninitializedPropertyAccessException("edt3");
             throw null;
         }
         input.setHint("13");
@@ -76,7 +77,7 @@ public final class PrismFragment extends Fragment {
 
         View button = calcButton;
         if (button == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             throw null;
         }
         button.setOnClickListener(new PrismClickListener(this, 0));

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class QuadraticEquationFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 
@@ -60,20 +61,20 @@ public final class QuadraticEquationFragment extends Fragment {
 
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         // Hints 1, 3, 2 give the whole roots −1 and −2, shown without decimals.
         editText.setHint("1");
         EditText editText2 = edt2;
         if (editText2 == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             editText2 = null;
         }
         editText2.setHint("3");
         EditText editText3 = edt3;
         if (editText3 == null) {
-            df.h_2.e("edt3");
+            Intrinsics.throwUninitializedPropertyAccessException("edt3");
             editText3 = null;
         }
         editText3.setHint("2");
@@ -82,7 +83,7 @@ public final class QuadraticEquationFragment extends Fragment {
 
         View view = btn;
         if (view == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             view = null;
         }
         view.setOnClickListener(new QuadraticClickListener(this, 0));

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class RectangleFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 
@@ -53,21 +54,21 @@ public final class RectangleFragment extends Fragment {
         btn = (TextView) findViewById4;
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         editText.setHint("12");
         // An EditText is a TextView, so setHint through the wider type reaches the same field.
         TextView textView2 = edt2;
         if (textView2 == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             textView2 = null;
         }
         textView2.setHint("20");
         getResultField().setHint(getString(R.string.text_result));
         View view = btn;
         if (view == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             view = null;
         }
         // MosaicSeekBarListener serves as the click listener here. The values 0, 1 and 2 tell

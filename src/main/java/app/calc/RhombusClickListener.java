@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class RhombusClickListener implements View.OnClickListener {
                     EditText resultField = fragment.getResultField();
                     EditText firstInput = fragment.edt1;
                     if (firstInput == null) {
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
                         throw null;
                     }
 
@@ -53,7 +54,7 @@ public final class RhombusClickListener implements View.OnClickListener {
                     float a = Float.parseFloat(firstInput.getText().toString());
                     EditText secondInput = fragment.edt2;
                     if (secondInput == null) {
-                        df.h_2.e("edt2");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt2");
                         throw null;
                     }
 

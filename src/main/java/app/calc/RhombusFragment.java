@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class RhombusFragment extends Fragment {
         if (resultField != null) {
             return resultField;
         } else {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
             throw null;
         }
     }
@@ -66,15 +67,15 @@ public final class RhombusFragment extends Fragment {
                     shareButton.setOnClickListener(new RhombusClickListener(this, 2));
                     return root;
                 } else {
-                    df.h_2.e("btn");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn");
                     throw null;
                 }
             } else {
-                df.h_2.e("edt2");
+                Intrinsics.throwUninitializedPropertyAccessException("edt2");
                 throw null;
             }
         } else {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
     }

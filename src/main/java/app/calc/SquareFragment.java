@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class SquareFragment extends Fragment {
         if (input != null) {
             return input;
         } else {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
     }
@@ -76,7 +77,7 @@ public final class SquareFragment extends Fragment {
         if (input != null) {
             return input;
         } else {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
             throw null;
         }
     }
@@ -86,7 +87,7 @@ public final class SquareFragment extends Fragment {
         if (current != null) {
             return current;
         } else {
-            df.h_2.e("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -134,7 +135,7 @@ public final class SquareFragment extends Fragment {
 
         button = this.calcButton;
         if (button == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             throw null;
         }
 
@@ -143,7 +144,7 @@ public final class SquareFragment extends Fragment {
         FragmentActivity activity = this.requireActivity();
         String[] items = this.options;
         if (items == null) {
-            df.h_2.e("asp");
+            Intrinsics.throwUninitializedPropertyAccessException("asp");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.calc;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class TriangleFragment extends Fragment {
         if (editText != null) {
             return editText;
         }
-        df.h_2.e("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 
@@ -101,19 +102,19 @@ public final class TriangleFragment extends Fragment {
 
         EditText editText = edt1;
         if (editText == null) {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             editText = null;
         }
         editText.setHint("7");
         EditText editText2 = edt2;
         if (editText2 == null) {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             editText2 = null;
         }
         editText2.setHint("6");
         EditText editText3 = edt3;
         if (editText3 == null) {
-            df.h_2.e("edt3");
+            Intrinsics.throwUninitializedPropertyAccessException("edt3");
             editText3 = null;
         }
         editText3.setHint("8");
@@ -121,7 +122,7 @@ public final class TriangleFragment extends Fragment {
 
         View view = btn;
         if (view == null) {
-            df.h_2.e("btn");
+            Intrinsics.throwUninitializedPropertyAccessException("btn");
             view = null;
         }
         // The calculate, copy and share buttons all use DropdownHost, told apart by 0, 1 and 2.

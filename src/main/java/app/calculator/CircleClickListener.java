@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class CircleClickListener implements View.OnClickListener {
                     EditText firstInput = fragment.firstInput;
 
                     if (firstInput == null)
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
 
                     // The first field holds the angle in degrees; it is divided by 360 below, so
                     // 360 means the whole circle.
@@ -94,7 +95,7 @@ public final class CircleClickListener implements View.OnClickListener {
                     EditText secondInput = fragment.secondInput;
 
                     if (secondInput == null)
-                        df.h_2.e("edt2");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt2");
 
                     // Empty or non-numeric text in either field throws NumberFormatException,
                     // which is caught below and passed to g5_2.y with the result field.

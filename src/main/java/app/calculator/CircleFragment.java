@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class CircleFragment extends Fragment {
     public EditText getResult() {
 
         if (resultField == null) {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
 
         return resultField;

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -89,7 +90,7 @@ public final class FactorialClickListener implements View.OnClickListener {
                     final EditText edt1 = fragment.inputField;
 
                     if (edt1 == null)
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
 
                     // Input that is not an integer, or is outside the int range, throws here and
                     // is reported by the outer catch.

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class FactorialFragment extends Fragment {
     public EditText getResult() {
 
         if (resultField == null)
-            df.h_2.e("resu");
+            Intrinsics.throwUninitializedPropertyAccessException("resu");
 
         return resultField;
     }

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class QuadraticFragment extends Fragment {
     // Returns the result field, failing if it is not bound yet
     public EditText getResult() {
         if (resultField == null) {
-            df.h_2.e("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
         return resultField;
     }

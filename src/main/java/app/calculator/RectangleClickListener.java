@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class RectangleClickListener implements View.OnClickListener {
                     EditText inputWidth = fragment.width;
 
                     if (inputWidth == null)
-                        df.h_2.e("edt1");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt1");
 
                     // Float.valueOf throws NumberFormatException on empty or non-numeric text,
                     // which the outer catch passes to g5_2.y with the result field.
@@ -88,7 +89,7 @@ public final class RectangleClickListener implements View.OnClickListener {
                     EditText inputHeight = fragment.height;
 
                     if (inputHeight == null)
-                        df.h_2.e("edt2");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt2");
 
                     final Float height =
                             Float.valueOf(

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class StatisticsFragment extends Fragment {
     // Returns the result field, failing if it is not bound yet
     public EditText getResult() {
         if (resultField == null) {
-            df.h_2.e("edt3");
+            Intrinsics.throwUninitializedPropertyAccessException("edt3");
         }
         return resultField;
     }

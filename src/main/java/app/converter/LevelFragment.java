@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -116,11 +117,11 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 textView.setTypeface(Typeface.MONOSPACE);
                 return this.rootView;
             } else {
-                df.h_2.e("tvYValue");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYValue");
                 throw null;
             }
         } else {
-            df.h_2.e("tvValueOfX");
+            Intrinsics.throwUninitializedPropertyAccessException("tvValueOfX");
             throw null;
         }
     }
@@ -145,7 +146,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_GAME);
                 return;
             }
-            df.h_2.e("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
     }
@@ -158,7 +159,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
             // This pairs with registerListener in onResume, so no readings arrive while paused.
             sensorManager.unregisterListener(this);
         } else {
-            df.h_2.e("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
     }
@@ -214,7 +215,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 textView.setText(String.format("Y: %04.1f\u00b0", Arrays.copyOf(
                         new Object[]{Float.valueOf(Math.abs(yAxisAngle))}, 1)));
             } else {
-                df.h_2.e("tvYValue");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYValue");
                 throw null;
             }
 
@@ -234,7 +235,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                     int bgWidth = bgContainer.getWidth();
                     ImageView bubbleChild = this.imageBubble;
                     if (bubbleChild == null) {
-                        df.h_2.e("imageBubble");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBubble");
                         throw null;
                     }
 
@@ -267,7 +268,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
 
                     bubbleChild = this.imageBubble;
                     if (bubbleChild == null) {
-                        df.h_2.e("imageBubble");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBubble");
                         throw null;
                     }
                     bubbleChild.setTranslationX(offsetX);
@@ -277,7 +278,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
 
                     ImageView bubbleImage = this.imageBubble;
                     if (bubbleImage == null) {
-                        df.h_2.e("imageBubble");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBubble");
                         throw null;
                     }
                     if (isLevel) {
@@ -287,7 +288,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                     }
                 }
             } else {
-                df.h_2.e("bubbleBg");
+                Intrinsics.throwUninitializedPropertyAccessException("bubbleBg");
                 throw null;
             }
 
@@ -298,7 +299,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 int hBgWidth = this.hBubbleBgView.getWidth();
                 ImageView imageChild = this.hImageBubble;
                 if (imageChild == null) {
-                    df.h_2.e("hImageBubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("hImageBubble");
                     throw null;
                 }
                 int hBubbleWidth = imageChild.getWidth();
@@ -314,7 +315,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
 
                 imageChild = this.hImageBubble;
                 if (imageChild == null) {
-                    df.h_2.e("hImageBubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("hImageBubble");
                     throw null;
                 }
                 imageChild.setTranslationX(horizontalOffset);
@@ -334,7 +335,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 int vBgHeight = this.vBubbleBgView.getHeight();
                 ImageView imageChild = this.vImageBubble;
                 if (imageChild == null) {
-                    df.h_2.e("vImageBubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("vImageBubble");
                     throw null;
                 }
                 int vBubbleHeight = imageChild.getHeight();
@@ -349,7 +350,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
 
                 imageChild = this.vImageBubble;
                 if (imageChild == null) {
-                    df.h_2.e("vImageBubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("vImageBubble");
                     throw null;
                 }
                 imageChild.setTranslationY(verticalOffset);
@@ -362,7 +363,7 @@ public final class LevelFragment extends Fragment implements SensorEventListener
                 }
             }
         } else {
-            df.h_2.e("tvValueOfX");
+            Intrinsics.throwUninitializedPropertyAccessException("tvValueOfX");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,7 +131,7 @@ public final class MorseCodeFragment extends Fragment {
         if (field != null) {
             return field;
         } else {
-            df.h_2.e("edt1");
+            Intrinsics.throwUninitializedPropertyAccessException("edt1");
             throw null;
         }
     }
@@ -140,7 +141,7 @@ public final class MorseCodeFragment extends Fragment {
         if (field != null) {
             return field;
         } else {
-            df.h_2.e("edt2");
+            Intrinsics.throwUninitializedPropertyAccessException("edt2");
             throw null;
         }
     }
@@ -150,7 +151,7 @@ public final class MorseCodeFragment extends Fragment {
         if (spinner != null) {
             return spinner;
         } else {
-            df.h_2.e("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -172,7 +173,7 @@ public final class MorseCodeFragment extends Fragment {
         Context context = rootView.getContext();
         String[] modeNames = this.modes;
         if (modeNames == null) {
-            df.h_2.e("asp");
+            Intrinsics.throwUninitializedPropertyAccessException("asp");
             throw null;
         }
         ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, modeNames);
@@ -196,7 +197,7 @@ public final class MorseCodeFragment extends Fragment {
             copyButton.setOnClickListener(new MorseClickListener(this, 1));
             return rootView;
         } else {
-            df.h_2.e("convy");
+            Intrinsics.throwUninitializedPropertyAccessException("convy");
             throw null;
         }
     }

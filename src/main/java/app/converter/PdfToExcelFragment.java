@@ -26,7 +26,7 @@ import callbacks.PickerResultHandler;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.ListConstants;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.MiscHelper;
 
 /**
@@ -224,21 +224,21 @@ public final class PdfToExcelFragment extends Fragment {
         selectedFileType = "document";
         LinearLayout linearLayout = uploadPanel;
       if (linearLayout == null) {
-        h_2.e("uploadPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
         throw null;
       }
       linearLayout.setVisibility(0);
 
       LinearLayout linearLayout2 = inputPanel;
       if (linearLayout2 == null) {
-        h_2.e("inputPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
         throw null;
       }
       linearLayout2.setVisibility(8);
 
       LinearLayout linearLayout3 = progressPanel;
       if (linearLayout3 == null) {
-        h_2.e("progressPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
         throw null;
       }
       linearLayout3.setVisibility(8);
@@ -246,7 +246,7 @@ public final class PdfToExcelFragment extends Fragment {
       if (linearLayout4 != null) {
         linearLayout4.setVisibility(8);
       } else {
-        h_2.e("resultPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
         throw null;
       }
     }
@@ -257,19 +257,19 @@ public final class PdfToExcelFragment extends Fragment {
     public final void showInputPanel() {
       LinearLayout linearLayout = uploadPanel;
       if (linearLayout == null) {
-        h_2.e("uploadPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
         throw null;
       }
       linearLayout.setVisibility(8);
       LinearLayout linearLayout2 = inputPanel;
       if (linearLayout2 == null) {
-        h_2.e("inputPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
         throw null;
       }
       linearLayout2.setVisibility(0);
       LinearLayout linearLayout3 = progressPanel;
       if (linearLayout3 == null) {
-        h_2.e("progressPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
         throw null;
       }
       linearLayout3.setVisibility(8);
@@ -277,7 +277,7 @@ public final class PdfToExcelFragment extends Fragment {
       if (linearLayout4 != null) {
         linearLayout4.setVisibility(8);
       } else {
-        h_2.e("resultPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
         throw null;
       }
     }
@@ -337,27 +337,27 @@ public final class PdfToExcelFragment extends Fragment {
                 if (textView9 != null) {
                   textView9.setOnClickListener(new PdfToExcelActionListener(this,5));
                 } else {
-                  h_2.e("btnConvertAnother");
+                  Intrinsics.throwUninitializedPropertyAccessException("btnConvertAnother");
                   throw null;
                 }
               } else {
-                h_2.e("btnShare");
+                Intrinsics.throwUninitializedPropertyAccessException("btnShare");
                 throw null;
               }
             } else {
-              h_2.e("btnSave");
+              Intrinsics.throwUninitializedPropertyAccessException("btnSave");
               throw null;
             }
           } else {
-            h_2.e("btnChangePdf");
+            Intrinsics.throwUninitializedPropertyAccessException("btnChangePdf");
             throw null;
           }
         } else {
-          h_2.e("btnConvert");
+          Intrinsics.throwUninitializedPropertyAccessException("btnConvert");
           throw null;
         }
       } else {
-        h_2.e("uploadPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
         throw null;
       }
     }

@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -54,10 +55,10 @@ public final class PdfToWordClickListener implements View.OnClickListener {
                 if (uri1 != null) {
                     String str = fragment.getString(R.string.pdf_to_word_progress);
                     View view2 = fragment.uploadPanel;
-                    // A null view field means the layout was never bound. df.h_2.e is called with
+                    // A null view field means the layout was never bound. Intrinsics.throwUninitializedPropertyAccessException is called with
                     // the field name, and throw null then raises a NullPointerException.
                     if (view2 == null) {
-                        df.h_2.e("uploadPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, so only the progress panel stays shown
@@ -65,19 +66,19 @@ public final class PdfToWordClickListener implements View.OnClickListener {
                     view2.setVisibility(8);
                     View view3 = fragment.inputPanel;
                     if (view3 == null) {
-                        df.h_2.e("inputPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
                         throw null;
                     }
                     view3.setVisibility(8);
                     View view4 = fragment.progressPanel;
                     if (view4 == null) {
-                        df.h_2.e("progressPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
                         throw null;
                     }
                     view4.setVisibility(0);
                     View view5 = fragment.resultPanel;
                     if (view5 == null) {
-                        df.h_2.e("resultPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
                         throw null;
                     }
                     view5.setVisibility(8);
@@ -89,7 +90,7 @@ public final class PdfToWordClickListener implements View.OnClickListener {
                         mf.r_2.i(mf.r_2.a(mf.y_2.b), null, new UriTask(fragment, uri1, null, 5), 3);
                         break;
                     } else {
-                        df.h_2.e("tvProgressMsg");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvProgressMsg");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                         if (tilPassword != null) {
                             tilPassword.setError(fragment.getString(R.string.pdf_unlock_password_hint));
                         } else {
-                            df.h_2.e("tilPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("tilPassword");
                             throw null;
                         }
                     } else {
@@ -102,34 +103,34 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                                                     mf.r_2.i(mf.r_2.a(mf.y_2.b), null, new UriPasswordTask(fragment, uri, str1, null, 1), 3);
                                                     break;
                                                 } else {
-                                                    df.h_2.e("tvProgressMsg");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tvProgressMsg");
                                                     throw null;
                                                 }
                                             } else {
-                                                df.h_2.e("resultPanel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
                                                 throw null;
                                             }
                                         } else {
-                                            df.h_2.e("progressPanel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
                                             throw null;
                                         }
                                     } else {
-                                        df.h_2.e("inputPanel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
                                         throw null;
                                     }
                                 } else {
-                                    df.h_2.e("uploadPanel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                                     throw null;
                                 }
                             }
                         } else {
-                            df.h_2.e("tilPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("tilPassword");
                             throw null;
                         }
                     }
                     break;
                 } else {
-                    df.h_2.e("etPassword");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                     throw null;
                 }
             case 2:
@@ -143,7 +144,7 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                     try {
                         TextView tvFileName = fragment.tvFileName;
                         if (tvFileName == null) {
-                            df.h_2.e("tvFileName");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvFileName");
                             throw null;
                         }
                         // The saved name comes from the file name label, not from the name of the

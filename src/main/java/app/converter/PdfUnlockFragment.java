@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,27 +83,27 @@ public final class PdfUnlockFragment extends Fragment {
                                 return;
                             }
 
-                            df.h_2.e("resultPanel");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
                             throw null;
                         }
 
-                        df.h_2.e("progressPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
                         throw null;
                     }
 
-                    df.h_2.e("inputPanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
                     throw null;
                 }
 
-                df.h_2.e("uploadPanel");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                 throw null;
             }
 
-            df.h_2.e("etPassword");
+            Intrinsics.throwUninitializedPropertyAccessException("etPassword");
             throw null;
         }
 
-        df.h_2.e("tilPassword");
+        Intrinsics.throwUninitializedPropertyAccessException("tilPassword");
         throw null;
     }
 
@@ -126,19 +127,19 @@ public final class PdfUnlockFragment extends Fragment {
                         return;
                     }
 
-                    df.h_2.e("resultPanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultPanel");
                     throw null;
                 }
 
-                df.h_2.e("progressPanel");
+                Intrinsics.throwUninitializedPropertyAccessException("progressPanel");
                 throw null;
             }
 
-            df.h_2.e("inputPanel");
+            Intrinsics.throwUninitializedPropertyAccessException("inputPanel");
             throw null;
         }
 
-        df.h_2.e("uploadPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
         throw null;
     }
 
@@ -170,7 +171,7 @@ public final class PdfUnlockFragment extends Fragment {
         this.btnUnlockAnother = (TextView) view.findViewById(R.id.btn_unlock_another);
         View uploadPanel = this.uploadPanel;
         if (uploadPanel == null) {
-            df.h_2.e("uploadPanel");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
             throw null;
         }
 
@@ -181,21 +182,21 @@ public final class PdfUnlockFragment extends Fragment {
         ((TextView) view.findViewById(R.id.btn_change_pdf)).setOnClickListener(new PdfUnlockClickListener(this, 2));
         View button = this.btnSave;
         if (button == null) {
-            df.h_2.e("btnSave");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSave");
             throw null;
         }
 
         button.setOnClickListener(new PdfUnlockClickListener(this, 3));
         button = this.btnShareResult;
         if (button == null) {
-            df.h_2.e("btnShareResult");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShareResult");
             throw null;
         }
 
         button.setOnClickListener(new PdfUnlockClickListener(this, 4));
         button = this.btnUnlockAnother;
         if (button == null) {
-            df.h_2.e("btnUnlockAnother");
+            Intrinsics.throwUninitializedPropertyAccessException("btnUnlockAnother");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +46,7 @@ public final class StopwatchFragment extends Fragment {
     public final ArrayList getListElementsArrayList() {
         ArrayList list = this.ListElementsArrayList;
         if (list == null) {
-            df.h_2.e("ListElementsArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("ListElementsArrayList");
             throw null;
         } else {
             return list;
@@ -63,7 +64,7 @@ public final class StopwatchFragment extends Fragment {
         if (textView != null) {
             LineUtils.setFormattedText(new Object[]{minutes, seconds, milliseconds / 10}, 3, "%02d:%02d:%02d", textView);
         } else {
-            df.h_2.e("stopwatchTimeTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("stopwatchTimeTextView");
             throw null;
         }
     }
@@ -110,7 +111,7 @@ public final class StopwatchFragment extends Fragment {
                 this.getListElementsArrayList().addAll(list);
                 ArrayAdapter adapter1 = this.adapter;
                 if (adapter1 == null) {
-                    df.h_2.e("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter1.notifyDataSetChanged();
@@ -143,15 +144,15 @@ public final class StopwatchFragment extends Fragment {
 
                     return rootView;
                 } else {
-                    df.h_2.e("resetButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("resetButton");
                     throw null;
                 }
             } else {
-                df.h_2.e("stopButton");
+                Intrinsics.throwUninitializedPropertyAccessException("stopButton");
                 throw null;
             }
         } else {
-            df.h_2.e("startButton");
+            Intrinsics.throwUninitializedPropertyAccessException("startButton");
             throw null;
         }
     }

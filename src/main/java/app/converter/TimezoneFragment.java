@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import collections.ListUtils;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with two country spinners over one shared list, date and time text fields, and convert,
@@ -52,7 +52,7 @@ public final class TimezoneFragment extends Fragment {
       if (x != null) {
         return x;
       }
-      h_2.e("editOutput");
+      Intrinsics.throwUninitializedPropertyAccessException("editOutput");
       throw null;
     }
 
@@ -61,7 +61,7 @@ public final class TimezoneFragment extends Fragment {
       if (x != null) {
         return x;
       }
-      h_2.e("spinnerTargetCountry");
+      Intrinsics.throwUninitializedPropertyAccessException("spinnerTargetCountry");
       throw null;
     }
 
@@ -70,7 +70,7 @@ public final class TimezoneFragment extends Fragment {
       if (x != null) {
         return x;
       }
-      h_2.e("textSelectDate");
+      Intrinsics.throwUninitializedPropertyAccessException("textSelectDate");
       throw null;
     }
 
@@ -79,7 +79,7 @@ public final class TimezoneFragment extends Fragment {
       if (x != null) {
         return x;
       }
-      h_2.e("textSelectTime");
+      Intrinsics.throwUninitializedPropertyAccessException("textSelectTime");
       throw null;
     }
 
@@ -111,7 +111,7 @@ public final class TimezoneFragment extends Fragment {
       editOutput = (EditText) view.findViewById(R.id.edt3);
       Spinner spinner = spinnerSourceCountry;
       if (spinner == null) {
-        h_2.e("spinnerSourceCountry");
+        Intrinsics.throwUninitializedPropertyAccessException("spinnerSourceCountry");
         throw null;
       }
       // Both spinners share one adapter, so they always offer the same countries in the same
@@ -122,7 +122,7 @@ public final class TimezoneFragment extends Fragment {
 
       Spinner spinner2 = spinnerSourceCountry;
       if (spinner2 == null) {
-        h_2.e("spinnerSourceCountry");
+        Intrinsics.throwUninitializedPropertyAccessException("spinnerSourceCountry");
         throw null;
       }
       // Listeners are attached before the selections below are set, so restored or default
@@ -132,7 +132,7 @@ public final class TimezoneFragment extends Fragment {
       if (savedInstanceState != null) {
         Spinner spinner3 = spinnerSourceCountry;
         if (spinner3 == null) {
-          h_2.e("spinnerSourceCountry");
+          Intrinsics.throwUninitializedPropertyAccessException("spinnerSourceCountry");
           throw null;
         }
         // These keys and defaults must match onSaveInstanceState and the fresh-start branch:
@@ -162,21 +162,21 @@ public final class TimezoneFragment extends Fragment {
 
       TextView textView = textConvert;
       if (textView == null) {
-        h_2.e("textConvert");
+        Intrinsics.throwUninitializedPropertyAccessException("textConvert");
         throw null;
       }
       textView.setOnClickListener(new TimezoneClickListener(this,2));
 
       TextView textView2 = textCopy;
       if (textView2 == null) {
-        h_2.e("textCopy");
+        Intrinsics.throwUninitializedPropertyAccessException("textCopy");
         throw null;
       }
       textView2.setOnClickListener(new TimezoneClickListener(this,3));
 
       TextView textView3 = textShare;
       if (textView3 == null) {
-        h_2.e("textShare");
+        Intrinsics.throwUninitializedPropertyAccessException("textShare");
         throw null;
       }
       textView3.setOnClickListener(new TimezoneClickListener(this,4));
@@ -198,7 +198,7 @@ public final class TimezoneFragment extends Fragment {
       outState.putString("output", getEditOutput().getText().toString());
       Spinner spinner = spinnerSourceCountry;
       if (spinner == null) {
-        h_2.e("spinnerSourceCountry");
+        Intrinsics.throwUninitializedPropertyAccessException("spinnerSourceCountry");
         throw null;
       }
       outState.putInt("spinner_source", spinner.getSelectedItemPosition());

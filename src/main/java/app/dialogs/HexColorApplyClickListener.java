@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class HexColorApplyClickListener implements View.OnClickListener {
                 ColorPickerView colorPickerViewer = fragment.colorPicker;
                 // Fails with the field name if the fragment's picker is not set yet.
                 if (colorPickerViewer == null) {
-                    df.h_2.e("color_picker");
+                    Intrinsics.throwUninitializedPropertyAccessException("color_picker");
                     throw null;
                 }
                 colorPickerViewer.setInitialColor(Color.parseColor(color));

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public final class UnitsChooserBottomSheet extends com.google.android.material.b
 
         // A layout without this view fails here, naming the field.
         if (this.unit_lst == null) {
-            df.h_2.e("unit_lst");
+            Intrinsics.throwUninitializedPropertyAccessException("unit_lst");
             throw null;
         }
 
@@ -84,7 +85,7 @@ public final class UnitsChooserBottomSheet extends com.google.android.material.b
         ArrayList usedList = this.items != null ? this.items : new ArrayList();
         StylishTextAdapter rvAdapter = new StylishTextAdapter(usedList);
         if (unit_lst == null) {
-            df.h_2.e("unit_lst");
+            Intrinsics.throwUninitializedPropertyAccessException("unit_lst");
             throw null;
         }
 

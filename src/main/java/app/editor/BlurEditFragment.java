@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -137,7 +138,7 @@ public final class BlurEditFragment extends Fragment {
             btnSave.setOnClickListener(new EditorActionListener(this, 3));
             return;
         }
-        df.h_2.e("blurValueText");
+        Intrinsics.throwUninitializedPropertyAccessException("blurValueText");
         throw null;
     }
     /**
@@ -152,7 +153,7 @@ public final class BlurEditFragment extends Fragment {
                 mf.r_2.i(scope, mf.y_2.a, new ProgressUpdater(this, blurValue, null, 0), 2);
                 return;
             }
-            df.h_2.e("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }
@@ -244,7 +245,7 @@ public final class BlurEditFragment extends Fragment {
             // Clear BlurView references to free memory
             BlurView bv = this.blurView;
             if (bv == null) {
-                df.h_2.e("blurView");
+                Intrinsics.throwUninitializedPropertyAccessException("blurView");
                 throw null;
             }
 

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ColorSwatchClickListener2 implements View.OnClickListener {
             card.setBackgroundColor(color);
             this.dialog.dismiss();
         } else {
-            df.h_2.e("canvasFrame");
+            Intrinsics.throwUninitializedPropertyAccessException("canvasFrame");
             throw null;
         }
     }

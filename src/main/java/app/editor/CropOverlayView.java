@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -77,7 +78,7 @@ public final class CropOverlayView extends View {
         super.onDraw(canvas);
         // Only draw the box if this item is currently selected
         CanvasItem sel = owner.selectedLayer;
-        if (!df.h_2.a(sel, transformer)) return;
+        if (!Intrinsics.areEqual(sel, transformer)) return;
 
         float iW = sel.getBitmap().getWidth();
         float iH = sel.getBitmap().getHeight();

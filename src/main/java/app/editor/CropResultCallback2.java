@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -95,14 +96,14 @@ public final class CropResultCallback2 implements androidx.activity.result.c_2 {
                                     return;
                                 }
 
-                                df.h_2.e("saveImage");
+                                Intrinsics.throwUninitializedPropertyAccessException("saveImage");
                                 throw null;
                             }
 
-                            df.h_2.e("previewCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("previewCard");
                             throw null;
                         }
-                        df.h_2.e("uploadPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                         throw null;
                     }
                 } else if (resultCode == UCrop.RESULT_ERROR) {

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class EditorActionFunction implements cf.a_2 {
                 CanvasItem selectedLayer = host.selectedLayer;
                 CanvasItem card = this.card;
                 // If this layer is the selected one, the selection is cleared before it fades.
-                if (df.h_2.a(selectedLayer, card)) {
+                if (Intrinsics.areEqual(selectedLayer, card)) {
                     host.clearSelection();
                 }
 
@@ -65,7 +66,7 @@ public final class EditorActionFunction implements cf.a_2 {
                     toolbar.bringToFront();
                     break;
                 } else {
-                    df.h_2.e("floatingToolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("floatingToolbar");
                     throw null;
                 }
             }
@@ -81,7 +82,7 @@ public final class EditorActionFunction implements cf.a_2 {
                     toolbar.bringToFront();
                     break;
                 } else {
-                    df.h_2.e("floatingToolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("floatingToolbar");
                     throw null;
                 }
             }

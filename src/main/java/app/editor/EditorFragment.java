@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -399,25 +400,25 @@ public final class EditorFragment extends Fragment {
                 case BRIGHTNESS:
                     btnView = chipBrightness;
                     if (btnView == null) {
-                        df.h_2.e("chipBrightness");
+                        Intrinsics.throwUninitializedPropertyAccessException("chipBrightness");
                     }
                     break;
                 case CONTRAST:
                     btnView = chipContrast;
                     if (btnView == null) {
-                        df.h_2.e("chipContrast");
+                        Intrinsics.throwUninitializedPropertyAccessException("chipContrast");
                     }
                     break;
                 case SATURATION:
                     btnView = chipSaturation;
                     if (btnView == null) {
-                        df.h_2.e("chipSaturation");
+                        Intrinsics.throwUninitializedPropertyAccessException("chipSaturation");
                     }
                     break;
                 case SHARPNESS:
                     btnView = chipSharpness;
                     if (btnView == null) {
-                        df.h_2.e("chipSharpness");
+                        Intrinsics.throwUninitializedPropertyAccessException("chipSharpness");
                     }
                     break;
                 default:
@@ -441,17 +442,17 @@ public final class EditorFragment extends Fragment {
         if (mainSeekbar != null) {
             mainSeekbar.setProgressTintList(ColorStateList.valueOf(color));
         } else {
-            df.h_2.e("mainSeekbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mainSeekbar");
         }
         if (mainSeekbar != null) {
             mainSeekbar.setThumbTintList(ColorStateList.valueOf(color));
         } else {
-            df.h_2.e("mainSeekbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mainSeekbar");
         }
         if (seekbarValueText != null) {
             seekbarValueText.setTextColor(color);
         } else {
-            df.h_2.e("seekbarValueText");
+            Intrinsics.throwUninitializedPropertyAccessException("seekbarValueText");
         }
 
         // Brightness, contrast and saturation use 0..200 with 100 as neutral at the midpoint.

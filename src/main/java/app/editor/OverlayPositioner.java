@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -20,18 +21,18 @@ public final class OverlayPositioner implements Runnable {
         if (!(offsetX >= 0.0F && offsetY >= 0.0F)) {
             View view = editor.textOverlay;
             if (view == null) {
-                df.h_2.e("textOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("textOverlay");
             }
             float x = (float) (editor.imageContainer.getWidth() - view.getWidth()) / 2.0F;
             View view3 = editor.textOverlay;
             if (view3 == null) {
-                df.h_2.e("textOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("textOverlay");
             }
             view3.setX(x);
             float y = (float) (editor.imageContainer.getHeight() - view3.getHeight()) / 2.0F;
             View view4 = editor.textOverlay;
             if (view4 == null) {
-                df.h_2.e("textOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("textOverlay");
             }
             view4.setY(y);
         } else {
@@ -39,13 +40,13 @@ public final class OverlayPositioner implements Runnable {
             if (view5 != null) {
                 view5.setX(offsetX);
             } else {
-                df.h_2.e("textOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("textOverlay");
             }
             View view6 = editor.textOverlay;
             if (view6 != null) {
                 view6.setY(offsetY);
             } else {
-                df.h_2.e("textOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("textOverlay");
             }
         }
     }

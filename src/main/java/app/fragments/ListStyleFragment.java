@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
 
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
 
@@ -52,7 +52,7 @@ public final class ListStyleFragment extends Fragment {
                 listStyles
         );
         var sp = spinner;
-        if (sp == null){ h_2.e("sp");}
+        if (sp == null){ Intrinsics.throwUninitializedPropertyAccessException("sp");}
         sp.setAdapter(adapter);
 
         View cop = root.findViewById(NPFog.d(2132282114));

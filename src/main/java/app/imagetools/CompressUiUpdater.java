@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,13 +60,13 @@ public final class CompressUiUpdater implements Runnable {
                             imageCompressorFragment.setLoading(false);
                             return;
                         }
-                        df.h_2.e("compressedSizeText");
+                        Intrinsics.throwUninitializedPropertyAccessException("compressedSizeText");
                         throw null;
                     }
-                    df.h_2.e("imagePreview");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagePreview");
                     throw null;
                 }
-                df.h_2.e("btnCompressAndSave");
+                Intrinsics.throwUninitializedPropertyAccessException("btnCompressAndSave");
                 throw null;
             default:
                 // The bitmap and size are stored even when loading failed, so a null bitmap clears
@@ -103,27 +104,27 @@ public final class CompressUiUpdater implements Runnable {
                                                 Toast.makeText(imageCompressorFragment.requireContext(), imageCompressorFragment.getString(R.string.new_image_loaded), 0).show();
                                             }
                                         } else {
-                                            df.h_2.e("compressorPanel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("compressorPanel");
                                             throw null;
                                         }
                                     } else {
-                                        df.h_2.e("uploadPanel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                                         throw null;
                                     }
                                 } else {
-                                    df.h_2.e("qualitySeekbar");
+                                    Intrinsics.throwUninitializedPropertyAccessException("qualitySeekbar");
                                     throw null;
                                 }
                             } else {
-                                df.h_2.e("originalDimensionsText");
+                                Intrinsics.throwUninitializedPropertyAccessException("originalDimensionsText");
                                 throw null;
                             }
                         } else {
-                            df.h_2.e("originalSizeText");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalSizeText");
                             throw null;
                         }
                     } else {
-                        df.h_2.e("imagePreview");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagePreview");
                         throw null;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,16 +92,16 @@ public final class CompressorClickListener implements View.OnClickListener {
                                     Toast.makeText(imageCompressorFragment.requireContext(), imageCompressorFragment.getString(R.string.reset_to_original), 0).show();
                                     return;
                                 }
-                                df.h_2.e("btnCompressAndSave");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnCompressAndSave");
                                 throw null;
                             }
-                            df.h_2.e("qualityValueText");
+                            Intrinsics.throwUninitializedPropertyAccessException("qualityValueText");
                             throw null;
                         }
-                        df.h_2.e("qualitySeekbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("qualitySeekbar");
                         throw null;
                     }
-                    df.h_2.e("imagePreview");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagePreview");
                     throw null;
                 }
                 // Without an original bitmap the reset does nothing.

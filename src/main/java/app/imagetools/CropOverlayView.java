@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -82,7 +83,7 @@ public final class CropOverlayView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (df.h_2.a(fragment.selectedItem, controller)) {
+        if (Intrinsics.areEqual(fragment.selectedItem, controller)) {
             float w = controller.getBitmap().getWidth();
             float h = controller.getBitmap().getHeight();
             canvas.save();

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -224,7 +225,7 @@ public final class CropResultHandler implements TextCallback, ActivityResultCall
                                         // view.post runs the hand-off on the UI thread.
                                         view.post(new BitmapPostRunnable(collageMakerFragment, 13, (Bitmap) obj2));
                                     } else {
-                                        df.h_2.e("canvasFrame");
+                                        Intrinsics.throwUninitializedPropertyAccessException("canvasFrame");
                                         throw null;
                                     }
                                 }
@@ -243,12 +244,12 @@ public final class CropResultHandler implements TextCallback, ActivityResultCall
                                         view3.setVisibility(8);
                                         collageMakerFragment.showEditorPanel();
                                     } else {
-                                        df.h_2.e("uploadPanel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                                         throw null;
                                     }
                                 }
                             } else {
-                                df.h_2.e("uploadPanel");
+                                Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                                 throw null;
                             }
                         } else {

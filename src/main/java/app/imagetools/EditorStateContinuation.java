@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -53,11 +54,11 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                         view.invalidate();
                         return pe.j_2.a;
                     } else {
-                        df.h_2.e("blurView");
+                        Intrinsics.throwUninitializedPropertyAccessException("blurView");
                         throw null;
                     }
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             case 1:
@@ -67,7 +68,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                     fragment1.setVisibility(8);
                     return pe.j_2.a;
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             case 2:
@@ -80,7 +81,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return pe.j_2.a;
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
              // Index 3 and any value outside 0 to 2 land here.
@@ -107,19 +108,19 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                                 this.fragment.currentLevel = 0;
                                 return pe.j_2.a;
                             } else {
-                                df.h_2.e("blurView");
+                                Intrinsics.throwUninitializedPropertyAccessException("blurView");
                                 throw null;
                             }
                         } else {
-                            df.h_2.e("uploadPanel");
+                            Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                             throw null;
                         }
                     } else {
-                        df.h_2.e("editorPanel");
+                        Intrinsics.throwUninitializedPropertyAccessException("editorPanel");
                         throw null;
                     }
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
         }

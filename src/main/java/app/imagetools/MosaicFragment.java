@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -128,7 +129,7 @@ public final class MosaicFragment extends Fragment {
         if (loadingView != null) {
             loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         } else {
-            df.h_2.e("loadingIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
             throw null;
         }
     }
@@ -234,27 +235,27 @@ public final class MosaicFragment extends Fragment {
                             if (intensitySeek != null) {
                                 intensitySeek.setOnSeekBarChangeListener(new MosaicSeekBarListener(this, 1));
                             } else {
-                                df.h_2.e("mosaicIntensitySeekbar");
+                                Intrinsics.throwUninitializedPropertyAccessException("mosaicIntensitySeekbar");
                                 throw null;
                             }
                         } else {
-                            df.h_2.e("brushSizeSeekbar");
+                            Intrinsics.throwUninitializedPropertyAccessException("brushSizeSeekbar");
                             throw null;
                         }
                     } else {
-                        df.h_2.e("mosaicView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mosaicView");
                         throw null;
                     }
                 } else {
-                    df.h_2.e("mosaicView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mosaicView");
                     throw null;
                 }
             } else {
-                df.h_2.e("mosaicIntensityValue");
+                Intrinsics.throwUninitializedPropertyAccessException("mosaicIntensityValue");
                 throw null;
             }
         } else {
-            df.h_2.e("brushSizeValue");
+            Intrinsics.throwUninitializedPropertyAccessException("brushSizeValue");
             throw null;
         }
     }

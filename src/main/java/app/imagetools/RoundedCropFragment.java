@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -133,28 +134,28 @@ public final class RoundedCropFragment extends Fragment {
             // Hide the upload panel and show the cropper
             LinearLayout layer6 = this.uploadPanel;
             if (layer6 == null) {
-                df.h_2.e("uploadPanel");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
                 throw null;
             }
             layer6.setVisibility(View.GONE);
             
             CropImageView copper = this.cropView;
             if (copper == null) {
-                df.h_2.e("imageCopper");
+                Intrinsics.throwUninitializedPropertyAccessException("imageCopper");
                 throw null;
             }
             copper.setVisibility(View.VISIBLE);
             
             ImageButton saveBtn = this.saveButton;
             if (saveBtn == null) {
-                df.h_2.e("saveImage");
+                Intrinsics.throwUninitializedPropertyAccessException("saveImage");
                 throw null;
             }
             saveBtn.setVisibility(View.VISIBLE);
 
             View this_ = this.rootView;
             if (this_ == null) {
-                df.h_2.e("thisView");
+                Intrinsics.throwUninitializedPropertyAccessException("thisView");
                 throw null;
             }
 
@@ -164,7 +165,7 @@ public final class RoundedCropFragment extends Fragment {
             if (bitmap != null) {
                 CropImageView copper2 = this.cropView;
                 if (copper2 == null) {
-                    df.h_2.e("imageCopper");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageCopper");
                     throw null;
                 }
                 copper2.setImageBitmap(bitmap);
@@ -192,7 +193,7 @@ public final class RoundedCropFragment extends Fragment {
 
         View view2 = this.rootView;
         if (view2 == null) {
-            df.h_2.e("thisView");
+            Intrinsics.throwUninitializedPropertyAccessException("thisView");
             throw null;
         }
         View copper = view2.findViewById(R.id.crop_img);
@@ -200,7 +201,7 @@ public final class RoundedCropFragment extends Fragment {
 
         View view3 = this.rootView;
         if (view3 == null) {
-            df.h_2.e("thisView");
+            Intrinsics.throwUninitializedPropertyAccessException("thisView");
             throw null;
         }
         View saveImg = view3.findViewById(R.id.save_image);
@@ -209,14 +210,14 @@ public final class RoundedCropFragment extends Fragment {
         // Configure crop view
         CropImageView copper2 = this.cropView;
         if (copper2 == null) {
-            df.h_2.e("imageCopper");
+            Intrinsics.throwUninitializedPropertyAccessException("imageCopper");
             throw null;
         }
         copper2.setCropMode(CropMode.CIRCLE);
 
         CropImageView copper3 = this.cropView;
         if (copper3 == null) {
-            df.h_2.e("imageCopper");
+            Intrinsics.throwUninitializedPropertyAccessException("imageCopper");
             throw null;
         }
         copper3.setInitialFrameScale(0.5f);
@@ -224,7 +225,7 @@ public final class RoundedCropFragment extends Fragment {
         // Click listeners
         LinearLayout layer8 = this.uploadPanel;
         if (layer8 == null) {
-            df.h_2.e("uploadPanel");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadPanel");
             throw null;
         }
         // The listener index selects the action: 0 for the upload panel, 1 for the save button.
@@ -232,7 +233,7 @@ public final class RoundedCropFragment extends Fragment {
 
         ImageButton saveBtn = this.saveButton;
         if (saveBtn == null) {
-            df.h_2.e("saveImage");
+            Intrinsics.throwUninitializedPropertyAccessException("saveImage");
             throw null;
         }
         saveBtn.setOnClickListener(new CropClickListener(this, 1));
@@ -250,7 +251,7 @@ public final class RoundedCropFragment extends Fragment {
 
         View view4 = this.rootView;
         if (view4 == null) {
-            df.h_2.e("thisView");
+            Intrinsics.throwUninitializedPropertyAccessException("thisView");
             throw null;
         }
         return view4;

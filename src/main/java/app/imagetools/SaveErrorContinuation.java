@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
                     Toast.makeText(context, message , Toast.LENGTH_SHORT).show();
                     return pe.j_2.a;
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             default:
@@ -59,7 +60,7 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
                             Toast.LENGTH_SHORT).show();
                     return pe.j_2.a;
                 } else {
-                    df.h_2.e("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
         }

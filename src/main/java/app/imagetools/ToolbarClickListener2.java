@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     frameLayout.post(new androidx.activity.d_2(collageMakerFragment, 23));
                     return;
                 } else {
-                    df.h_2.e("canvasFrame");
+                    Intrinsics.throwUninitializedPropertyAccessException("canvasFrame");
                     throw null;
                 }
             default:
@@ -92,7 +93,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(80, 80);
                                 layoutParams.setMargins(16, 16, 16, 16);
                                 view2.setLayoutParams(layoutParams);
-                                if (df.h_2.a(strArr[i4], "#FFFFFF")) {
+                                if (Intrinsics.areEqual(strArr[i4], "#FFFFFF")) {
                                     view2.setBackgroundResource(R.drawable.color_circle_border);
                                 } else {
                                     // Color.parseColor throws IllegalArgumentException on a

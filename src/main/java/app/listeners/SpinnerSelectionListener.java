@@ -23,7 +23,7 @@ import app.calculator.SphereFragment;
 import app.converter.MorseCodeFragment;
 import app.tools3.RomanConverterFragment;
 import app.converter.NumberToWordsFragment;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.d2_2;
 import app.listeners.r1_2;
 import texttools.EmotionsFragment;
@@ -91,9 +91,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             }
                         } else {
                             // A null label means the branch cannot finish normally. The field name
-                            // goes to h_2.e and the following throw null raises a
+                            // goes to Intrinsics.throwUninitializedPropertyAccessException and the following throw null raises a
                             // NullPointerException, so no hint is set and nothing is cleared.
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -108,7 +108,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -123,7 +123,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -138,7 +138,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -170,7 +170,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -185,7 +185,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -200,7 +200,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -215,7 +215,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -241,7 +241,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -256,7 +256,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -271,7 +271,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -297,7 +297,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -312,7 +312,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -327,7 +327,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -366,15 +366,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                         break;
                                     }
                                 } else {
-                                    h_2.e("txt3");
+                                    Intrinsics.throwUninitializedPropertyAccessException("txt3");
                                     throw null;
                                 }
                             } else {
-                                h_2.e("txt2");
+                                Intrinsics.throwUninitializedPropertyAccessException("txt2");
                                 throw null;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -399,15 +399,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                         break;
                                     }
                                 } else {
-                                    h_2.e("txt3");
+                                    Intrinsics.throwUninitializedPropertyAccessException("txt3");
                                     throw null;
                                 }
                             } else {
-                                h_2.e("txt2");
+                                Intrinsics.throwUninitializedPropertyAccessException("txt2");
                                 throw null;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -433,15 +433,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                         break;
                                     }
                                 } else {
-                                    h_2.e("txt3");
+                                    Intrinsics.throwUninitializedPropertyAccessException("txt3");
                                     throw null;
                                 }
                             } else {
-                                h_2.e("txt2");
+                                Intrinsics.throwUninitializedPropertyAccessException("txt2");
                                 throw null;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -645,7 +645,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -660,7 +660,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -675,7 +675,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -700,7 +700,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -714,7 +714,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -728,7 +728,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                                 break;
                             }
                         } else {
-                            h_2.e("txt1");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt1");
                             throw null;
                         }
                         break;
@@ -795,7 +795,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     searchInputHandler.BigText(editText.getText().toString());
                     return;
                 } else {
-                    h_2.e("edtxt");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtxt");
                     throw null;
                 }
             case 15:
@@ -810,7 +810,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     itemAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    h_2.e("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             case 16:

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class BillSplitterFragment extends Fragment {
         Button button = this.calculateButton;
         // button was just assigned from a checked lookup, so this branch cannot run.
         if (button == null) {
-            df.h_2.e("btnCalculate");
+            Intrinsics.throwUninitializedPropertyAccessException("btnCalculate");
             throw null;
         }
         // The listener gets this fragment, action 1 and the root view.

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -80,15 +81,15 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            df.h_2.e("etTenure");
+                            Intrinsics.throwUninitializedPropertyAccessException("etTenure");
                             throw null;
                         }
                     } else {
-                        df.h_2.e("etInterestRate");
+                        Intrinsics.throwUninitializedPropertyAccessException("etInterestRate");
                         throw null;
                     }
                 } else {
-                    df.h_2.e("etLoanAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("etLoanAmount");
                     throw null;
                 }
                 break;
@@ -120,15 +121,15 @@ public final class CalculateClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            df.h_2.e("etTimePeriodMonths");
+                            Intrinsics.throwUninitializedPropertyAccessException("etTimePeriodMonths");
                             throw null;
                         }
                     } else {
-                        df.h_2.e("etAnnualRate");
+                        Intrinsics.throwUninitializedPropertyAccessException("etAnnualRate");
                         throw null;
                     }
                 } else {
-                    df.h_2.e("etPrincipal");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPrincipal");
                     throw null;
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public final class CurrencyConverterFragment extends Fragment {
         
         SharedPreferences preferences = this.sharedPreferences;
         if (preferences == null) {
-            df.h_2.e("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Save selection to SharedPreferences
@@ -95,7 +96,7 @@ public final class CurrencyConverterFragment extends Fragment {
     public final void fetchLatestRates() {
         RelativeLayout layout = this.progressLayout;
         if (layout == null) {
-            df.h_2.e("layoutProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutProgress");
             throw null;
         }
         // The progress layout is shown before the request and is not hidden in this method.
@@ -157,7 +158,7 @@ public final class CurrencyConverterFragment extends Fragment {
 
         RelativeLayout relativeFrom = this.fromUnitsContainer;
         if (relativeFrom == null) {
-            df.h_2.e("fromUnitsContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("fromUnitsContainer");
             throw null;
         }
         com.bumptech.glide.c_2.o(relativeFrom, new UnitClickListener(this, 1));
@@ -234,14 +235,14 @@ public final class CurrencyConverterFragment extends Fragment {
         TextView tv = this.fromUnitText;
         // Throws rather than return null when called before onCreateView has set the field.
         if (tv != null) return tv;
-        df.h_2.e("fromUnitTV");
+        Intrinsics.throwUninitializedPropertyAccessException("fromUnitTV");
         throw null;
     }
 
     public final TextView getToUnitText() {
         TextView tv = this.toUnitText;
         if (tv != null) return tv;
-        df.h_2.e("toUnitTV");
+        Intrinsics.throwUninitializedPropertyAccessException("toUnitTV");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class InvestmentCalculatorFragment extends Fragment {
             if (totalWealthTv != null) {
                 totalWealthTv.setText(this.currencySymbolValue.getValue() + " " + displayFormat.format(totalWealth));
             } else {
-                df.h_2.e("tvTotalWealth");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTotalWealth");
                 throw null;
             }
             
@@ -67,12 +68,12 @@ public final class InvestmentCalculatorFragment extends Fragment {
             if (profitTv != null) {
                 profitTv.setText(this.currencySymbolValue.getValue() + " " + displayFormat.format(profit));
             } else {
-                df.h_2.e("tvProfit");
+                Intrinsics.throwUninitializedPropertyAccessException("tvProfit");
                 throw null;
             }
             
         } else {
-            df.h_2.e("resultCard");
+            Intrinsics.throwUninitializedPropertyAccessException("resultCard");
             throw null;
         }
     }
@@ -117,7 +118,7 @@ public final class InvestmentCalculatorFragment extends Fragment {
             // CalculateClickListener treats any value other than 0 as the investment action.
             appCompatButton.setOnClickListener(new CalculateClickListener(this, 1));
             return rootView;
-        } else df.h_2.e("btnCalculate");
+        } else Intrinsics.throwUninitializedPropertyAccessException("btnCalculate");
         
         throw null;
     }

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class LoanEmiFragment extends Fragment {
                 // The result reads as symbol, one space, then the number.
                 emiTv.setText(this.getCurrencySymbol() + " " + displayFormat.format(emi));
             } else {
-                df.h_2.e("tvMonthlyEmi");
+                Intrinsics.throwUninitializedPropertyAccessException("tvMonthlyEmi");
                 throw null;
             }
             
@@ -76,7 +77,7 @@ public final class LoanEmiFragment extends Fragment {
             if (interestTv != null) {
                 interestTv.setText(this.getCurrencySymbol() + " " + displayFormat.format(totalInterest));
             } else {
-                df.h_2.e("tvTotalInterest");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTotalInterest");
                 throw null;
             }
             
@@ -84,12 +85,12 @@ public final class LoanEmiFragment extends Fragment {
             if (paymentTv != null) {
                 paymentTv.setText(this.getCurrencySymbol() + " " + displayFormat.format(totalPayment));
             } else {
-                df.h_2.e("tvTotalPayment");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTotalPayment");
                 throw null;
             }
             
         } else {
-            df.h_2.e("resultCard");
+            Intrinsics.throwUninitializedPropertyAccessException("resultCard");
             throw null;
         }
     }
@@ -140,7 +141,7 @@ public final class LoanEmiFragment extends Fragment {
             // Action 0 selects the loan branch in CalculateClickListener.
             appCompatButton.setOnClickListener(new CalculateClickListener(this, 0));
             return rootView;
-        } else df.h_2.e("btnCalculate");
+        } else Intrinsics.throwUninitializedPropertyAccessException("btnCalculate");
         
         throw null;
     }

@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +67,12 @@ public final class TaxCalculatorFragment extends Fragment {
                   }
                }
 
-               df.h_2.e("buttonInclusive");
+               Intrinsics.throwUninitializedPropertyAccessException("buttonInclusive");
                throw null;
             }
          }
 
-         df.h_2.e("buttonExclusive");
+         Intrinsics.throwUninitializedPropertyAccessException("buttonExclusive");
          throw null;
       } else {
          AppCompatButton button = this.buttonInclusive;
@@ -90,12 +91,12 @@ public final class TaxCalculatorFragment extends Fragment {
                   }
                }
 
-               df.h_2.e("buttonExclusive");
+               Intrinsics.throwUninitializedPropertyAccessException("buttonExclusive");
                throw null;
             }
          }
 
-         df.h_2.e("buttonInclusive");
+         Intrinsics.throwUninitializedPropertyAccessException("buttonInclusive");
          throw null;
       }
    }
@@ -146,15 +147,15 @@ public final class TaxCalculatorFragment extends Fragment {
                return root;
             }
 
-            df.h_2.e("buttonCalculate");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonCalculate");
             throw null;
          }
 
-         df.h_2.e("buttonInclusive");
+         Intrinsics.throwUninitializedPropertyAccessException("buttonInclusive");
          throw null;
       }
 
-      df.h_2.e("buttonExclusive");
+      Intrinsics.throwUninitializedPropertyAccessException("buttonExclusive");
       throw null;
    }
 
@@ -205,26 +206,26 @@ public final class TaxCalculatorFragment extends Fragment {
                         return;
                      }
 
-                     df.h_2.e("textViewTaxType");
+                     Intrinsics.throwUninitializedPropertyAccessException("textViewTaxType");
                      throw null;
                   }
 
-                  df.h_2.e("textViewTaxRate");
+                  Intrinsics.throwUninitializedPropertyAccessException("textViewTaxRate");
                   throw null;
                }
 
-               df.h_2.e("textViewTotalAmount");
+               Intrinsics.throwUninitializedPropertyAccessException("textViewTotalAmount");
                throw null;
             }
 
-            df.h_2.e("textViewTaxAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("textViewTaxAmount");
             throw null;
          }
 
-         df.h_2.e("textViewBaseAmount");
+         Intrinsics.throwUninitializedPropertyAccessException("textViewBaseAmount");
          throw null;
       } else {
-         df.h_2.e("taxResultCard");
+         Intrinsics.throwUninitializedPropertyAccessException("taxResultCard");
          throw null;
       }
    }

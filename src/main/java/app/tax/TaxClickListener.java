@@ -1,5 +1,6 @@
 package app.tax;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -42,14 +43,14 @@ public final class TaxClickListener implements android.view.View.OnClickListener
          ((InputMethodManager)service).hideSoftInputFromWindow(view.getWindowToken(), 0);
          EditText amountField = fragment.editTextAmount;
          if (amountField == null) {
-            df.h_2.e("editTextAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("editTextAmount");
             throw null;
          }
 
          String amountText = amountField.getText().toString();
          EditText rateField = fragment.editTextRate;
          if (rateField == null) {
-            df.h_2.e("editTextRate");
+            Intrinsics.throwUninitializedPropertyAccessException("editTextRate");
             throw null;
          }
 

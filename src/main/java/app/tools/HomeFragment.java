@@ -1,5 +1,6 @@
 package app.tools;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +81,13 @@ public final class HomeFragment extends Fragment {
                 recyclerView2.setAdapter(adapter);
                 return;
             } else {
-                df.h_2.e("toolsCategories");
+                Intrinsics.throwUninitializedPropertyAccessException("toolsCategories");
                 throw null;
             }
         } else {
             // Reached when the layout has no RecyclerView at this id. throw null ends here with a
             // NullPointerException.
-            df.h_2.e("toolsCategories");
+            Intrinsics.throwUninitializedPropertyAccessException("toolsCategories");
             throw null;
         }
     }

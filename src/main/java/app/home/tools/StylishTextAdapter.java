@@ -10,7 +10,7 @@ import com.obvarel.thetoolsapp.Utils.UnitsConverter.Converter;
 
 import app.clicks.ClickHandler;
 import app.data.TextHolder;
-import df.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import r1.a0_2;
 import r1.x0_2;
 import util.StringBuilderHelper;
@@ -140,7 +140,7 @@ public final class StylishTextAdapter extends a0_2 {
                 // Each case writes its two wrap strings twice, once per branch. An edit has to be
                 // made in both branches to keep one look for the row, and in the test string too
                 // when that string is the one being edited.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u0131ll\u0131ll\u0131", "\u0131ll\u0131ll\u0131");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u0131ll\u0131ll\u0131", "\u0131ll\u0131ll\u0131");
                 else if(!b0(componentHolder.getText(), "\u0131ll\u0131ll\u0131")) StringBuilderHelper.wrap(builder, 0, "\u0131ll\u0131ll\u0131", "\u0131ll\u0131ll\u0131");
                 break;
             case 1:
@@ -148,423 +148,423 @@ public final class StylishTextAdapter extends a0_2 {
                 // the other positions whose two strings differ (7, 8, 10, 14 and onward), it is
                 // given the opening one. Each test string has to stay equal to one of the strings
                 // its own case wraps with, so edit them together.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2726\u2727\u2727", "\u2727\u2727\u2726");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2726\u2727\u2727", "\u2727\u2727\u2726");
                 else if(!b0(componentHolder.getText(), "\u2727\u2727\u2726")) StringBuilderHelper.wrap(builder, 0, "\u2726\u2727\u2727", "\u2727\u2727\u2726");
                 break;
             case 2:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 ", "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 ", "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                 else if(!b0(componentHolder.getText(), "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581")) StringBuilderHelper.wrap(builder, 0, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588", "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                 break;
             case 3:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25e6\u2022\u25cf\u25c9\u273f", "\u273f\u25c9\u25cf\u2022\u25e6");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25e6\u2022\u25cf\u25c9\u273f", "\u273f\u25c9\u25cf\u2022\u25e6");
                 else if(!b0(componentHolder.getText(), "\u273f\u25c9\u25cf\u2022\u25e6")) StringBuilderHelper.wrap(builder, 0, "\u25e6\u2022\u25cf\u25c9\u273f", "\u273f\u25c9\u25cf\u2022\u25e6");
                 break;
             case 4:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u2665\u203f\u2665)", "(\u2665\u203f\u2665)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u2665\u203f\u2665)", "(\u2665\u203f\u2665)");
                 else if(!b0(componentHolder.getText(), "(\u2665\u203f\u2665)")) StringBuilderHelper.wrap(builder, 0, "(\u2665\u203f\u2665)", "(\u2665\u203f\u2665)");
                 break;
             case 5:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)", "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)", "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)");
                 else if(!b0(componentHolder.getText(), "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)")) StringBuilderHelper.wrap(builder, 0, "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)", "(\u1d54\u1d25\u1d54)(\u1d54\u1d25\u1d54)");
                 break;
             case 6:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1", "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1", "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1");
                 else if(!b0(componentHolder.getText(), "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1")) StringBuilderHelper.wrap(builder, 0, "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1", "\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1\u25a0\u25a1");
                 break;
             case 7:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2729\uff61:\u2022.\u2500\u2500\u2500\u2500\u2500  \u2741", "\u2741  \u2500\u2500\u2500\u2500\u2500.\u2022:\uff61\u2729");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2729\uff61:\u2022.\u2500\u2500\u2500\u2500\u2500  \u2741", "\u2741  \u2500\u2500\u2500\u2500\u2500.\u2022:\uff61\u2729");
                 else if(!b0(componentHolder.getText(), "\u2729\uff61:\u2022.\u2500\u2500\u2500\u2500\u2500  \u2741")) StringBuilderHelper.wrap(builder, 0, "\u2729\uff61:\u2022.\u2500\u2500\u2500\u2500\u2500  \u2741", "\u2741  \u2500\u2500\u2500\u2500\u2500.\u2022:\uff61\u2729");
                 break;
             case 8:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2727\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e", "\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\u2727");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2727\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e", "\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\u2727");
                 else if(!b0(componentHolder.getText(), "\u2727\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e")) StringBuilderHelper.wrap(builder, 0, "\u2727\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e", "\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\ua29e\u25cb\u2727\u00a4");
                 break;
             case 9:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2022\u266b\u2022\u266c\u2022", "\u2022\u266b\u2022\u266c\u2022");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2022\u266b\u2022\u266c\u2022", "\u2022\u266b\u2022\u266c\u2022");
                 else if(!b0(componentHolder.getText(), "\u2022\u266b\u2022\u266c\u2022")) StringBuilderHelper.wrap(builder, 0, "\u2022\u266b\u2022\u266c\u2022", "\u2022\u266b\u2022\u266c\u2022");
                 break;
             case 10:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2580\u2584\u2580\u2584\u2580\u2584", "\u2584\u2580\u2584\u2580\u2584\u2580");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2580\u2584\u2580\u2584\u2580\u2584", "\u2584\u2580\u2584\u2580\u2584\u2580");
                 else if(!b0(componentHolder.getText(), "\u2580\u2584\u2580\u2584\u2580\u2584")) StringBuilderHelper.wrap(builder, 0, "\u2580\u2584\u2580\u2584\u2580\u2584", "\u2584\u2580\u2584\u2580\u2584\u2580");
                 break;
             case 11:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002", "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002", "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002");
                 else if(!b0(componentHolder.getText(), "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002")) StringBuilderHelper.wrap(builder, 0, "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002", "\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002\u00b0\u3002");
                 break;
             case 12:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
                 else if(!b0(componentHolder.getText(), "\u3010\uff61_\uff61\u3011")) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
                 break;
             case 13:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
                 else if(!b0(componentHolder.getText(), "(\uff61\u25d5\u203f\u203f\u25d5\uff61)")) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
                 break;
             case 14:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2554\u2500\u2500\u2500\u2500\u2500\u2500 \u00a4 \u25ce", "\u25ce \u00a4 \u2500\u2500\u2500\u2500\u2500\u2500\u2557");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2554\u2500\u2500\u2500\u2500\u2500\u2500 \u00a4 \u25ce", "\u25ce \u00a4 \u2500\u2500\u2500\u2500\u2500\u2500\u2557");
                 else if(!b0(componentHolder.getText(), "\u2554\u2500\u2500\u2500\u2500\u2500\u2500 \u00a4 \u25ce")) StringBuilderHelper.wrap(builder, 0, "\u2554\u2500\u2500\u2500\u2500\u2500\u2500 \u00a4 \u25ce", "\u25ce \u00a4 \u2500\u2500\u2500\u2500\u2500\u2500\u2557");
                 break;
             case 15:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u25ac\u25ac\u25ac\u0e51\u06e9", "\u06e9\u0e51\u25ac\u25ac\u25ac\u25ac\u25ac\u25cf");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u25ac\u25ac\u25ac\u0e51\u06e9", "\u06e9\u0e51\u25ac\u25ac\u25ac\u25ac\u25ac\u25cf");
                 else if(!b0(componentHolder.getText(), "\u25cf\u25ac\u25ac\u25ac\u25ac\u0e51\u06e9")) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u25ac\u25ac\u25ac\u0e51\u06e9", "\u06e9\u0e51\u25ac\u25ac\u25ac\u25ac\u25ac\u25cf");
                 break;
             case 16:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764", "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764", "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764", "\u2764(\uff61\u25d5\u203f\u25d5\uff61)\u2764");
                 break;
             case 17:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc", "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc", "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc");
                 else if(!b0(componentHolder.getText(), "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc")) StringBuilderHelper.wrap(builder, 0, "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc", "\u25bc\u25b3\u25bc\u25b3\u25bc\u25b3\u25bc");
                 break;
             case 18:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\u30c4\u3011", "\u3010\u30c4\u3011");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\u30c4\u3011", "\u3010\u30c4\u3011");
                 else if(!b0(componentHolder.getText(), "\u3010\u30c4\u3011")) StringBuilderHelper.wrap(builder, 0, "\u3010\u30c4\u3011", "\u3010\u30c4\u3011");
                 break;
             case 19:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb", "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb", "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb");
                 else if(!b0(componentHolder.getText(), "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb")) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb", "\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb\u25cf\u25cb");
                 break;
             case 20:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2593\u2593\u2593\u2593\u2593\u2593", "\u2593\u2593\u2593\u2593\u2593\u2593");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2593\u2593\u2593\u2593\u2593\u2593", "\u2593\u2593\u2593\u2593\u2593\u2593");
                 else if(!b0(componentHolder.getText(), "\u2593\u2593\u2593\u2593\u2593\u2593")) StringBuilderHelper.wrap(builder, 0, "\u2593\u2593\u2593\u2593\u2593\u2593", "\u2593\u2593\u2593\u2593\u2593\u2593");
                 break;
             case 21:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u27b6\u27b6\u27b6\u27b6\u27b6", "\u27b7\u27b7\u27b7\u27b7\u27b7");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u27b6\u27b6\u27b6\u27b6\u27b6", "\u27b7\u27b7\u27b7\u27b7\u27b7");
                 else if(!b0(componentHolder.getText(), "\u27b6\u27b6\u27b6\u27b6\u27b6")) StringBuilderHelper.wrap(builder, 0, "\u27b6\u27b6\u27b6\u27b6\u27b6", "\u27b7\u27b7\u27b7\u27b7\u27b7");
                 break;
             case 22:
                 // Position 13 uses the same strings, written out separately. Changing one leaves
                 // the other as it was.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
                 else if(!b0(componentHolder.getText(), "(\uff61\u25d5\u203f\u203f\u25d5\uff61)")) StringBuilderHelper.wrap(builder, 0, "(\uff61\u25d5\u203f\u203f\u25d5\uff61)", "(\uff61\u25d5\u203f\u203f\u25d5\uff61)");
                 break;
             case 23:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "`\u2022.\u00b8\u00b8.\u2022\u00b4\u00b4\u00af`\u2022\u2022._.\u2022", "\u2022._.\u2022\u2022`\u00af\u00b4\u00b4\u2022.\u00b8\u00b8.\u2022`");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "`\u2022.\u00b8\u00b8.\u2022\u00b4\u00b4\u00af`\u2022\u2022._.\u2022", "\u2022._.\u2022\u2022`\u00af\u00b4\u00b4\u2022.\u00b8\u00b8.\u2022`");
                 else if(!b0(componentHolder.getText(), "`\u2022.\u00b8\u00b8.\u2022\u00b4\u00b4\u00af`\u2022\u2022._.\u2022")) StringBuilderHelper.wrap(builder, 0, "`\u2022.\u00b8\u00b8.\u2022\u00b4\u00b4\u00af`\u2022\u2022._.\u2022", "\u2022._.\u2022\u2022`\u00af\u00b4\u00b4\u2022.\u00b8\u00b8.\u2022`");
                 break;
             case 24:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2742\u273f\u2742\u273f\u2742", "\u2742\u273f\u2742\u273f\u2742");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2742\u273f\u2742\u273f\u2742", "\u2742\u273f\u2742\u273f\u2742");
                 else if(!b0(componentHolder.getText(), "\u2742\u273f\u2742\u273f\u2742")) StringBuilderHelper.wrap(builder, 0, "\u2742\u273f\u2742\u273f\u2742", "\u2742\u273f\u2742\u273f\u2742");
                 break;
             case 25:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
                 else if(!b0(componentHolder.getText(), "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f")) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
                 break;
             case 26:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f", "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f", "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f");
                 else if(!b0(componentHolder.getText(), "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f")) StringBuilderHelper.wrap(builder, 0, "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f", "\u2570\u0f0d \u25c9 \u25ef \u25c9 \u0f0d\u256f");
                 break;
             case 27:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2591\u2592\u2593\u2588", "\u2588\u2593\u2592\u2591");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2591\u2592\u2593\u2588", "\u2588\u2593\u2592\u2591");
                 else if(!b0(componentHolder.getText(), "\u2591\u2592\u2593\u2588")) StringBuilderHelper.wrap(builder, 0, "\u2591\u2592\u2593\u2588", "\u2588\u2593\u2592\u2591");
                 break;
             case 28:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u10e6\u02d8\u2323\u02d8\u10e6)", "(\u10e6\u02d8\u2323\u02d8\u10e6)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u10e6\u02d8\u2323\u02d8\u10e6)", "(\u10e6\u02d8\u2323\u02d8\u10e6)");
                 else if(!b0(componentHolder.getText(), "(\u10e6\u02d8\u2323\u02d8\u10e6)")) StringBuilderHelper.wrap(builder, 0, "(\u10e6\u02d8\u2323\u02d8\u10e6)", "(\u10e6\u02d8\u2323\u02d8\u10e6)");
                 break;
             case 29:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f", "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f", "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f");
                 else if(!b0(componentHolder.getText(), "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f")) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f", "\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f\ufe35\u203f");
                 break;
             case 30:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc", "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc", "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc");
                 else if(!b0(componentHolder.getText(), "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc")) StringBuilderHelper.wrap(builder, 0, "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc", "\u22cb\u205e \u25d4 \ufe4f \u25d4 \u205e\u22cc");
                 break;
             case 31:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7", "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7", "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7");
                 else if(!b0(componentHolder.getText(), "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7")) StringBuilderHelper.wrap(builder, 0, "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7", "\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7\u25c6\u25c7");
                 break;
             case 32:
                 // Position 12 uses the same strings, written out separately. Changing one leaves
                 // the other as it was.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
                 else if(!b0(componentHolder.getText(), "\u3010\uff61_\uff61\u3011")) StringBuilderHelper.wrap(builder, 0, "\u3010\uff61_\uff61\u3011", "\u3010\uff61_\uff61\u3011");
                 break;
             case 33:
                 // The doubled backslash is a Java escape for one backslash, so the string holds a
                 // single one. Keep it doubled in all four copies.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00af\\_(\u30c4)_/\u00af", "\u00af\\_(\u30c4)_/\u00af");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00af\\_(\u30c4)_/\u00af", "\u00af\\_(\u30c4)_/\u00af");
                 else if(!b0(componentHolder.getText(), "\u00af\\_(\u30c4)_/\u00af")) StringBuilderHelper.wrap(builder, 0, "\u00af\\_(\u30c4)_/\u00af", "\u00af\\_(\u30c4)_/\u00af");
                 break;
             case 34:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uffe2_\uffe2)", "(\uffe2_\uffe2)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\uffe2_\uffe2)", "(\uffe2_\uffe2)");
                 else if(!b0(componentHolder.getText(), "(\uffe2_\uffe2)")) StringBuilderHelper.wrap(builder, 0, "(\uffe2_\uffe2)", "(\uffe2_\uffe2)");
                 break;
             case 35:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\u0b68", "\u0b67\u203f\ufe35\u203f\ufe35");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\u0b68", "\u0b67\u203f\ufe35\u203f\ufe35");
                 else if(!b0(componentHolder.getText(), "\ufe35\u203f\ufe35\u203f\u0b68")) StringBuilderHelper.wrap(builder, 0, "\ufe35\u203f\ufe35\u203f\u0b68", "\u0b67\u203f\ufe35\u203f\ufe35");
                 break;
             case 36:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764", "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764", "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764", "\u2764(\u2741\u00b4\u25e1`\u2741)\u2764");
                 break;
             case 37:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~", "~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~", "~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                 else if(!b0(componentHolder.getText(), "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~")) StringBuilderHelper.wrap(builder, 0, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~", "~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                 break;
             case 38:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64", "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64", "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64");
                 else if(!b0(componentHolder.getText(), "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64")) StringBuilderHelper.wrap(builder, 0, "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64", "\u1da4 \u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64");
                 break;
             case 39:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0", "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0", "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0");
                 else if(!b0(componentHolder.getText(), "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0")) StringBuilderHelper.wrap(builder, 0, "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0", "\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0\u2022\u00b0");
                 break;
             case 40:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2af7", "\u2af8");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2af7", "\u2af8");
                 else if(!b0(componentHolder.getText(), "\u2af7")) StringBuilderHelper.wrap(builder, 0, "\u2af7", "\u2af8");
                 break;
             case 41:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d", "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d", "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d");
                 else if(!b0(componentHolder.getText(), "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d")) StringBuilderHelper.wrap(builder, 0, "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d", "\u255a\u2550| ~ \u0ca0 \u2092 \u0ca0 ~ |\u2550\u255d");
                 break;
             case 42:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1", "\u25e1\u203f\u25e1\u273f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1", "\u25e1\u203f\u25e1\u273f");
                 else if(!b0(componentHolder.getText(), "\u273f\u25e1\u203f\u25e1")) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1", "\u25e1\u203f\u25e1\u273f");
                 break;
             case 43:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>", "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>", "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>");
                 else if(!b0(componentHolder.getText(), "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>")) StringBuilderHelper.wrap(builder, 0, "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>", "<(\u25b0\u02d8\u25e1\u02d8\u25b0)>");
                 break;
             case 44:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3013\u3013\u3013\u3013\u3013", "\u3013\u3013\u3013\u3013\u3013");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u3013\u3013\u3013\u3013\u3013", "\u3013\u3013\u3013\u3013\u3013");
                 else if(!b0(componentHolder.getText(), "\u3013\u3013\u3013\u3013\u3013")) StringBuilderHelper.wrap(builder, 0, "\u3013\u3013\u3013\u3013\u3013", "\u3013\u3013\u3013\u3013\u3013");
                 break;
             case 45:
                 // Position 25 uses the same strings, written out separately. Changing one leaves
                 // the other as it was.
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
                 else if(!b0(componentHolder.getText(), "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f")) StringBuilderHelper.wrap(builder, 0, "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f", "\u4e41\u0f0d \u02f5 \u25d5 \u2013 \u25d5 \u02f5 \u0f0d\u310f");
                 break;
             case 46:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764", "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764", "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764", "\u2764\u2606(\u25d2\u203f\u25d2)\u2606\u2764");
                 break;
             case 47:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u274f \u2750 \u2751 \u2752 \u274f \u2750", "\u274f \u2750 \u2751 \u2752 \u274f \u2750");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u274f \u2750 \u2751 \u2752 \u274f \u2750", "\u274f \u2750 \u2751 \u2752 \u274f \u2750");
                 else if(!b0(componentHolder.getText(), "\u274f \u2750 \u2751 \u2752 \u274f \u2750")) StringBuilderHelper.wrap(builder, 0, "\u274f \u2750 \u2751 \u2752 \u274f \u2750", "\u274f \u2750 \u2751 \u2752 \u274f \u2750");
                 break;
             case 48:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4", "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4", "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4");
                 else if(!b0(componentHolder.getText(), "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4")) StringBuilderHelper.wrap(builder, 0, "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4", "\u25e4\u25e2\u25e3\u25e5\u25e4\u25e2\u25e3\u25e5\u25e4");
                 break;
             case 49:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2570\u2500\u2500\u2500\u2500\u256f", "\u2570\u2500\u2500\u2500\u2500\u256f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2570\u2500\u2500\u2500\u2500\u256f", "\u2570\u2500\u2500\u2500\u2500\u256f");
                 else if(!b0(componentHolder.getText(), "\u2570\u2500\u2500\u2500\u2500\u256f")) StringBuilderHelper.wrap(builder, 0, "\u2570\u2500\u2500\u2500\u2500\u256f", "\u2570\u2500\u2500\u2500\u2500\u256f");
                 break;
             case 50:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u0186 \u02d8\u2323\u02d8)\u2665", "\u2665(\u02d8\u2323\u02d8 C)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u0186 \u02d8\u2323\u02d8)\u2665", "\u2665(\u02d8\u2323\u02d8 C)");
                 else if(!b0(componentHolder.getText(), "(\u0186 \u02d8\u2323\u02d8)\u2665")) StringBuilderHelper.wrap(builder, 0, "(\u0186 \u02d8\u2323\u02d8)\u2665", "\u2665(\u02d8\u2323\u02d8 C)");
                 break;
             case 51:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(O_o)", "(O_o)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(O_o)", "(O_o)");
                 else if(!b0(componentHolder.getText(), "(O_o)")) StringBuilderHelper.wrap(builder, 0, "(O_o)", "(O_o)");
                 break;
             case 52:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u2741\u00b4\u25e1`\u2741)", "(\u2741\u00b4\u25e1`\u2741)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u2741\u00b4\u25e1`\u2741)", "(\u2741\u00b4\u25e1`\u2741)");
                 else if(!b0(componentHolder.getText(), "(\u2741\u00b4\u25e1`\u2741)")) StringBuilderHelper.wrap(builder, 0, "(\u2741\u00b4\u25e1`\u2741)", "(\u2741\u00b4\u25e1`\u2741)");
                 break;
             case 53:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2661\u261e", "\u261c\u2661\u261e");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2661\u261e", "\u261c\u2661\u261e");
                 else if(!b0(componentHolder.getText(), "\u261c\u2661\u261e")) StringBuilderHelper.wrap(builder, 0, "\u261c\u2661\u261e", "\u261c\u2661\u261e");
                 break;
             case 54:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "-`\u10e6\u00b4--`\u10e6\u00b4-", "-`\u10e6\u00b4--`\u10e6\u00b4-");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "-`\u10e6\u00b4--`\u10e6\u00b4-", "-`\u10e6\u00b4--`\u10e6\u00b4-");
                 else if(!b0(componentHolder.getText(), "-`\u10e6\u00b4--`\u10e6\u00b4-")) StringBuilderHelper.wrap(builder, 0, "-`\u10e6\u00b4--`\u10e6\u00b4-", "-`\u10e6\u00b4--`\u10e6\u00b4-");
                 break;
             case 55:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2661\uff3e\u25bd\uff3e\u2661", "\u2661\uff3e\u25bd\uff3e\u2661");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2661\uff3e\u25bd\uff3e\u2661", "\u2661\uff3e\u25bd\uff3e\u2661");
                 else if(!b0(componentHolder.getText(), "\u2661\uff3e\u25bd\uff3e\u2661")) StringBuilderHelper.wrap(builder, 0, "\u2661\uff3e\u25bd\uff3e\u2661", "\u2661\uff3e\u25bd\uff3e\u2661");
                 break;
             case 56:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u3002\u2661\u203f\u2661\u3002)", "(\u3002\u2661\u203f\u2661\u3002)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u3002\u2661\u203f\u2661\u3002)", "(\u3002\u2661\u203f\u2661\u3002)");
                 else if(!b0(componentHolder.getText(), "(\u3002\u2661\u203f\u2661\u3002)")) StringBuilderHelper.wrap(builder, 0, "(\u3002\u2661\u203f\u2661\u3002)", "(\u3002\u2661\u203f\u2661\u3002)");
                 break;
             case 57:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2665\u203f\u2665", "\u2665\u203f\u2665");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2665\u203f\u2665", "\u2665\u203f\u2665");
                 else if(!b0(componentHolder.getText(), "\u2665\u203f\u2665")) StringBuilderHelper.wrap(builder, 0, "\u2665\u203f\u2665", "\u2665\u203f\u2665");
                 break;
             case 58:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u00b4\u30fb_\u30fb`)", "(\u00b4\u30fb_\u30fb`)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u00b4\u30fb_\u30fb`)", "(\u00b4\u30fb_\u30fb`)");
                 else if(!b0(componentHolder.getText(), "(\u00b4\u30fb_\u30fb`)")) StringBuilderHelper.wrap(builder, 0, "(\u00b4\u30fb_\u30fb`)", "(\u00b4\u30fb_\u30fb`)");
                 break;
             case 59:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u273f\u25e0\u203f\u25e0\u273f)", "(\u273f\u25e0\u203f\u25e0\u273f)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u273f\u25e0\u203f\u25e0\u273f)", "(\u273f\u25e0\u203f\u25e0\u273f)");
                 else if(!b0(componentHolder.getText(), "(\u273f\u25e0\u203f\u25e0\u273f)")) StringBuilderHelper.wrap(builder, 0, "(\u273f\u25e0\u203f\u25e0\u273f)", "(\u273f\u25e0\u203f\u25e0\u273f)");
                 break;
             case 60:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763", "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763", "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763");
                 else if(!b0(componentHolder.getText(), "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763")) StringBuilderHelper.wrap(builder, 0, "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763", "\u2763\u2665(\uff61\u25d5\u203f\u25d5\uff61)\u2665\u2763");
                 break;
             case 61:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da", "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da", "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da");
                 else if(!b0(componentHolder.getText(), "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da")) StringBuilderHelper.wrap(builder, 0, "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da", "\u10da\u2763\u2606(\u2741\u203f\u2741)\u2606\u2763\u10da");
                 break;
             case 62:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f", "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f", "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f");
                 else if(!b0(componentHolder.getText(), "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f")) StringBuilderHelper.wrap(builder, 0, "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f", "\u273f\u2740\u2741(\u25e0\u203f\u25e0)\u2741\u2740\u273f");
                 break;
             case 63:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c", "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c", "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c");
                 else if(!b0(componentHolder.getText(), "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c")) StringBuilderHelper.wrap(builder, 0, "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c", "\u270c\u270c(\u2022\u0e34\u203f\u2022\u0e34)\u270c\u270c");
                 break;
             case 64:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746", "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746", "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746");
                 else if(!b0(componentHolder.getText(), "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746")) StringBuilderHelper.wrap(builder, 0, "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746", "\u2746\u2746\u2267\u25e0\u203f\u25e0\u2266\u2746\u2746");
                 break;
             case 65:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2763\u2665\u203f\u2665\u2763\u2764", "\u2764\u2763\u2665\u203f\u2665\u2763\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2763\u2665\u203f\u2665\u2763\u2764", "\u2764\u2763\u2665\u203f\u2665\u2763\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764\u2763\u2665\u203f\u2665\u2763\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764\u2763\u2665\u203f\u2665\u2763\u2764", "\u2764\u2763\u2665\u203f\u2665\u2763\u2764");
                 break;
             case 66:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u270e\ufe4f\ufe4f", "\ufe4f\ufe4f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u270e\ufe4f\ufe4f", "\ufe4f\ufe4f");
                 else if(!b0(componentHolder.getText(), "\u270e\ufe4f\ufe4f")) StringBuilderHelper.wrap(builder, 0, "\u270e\ufe4f\ufe4f", "\ufe4f\ufe4f");
                 break;
             case 67:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e", "\u261c\u2606\u261e");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e", "\u261c\u2606\u261e");
                 else if(!b0(componentHolder.getText(), "\u261c\u2606\u261e")) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e", "\u261c\u2606\u261e");
                 break;
             case 68:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u2661\u25ac\u25ac\u2661", "\u2661\u25ac\u25ac\u2661\u25cf");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u2661\u25ac\u25ac\u2661", "\u2661\u25ac\u25ac\u2661\u25cf");
                 else if(!b0(componentHolder.getText(), "\u25cf\u2661\u25ac\u25ac\u2661")) StringBuilderHelper.wrap(builder, 0, "\u25cf\u2661\u25ac\u25ac\u2661", "\u2661\u25ac\u25ac\u2661\u25cf");
                 break;
             case 69:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2764---\u00bb [", "] \u00ab---\u2764\u2763");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2764---\u00bb [", "] \u00ab---\u2764\u2763");
                 else if(!b0(componentHolder.getText(), "\u2763\u2764---\u00bb [")) StringBuilderHelper.wrap(builder, 0, "\u2763\u2764---\u00bb [", "] \u00ab---\u2764\u2763");
                 break;
             case 70:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u25b0\u02d8\u25e1\u02d8\u25b0)", "(\u25b0\u02d8\u25e1\u02d8\u25b0)");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "(\u25b0\u02d8\u25e1\u02d8\u25b0)", "(\u25b0\u02d8\u25e1\u02d8\u25b0)");
                 else if(!b0(componentHolder.getText(), "(\u25b0\u02d8\u25e1\u02d8\u25b0)")) StringBuilderHelper.wrap(builder, 0, "(\u25b0\u02d8\u25e1\u02d8\u25b0)", "(\u25b0\u02d8\u25e1\u02d8\u25b0)");
                 break;
             case 71:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600", "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600", "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600");
                 else if(!b0(componentHolder.getText(), "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600")) StringBuilderHelper.wrap(builder, 0, "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600", "\u2600(\u10e6\u02d8\u2323\u02d8\u10e6)\u2600");
                 break;
             case 72:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600", "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600", "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600");
                 else if(!b0(componentHolder.getText(), "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600")) StringBuilderHelper.wrap(builder, 0, "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600", "\u2600\u2764\u25d5 \u203f \u25d5\u2764\u2600");
                 break;
             case 73:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u0f3a\u2550\u2500\u2500", "\u2500\u2500\u2550\u0f3b");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u0f3a\u2550\u2500\u2500", "\u2500\u2500\u2550\u0f3b");
                 else if(!b0(componentHolder.getText(), "\u0f3a\u2550\u2500\u2500")) StringBuilderHelper.wrap(builder, 0, "\u0f3a\u2550\u2500\u2500", "\u2500\u2500\u2550\u0f3b");
                 break;
             case 74:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2744\u2665\u203f\u2665\u2744", "\u2744\u2665\u203f\u2665\u2744");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2744\u2665\u203f\u2665\u2744", "\u2744\u2665\u203f\u2665\u2744");
                 else if(!b0(componentHolder.getText(), "\u2744\u2665\u203f\u2665\u2744")) StringBuilderHelper.wrap(builder, 0, "\u2744\u2665\u203f\u2665\u2744", "\u2744\u2665\u203f\u2665\u2744");
                 break;
             case 75:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600", "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600", "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600");
                 else if(!b0(componentHolder.getText(), "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600")) StringBuilderHelper.wrap(builder, 0, "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600", "\u2600\u2600\uff61\u25d5\u203f\u203f\u25d5\uff61\u2600\u2600");
                 break;
             case 76:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac", "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac", "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac");
                 else if(!b0(componentHolder.getText(), "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac")) StringBuilderHelper.wrap(builder, 0, "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac", "\u21ab\u2763(\u25d5\u03c9\u25d5)\u2763\u21ac");
                 break;
             case 77:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e(\u25e0\u203f\u25e0)", "(\u25e0\u203f\u25e0)\u261c\u2606\u261e");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e(\u25e0\u203f\u25e0)", "(\u25e0\u203f\u25e0)\u261c\u2606\u261e");
                 else if(!b0(componentHolder.getText(), "\u261c\u2606\u261e(\u25e0\u203f\u25e0)")) StringBuilderHelper.wrap(builder, 0, "\u261c\u2606\u261e(\u25e0\u203f\u25e0)", "(\u25e0\u203f\u25e0)\u261c\u2606\u261e");
                 break;
             case 78:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00b0\u2022. \u00b0\u2022. \u00b0\u2022", ".\u2022\u00b0 .\u2022\u00b0 .\u2022\u00b0");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u00b0\u2022. \u00b0\u2022. \u00b0\u2022", ".\u2022\u00b0 .\u2022\u00b0 .\u2022\u00b0");
                 else if(!b0(componentHolder.getText(), "\u00b0\u2022. \u00b0\u2022. \u00b0\u2022")) StringBuilderHelper.wrap(builder, 0, "\u00b0\u2022. \u00b0\u2022. \u00b0\u2022", ".\u2022\u00b0 .\u2022\u00b0 .\u2022\u00b0");
                 break;
             case 79:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764", "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764", "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764", "\u2764\u1dab\u1d52\u1d5b\u1d49\u1d67\u2092\u1d64\u2764");
                 break;
             case 80:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764", "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764", "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764", "\u2764\u2110\u0255\u210e \u2112\u2129\u212f\u0253\u212f \u0257\u2129\u0255\u210e\u2764");
                 break;
             case 81:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u27b3\u2665\u27b3\u2665\u27b3", "\u27b3\u2665\u27b3\u2665\u27b3");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u27b3\u2665\u27b3\u2665\u27b3", "\u27b3\u2665\u27b3\u2665\u27b3");
                 else if(!b0(componentHolder.getText(), "\u27b3\u2665\u27b3\u2665\u27b3")) StringBuilderHelper.wrap(builder, 0, "\u27b3\u2665\u27b3\u2665\u27b3", "\u27b3\u2665\u27b3\u2665\u27b3");
                 break;
             case 82:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1\u273f", "\u273f\u25e1\u203f\u25e1\u273f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1\u273f", "\u273f\u25e1\u203f\u25e1\u273f");
                 else if(!b0(componentHolder.getText(), "\u273f\u25e1\u203f\u25e1\u273f")) StringBuilderHelper.wrap(builder, 0, "\u273f\u25e1\u203f\u25e1\u273f", "\u273f\u25e1\u203f\u25e1\u273f");
                 break;
             case 83:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u0d60\u0d60\u25ac", "\u25ac\u0d60\u0d60\u25ac\u25cf");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u0d60\u0d60\u25ac", "\u25ac\u0d60\u0d60\u25ac\u25cf");
                 else if(!b0(componentHolder.getText(), "\u25cf\u25ac\u0d60\u0d60\u25ac")) StringBuilderHelper.wrap(builder, 0, "\u25cf\u25ac\u0d60\u0d60\u25ac", "\u25ac\u0d60\u0d60\u25ac\u25cf");
                 break;
             case 84:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]", "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]", "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]");
                 else if(!b0(componentHolder.getText(), "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]")) StringBuilderHelper.wrap(builder, 0, "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]", "[\u0305\u0332\u0259\u0305\u0332\u0668\u0305\u0332\u0665\u0305\u0332\u0666\u0305\u0332]");
                 break;
             case 85:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730", "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730", "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730");
                 else if(!b0(componentHolder.getText(), "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730")) StringBuilderHelper.wrap(builder, 0, "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730", "\u2730(\u2764\u02d8\u2323\u02d8\u2764)\u2730");
                 break;
             case 86:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u25c9\u25e1\u25c9\u2764", "\u2764\u25c9\u25e1\u25c9\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764\u25c9\u25e1\u25c9\u2764", "\u2764\u25c9\u25e1\u25c9\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764\u25c9\u25e1\u25c9\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764\u25c9\u25e1\u25c9\u2764", "\u2764\u25c9\u25e1\u25c9\u2764");
                 break;
             case 87:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c", "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c", "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c");
                 else if(!b0(componentHolder.getText(), "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c")) StringBuilderHelper.wrap(builder, 0, "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c", "\u272c\u272c\uff08\u2312\u25bd\u2312\uff09\u272c\u272c");
                 break;
             case 88:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763", "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763", "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763");
                 else if(!b0(componentHolder.getText(), "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763")) StringBuilderHelper.wrap(builder, 0, "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763", "\u2763\u2363\u25d5\u203f\u25d5\u2363\u2763");
                 break;
             case 89:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2740\u0ccb\u2550\u2550\u2022", "\u2022\u2550\u2550\u0ccb\u2740");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2740\u0ccb\u2550\u2550\u2022", "\u2022\u2550\u2550\u0ccb\u2740");
                 else if(!b0(componentHolder.getText(), "\u2740\u0ccb\u2550\u2550\u2022")) StringBuilderHelper.wrap(builder, 0, "\u2740\u0ccb\u2550\u2550\u2022", "\u2022\u2550\u2550\u0ccb\u2740");
                 break;
             case 90:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6", "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6", "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6");
                 else if(!b0(componentHolder.getText(), "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6")) StringBuilderHelper.wrap(builder, 0, "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6", "\u10e6\u10e6(\u2229_\u2229)\u10e6\u10e6");
                 break;
             case 91:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2603\uff08*^_^*\uff09\u2603", "\u2603\uff08*^_^*\uff09\u2603");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2603\uff08*^_^*\uff09\u2603", "\u2603\uff08*^_^*\uff09\u2603");
                 else if(!b0(componentHolder.getText(), "\u2603\uff08*^_^*\uff09\u2603")) StringBuilderHelper.wrap(builder, 0, "\u2603\uff08*^_^*\uff09\u2603", "\u2603\uff08*^_^*\uff09\u2603");
                 break;
             case 92:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u272e{\u25d5 \u25e1 \u25d5}\u272e", "\u272e{\u25d5 \u25e1 \u25d5}\u272e");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u272e{\u25d5 \u25e1 \u25d5}\u272e", "\u272e{\u25d5 \u25e1 \u25d5}\u272e");
                 else if(!b0(componentHolder.getText(), "\u272e{\u25d5 \u25e1 \u25d5}\u272e")) StringBuilderHelper.wrap(builder, 0, "\u272e{\u25d5 \u25e1 \u25d5}\u272e", "\u272e{\u25d5 \u25e1 \u25d5}\u272e");
                 break;
             case 93:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051", "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051", "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051");
                 else if(!b0(componentHolder.getText(), "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051")) StringBuilderHelper.wrap(builder, 0, "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051", "\u2051\u263e\u02d9\u2740\u203f\u2740\u02d9\u263d\u2051");
                 break;
             case 94:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665", "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665", "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665");
                 else if(!b0(componentHolder.getText(), "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665")) StringBuilderHelper.wrap(builder, 0, "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665", "\u2665\u2661\u25d9\u203f\u25d9\u2661\u2665");
                 break;
             case 95:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744", "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744", "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744");
                 else if(!b0(componentHolder.getText(), "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744")) StringBuilderHelper.wrap(builder, 0, "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744", "\u2744\uff61\u25d5 \u203f \u25d5\uff61\u2744");
                 break;
             case 96:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u10da\u0298\u203f\u0298\u10da\u2763", "\u2763\u10da\u0298\u203f\u0298\u10da\u2763");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2763\u10da\u0298\u203f\u0298\u10da\u2763", "\u2763\u10da\u0298\u203f\u0298\u10da\u2763");
                 else if(!b0(componentHolder.getText(), "\u2763\u10da\u0298\u203f\u0298\u10da\u2763")) StringBuilderHelper.wrap(builder, 0, "\u2763\u10da\u0298\u203f\u0298\u10da\u2763", "\u2763\u10da\u0298\u203f\u0298\u10da\u2763");
                 break;
             case 97:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\u25cf'\u25e1'\u25cf)\u2764", "\u2764(\u25cf'\u25e1'\u25cf)\u2764");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2764(\u25cf'\u25e1'\u25cf)\u2764", "\u2764(\u25cf'\u25e1'\u25cf)\u2764");
                 else if(!b0(componentHolder.getText(), "\u2764(\u25cf'\u25e1'\u25cf)\u2764")) StringBuilderHelper.wrap(builder, 0, "\u2764(\u25cf'\u25e1'\u25cf)\u2764", "\u2764(\u25cf'\u25e1'\u25cf)\u2764");
                 break;
             case 98:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u266a\u250f(\u00b0.\u00b0)\u251b", "\u266a\u250f(\u00b0.\u00b0)\u251b");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u266a\u250f(\u00b0.\u00b0)\u251b", "\u266a\u250f(\u00b0.\u00b0)\u251b");
                 else if(!b0(componentHolder.getText(), "\u266a\u250f(\u00b0.\u00b0)\u251b")) StringBuilderHelper.wrap(builder, 0, "\u266a\u250f(\u00b0.\u00b0)\u251b", "\u266a\u250f(\u00b0.\u00b0)\u251b");
                 break;
             case 99:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25d5 \u203f \u25d5\u273f", "\u273f\u25d5 \u203f \u25d5\u273f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u273f\u25d5 \u203f \u25d5\u273f", "\u273f\u25d5 \u203f \u25d5\u273f");
                 else if(!b0(componentHolder.getText(), "\u273f\u25d5 \u203f \u25d5\u273f")) StringBuilderHelper.wrap(builder, 0, "\u273f\u25d5 \u203f \u25d5\u273f", "\u273f\u25d5 \u203f \u25d5\u273f");
                 break;
             case 100:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
                 else if(!b0(componentHolder.getText(), "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f")) StringBuilderHelper.wrap(builder, 0, "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f", "=\u3002:.\uff9f(\u25cf\u00f6\u25e1\u00f6\u25cf):.\uff61+\uff9f");
                 break;
             case 101:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2282\u25c9\u203f\u25c9\u3064", "\u2282\u25c9\u203f\u25c9\u3064");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u2282\u25c9\u203f\u25c9\u3064", "\u2282\u25c9\u203f\u25c9\u3064");
                 else if(!b0(componentHolder.getText(), "\u2282\u25c9\u203f\u25c9\u3064")) StringBuilderHelper.wrap(builder, 0, "\u2282\u25c9\u203f\u25c9\u3064", "\u2282\u25c9\u203f\u25c9\u3064");
                 break;
             case 102:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25ce \u2550\u2550\u2550\u2550", "\u2550\u2550\u2550\u2550 \u25ce");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u25ce \u2550\u2550\u2550\u2550", "\u2550\u2550\u2550\u2550 \u25ce");
                 else if(!b0(componentHolder.getText(), "\u25ce \u2550\u2550\u2550\u2550")) StringBuilderHelper.wrap(builder, 0, "\u25ce \u2550\u2550\u2550\u2550", "\u2550\u2550\u2550\u2550 \u25ce");
                 break;
             case 103:
-                if (h_2.a("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u21aa\u21aa\u21aa", "\u21a9\u21a9\u21a9");
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())) StringBuilderHelper.wrap(builder, 0, "\u21aa\u21aa\u21aa", "\u21a9\u21a9\u21a9");
                 else if(!b0(componentHolder.getText(), "\u21aa\u21aa\u21aa")) StringBuilderHelper.wrap(builder, 0, "\u21aa\u21aa\u21aa", "\u21a9\u21a9\u21a9");
                 break;
         }
@@ -667,7 +667,7 @@ public final class StylishTextAdapter extends a0_2 {
             // word break; tabs and line breaks get an S after them like letters do. Empty text
             // skips the loop.
             case 10:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         // A space that is not the last char is stepped over, so the next test
                         // looks at the char after it. A final space is left in place and the next
@@ -708,7 +708,7 @@ public final class StylishTextAdapter extends a0_2 {
             // [c][d][" and ends as "[a][b] [c][d]". The loop bound is read again on every pass
             // because the builder grows by two chars per letter.
             case 11:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         // Runs once. The opener goes at position 0 and index moves onto the first
                         // original char.
@@ -782,7 +782,7 @@ public final class StylishTextAdapter extends a0_2 {
             // with other bracket pairs. A change to the stepping has to be made in every copy and
             // in both branches of each, or the modes will stop producing the same layout.
             case 12:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '[');
@@ -826,7 +826,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 13:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '(');
@@ -870,7 +870,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 14:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '\u300e');
@@ -914,7 +914,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 15:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '\u29fc');
@@ -958,7 +958,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 16:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '<');
@@ -1005,7 +1005,7 @@ public final class StylishTextAdapter extends a0_2 {
             // inserted char. In each else branch the test is given that same char, so the two have
             // to be changed together.
             case 17:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;
@@ -1028,7 +1028,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 18:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;
@@ -1051,7 +1051,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 19:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;
@@ -1074,7 +1074,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 20:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;
@@ -1097,7 +1097,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 21:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '\u2af7');
@@ -1141,7 +1141,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 22:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '\u2991');
@@ -1185,7 +1185,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 23:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (index == 0) {
                             builder.insert(index, '\u27e6');
@@ -1287,7 +1287,7 @@ public final class StylishTextAdapter extends a0_2 {
             // Separator loop with '-', and at 34 with '|'. These are ordinary ASCII chars that can
             // already appear in typed text, and the else-branch test is given the same char.
             case 33:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;
@@ -1310,7 +1310,7 @@ public final class StylishTextAdapter extends a0_2 {
                 }
                 break;
             case 34:
-                if (h_2.a("Preview text", componentHolder.getText())){
+                if (Intrinsics.areEqual("Preview text", componentHolder.getText())){
                     for (int index = 0; index < builder.length(); index++) {
                         if (builder.charAt(index) == ' ' && builder.length() - 1 != index) {
                             index++;

@@ -1,5 +1,6 @@
 package app.tools.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class AdapterFilter extends Filter {
                         // Characters at or below code 32 count as whitespace. i3 is the phase: 0
                         // advances i2 from the front, 1 moves length2 back from the end. Example:
                         // "  km to m " ends with i2 = 2 and length2 = 8, giving "km to m".
-                        boolean z6 = df.h_2.b( join.charAt( i3 == 0 ? i2 : length2 ), 32 ) <= 0;
+                        boolean z6 = Intrinsics.compare( join.charAt( i3 == 0 ? i2 : length2 ), 32 ) <= 0;
                         if( i3 == 0 ) {
                             if( z6 ) {
                                 i2++;

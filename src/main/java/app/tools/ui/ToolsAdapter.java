@@ -1,5 +1,6 @@
 package app.tools.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,14 +179,14 @@ public final class ToolsAdapter extends r1.a0_2 {
 					    // Both visibility branches set state explicitly because holders are
 					    // recycled; without that a row would keep the dot or badge of the row
 					    // bound before it.
-					    if( df.h_2.a( items.get(position), activity.getResources().getString( R.string.general_tools ) ) ||
-						    df.h_2.a( items.get(position), activity.getResources().getString( R.string.generator_tools ) ) ||
-						    df.h_2.a( items.get(position), activity.getResources().getString( R.string.image_tools ) ) ) {
+					    if( Intrinsics.areEqual( items.get(position), activity.getResources().getString( R.string.general_tools ) ) ||
+						    Intrinsics.areEqual( items.get(position), activity.getResources().getString( R.string.generator_tools ) ) ||
+						    Intrinsics.areEqual( items.get(position), activity.getResources().getString( R.string.image_tools ) ) ) {
 						    viewLine.setVisibility( View.VISIBLE );
 					    } else {
 						    viewLine.setVisibility( View.GONE );
 					    }
-                        if( df.h_2.a( items.get(position), activity.getString( R.string.financial_tools ) ) ) {
+                        if( Intrinsics.areEqual( items.get(position), activity.getString( R.string.financial_tools ) ) ) {
 						    textView2.setVisibility( View.VISIBLE );
 						    imageView.setVisibility( View.VISIBLE );
 					    } else {
