@@ -1,5 +1,6 @@
 package obvilor;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -45,7 +46,7 @@ public final class ImageColorPickerFragment extends Fragment {
         if (context == null) return;
 
         ClipboardManager clipboard;
-        clipboard = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+        clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
         if (clipboard == null) return;
 
         ClipData clip = ClipData.newPlainText(label, text);

@@ -1,5 +1,6 @@
 package texttools;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -76,7 +77,7 @@ public final class InsertNumbersListener implements View.OnClickListener {
                 Context context = this.fragment.getContext();
                 // A null context skips the clipboard write, but the "copied !" toast is still
                 // shown.
-                ClipboardManager clipboard = context != null ? (ClipboardManager) d0.h_2.h(context, ClipboardManager.class) : null;
+                ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 ClipData clip = ClipData.newPlainText("content", this.editText.getText().toString());
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);

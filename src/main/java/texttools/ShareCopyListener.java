@@ -1,5 +1,6 @@
 package texttools;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,7 +47,7 @@ public final class ShareCopyListener implements View.OnClickListener {
             case 1:
                 Context context = this.owner.getContext();
                 // A null context skips the clipboard write, but the toast below is still shown.
-                ClipboardManager clipboard = context != null ? (ClipboardManager) d0.h_2.h(context, ClipboardManager.class) : null;
+                ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 ClipData clip = ClipData.newPlainText("content", this.owner.getOutput().getText().toString());
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);

@@ -1,5 +1,6 @@
 package app.calc;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -97,7 +98,7 @@ public final class CircleClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = null;
 
                 if (context != null) {
-                    clipboard = (ClipboardManager) d0.h_2.h(
+                    clipboard = (ClipboardManager) ContextCompat.getSystemService(
                             context,
                             ClipboardManager.class
                     );

@@ -1,5 +1,6 @@
 package app.calc;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
@@ -83,7 +84,7 @@ public final class DateCalcClickListener implements View.OnClickListener {
                 ClipboardManager manager;
                 // Without a context no clipboard is used, but the toast still appears.
                 if (context != null) {
-                    manager = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+                    manager = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
                 } else {
                     manager = null;
                 }

@@ -1,5 +1,6 @@
 package app.calc;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class HexagonClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = owner.getContext();
-                ClipboardManager clipboardManager = context != null ? (ClipboardManager) d0.h_2.h(context, ClipboardManager.class) : null;
+                ClipboardManager clipboardManager = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("content", result.getText().toString()));
                 }

@@ -1,5 +1,6 @@
 package app.calc;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -90,7 +91,7 @@ public final class PrismClickListener implements View.OnClickListener {
                 Context context = prism.getContext();
                 ClipboardManager manager;
                 if (context != null) {
-                    manager = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+                    manager = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
                 } else {
                     manager = null;
                 }

@@ -1,5 +1,6 @@
 package app.calc;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -88,7 +89,7 @@ public final class RhombusClickListener implements View.OnClickListener {
 
                 if (context != null) {
                     // Without a context the copy is skipped, but the toast is still requested.
-                    clipboard = (ClipboardManager) d0.h_2.h(
+                    clipboard = (ClipboardManager) ContextCompat.getSystemService(
                             context,
                             ClipboardManager.class
                     );

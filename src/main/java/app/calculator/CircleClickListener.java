@@ -1,5 +1,6 @@
 package app.calculator;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -154,7 +155,7 @@ public final class CircleClickListener implements View.OnClickListener {
                 // copied.
                 final ClipboardManager clipboard =
                         context != null
-                                ? (ClipboardManager) d0.h_2.h(
+                                ? (ClipboardManager) ContextCompat.getSystemService(
                                 context,
                                 ClipboardManager.class
                         )

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import androidx.core.content.ContextCompat;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -53,7 +54,7 @@ public final class DateCalcClickListener implements View.OnClickListener {
             }
             case 3: {
                 Context context = calc.getContext();
-                ClipboardManager manager = context != null ? (ClipboardManager) d0.h_2.h(context, ClipboardManager.class) : null;
+                ClipboardManager manager = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 if (manager != null) {
                     manager.setPrimaryClip(ClipData.newPlainText("content", calc.resultInput.getText().toString()));
                 }

@@ -1,5 +1,6 @@
 package app.calculator;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -131,7 +132,7 @@ public final class RectangleClickListener implements View.OnClickListener {
                 // With no context, no manager is fetched and the clip is never set.
                 final ClipboardManager manager =
                         context != null
-                                ? (ClipboardManager) d0.h_2.h(
+                                ? (ClipboardManager) ContextCompat.getSystemService(
                                 context,
                                 ClipboardManager.class
                         )

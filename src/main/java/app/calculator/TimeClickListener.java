@@ -1,5 +1,6 @@
 package app.calculator;
 
+import androidx.core.content.ContextCompat;
 import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -73,7 +74,7 @@ final public class TimeClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = null;
                 Context context = this.fragment.getContext();
                 if (context != null) {
-                    clipboard = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+                    clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
                 }
                 // The current text of the result field is copied, even if it holds an error
                 // message.

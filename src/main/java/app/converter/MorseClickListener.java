@@ -1,5 +1,6 @@
 package app.converter;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class MorseClickListener implements View.OnClickListener {
                 // and setPrimaryClip is skipped.
                 Context context = target.getContext();
                 if (context != null) {
-                    clipboard = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+                    clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
                 }
 
                 ClipData clip = ClipData.newPlainText("content", target.getOutputField().getText().toString());

@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -177,9 +178,9 @@ public final class BlurEditFragment extends Fragment {
                 // Output is limited to 1200 px here and to 1200 x 1200 in withMaxResultSize below.
                 options.setMaxBitmapSize(1200);
                 options.setHideBottomControls(false);
-                options.setToolbarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setStatusBarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setActiveControlsWidgetColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setActiveControlsWidgetColor(ContextCompat.getColor(requireContext(), R.color.color_5));
                 options.setFreeStyleCropEnabled(true);
 
                 // Starting with the fragment sends the crop result back to this method with

@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,9 +43,9 @@ public final class CropResultCallback2 implements androidx.activity.result.c_2 {
                     );
 
                     UCrop.Options options = new UCrop.Options();
-                    options.setToolbarColor(d0.h_2.b(fragment.requireContext(), R.color.color_5));
-                    options.setStatusBarColor(d0.h_2.b(fragment.requireContext(), R.color.color_5));
-                    options.setActiveControlsWidgetColor(d0.h_2.b(fragment.requireContext(), R.color.color_5));
+                    options.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_5));
+                    options.setStatusBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_5));
+                    options.setActiveControlsWidgetColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_5));
 
 
                     // Free aspect ratio, result size capped at 4096

@@ -79,10 +79,10 @@ public final class EditorClickListener implements View.OnClickListener {
                 break;
             case 5:
                 w2.l_2 builder = new w2.l_2(this.fragment.requireContext(), R.style.AlertDialogTheme);
-                ((e.f)builder.x).d = d0.h_2.g(this.fragment.requireContext(), R.string.choose_new_image);
-                ((e.f)builder.x).f = d0.h_2.g(this.fragment.requireContext(), R.string.unsaved_changes_text);
-                builder.l(d0.h_2.g(this.fragment.requireContext(), R.string.continue_text), new ChooseImageListener(this.fragment, 3));
-                builder.k(d0.h_2.g(this.fragment.requireContext(), R.string.cancel_text), null);
+                ((e.f)builder.x).d = this.fragment.requireContext().getString(R.string.choose_new_image);
+                ((e.f)builder.x).f = this.fragment.requireContext().getString(R.string.unsaved_changes_text);
+                builder.l(this.fragment.requireContext().getString(R.string.continue_text), new ChooseImageListener(this.fragment, 3));
+                builder.k(this.fragment.requireContext().getString(R.string.cancel_text), null);
                 builder.o();
                 break;
             case 6:

@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -427,10 +428,10 @@ public final class EditorFragment extends Fragment {
             TextView textView = btnView;
             if (btn == mode) {
                 textView.setBackgroundResource(R.drawable.tab_indicator_active);
-                textView.setTextColor(d0.h_2.b(requireContext(), R.color.cropiwa_default_overlay_color));
+                textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.cropiwa_default_overlay_color));
             } else {
                 textView.setBackgroundResource(R.drawable.tab_indicator);
-                textView.setTextColor(d0.h_2.b(requireContext(), R.color.color_1));
+                textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_1));
             }
         }
 
@@ -497,9 +498,9 @@ public final class EditorFragment extends Fragment {
         options.setMaxBitmapSize(1200);
         options.setHideBottomControls(false);
         options.setFreeStyleCropEnabled(true);
-        options.setToolbarColor(d0.h_2.b(requireContext(), R.color.color_5));
-        options.setStatusBarColor(d0.h_2.b(requireContext(), R.color.color_5));
-        options.setActiveControlsWidgetColor(d0.h_2.b(requireContext(), R.color.color_5));
+        options.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+        options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+        options.setActiveControlsWidgetColor(ContextCompat.getColor(requireContext(), R.color.color_5));
 
         Intent cropIntent = UCrop.of(sourceUri, destinationUri)
                 .withOptions(options)

@@ -1,5 +1,6 @@
 package app.editor;
 
+import androidx.core.content.ContextCompat;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -175,7 +176,7 @@ public final class ImageCompressFragment extends Fragment {
         options.setFreeStyleCropEnabled(true);
         
         // One color themes the toolbar, the status bar and the active controls.
-        int toolbarColor = d0.h_2.b(requireContext(), R.color.color_5);
+        int toolbarColor = ContextCompat.getColor(requireContext(), R.color.color_5);
         options.setToolbarColor(toolbarColor);
         options.setStatusBarColor(toolbarColor);
         options.setActiveControlsWidgetColor(toolbarColor);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 import u.e_2;
 
 /**
@@ -72,7 +72,7 @@ public final class TextActionListener implements View.OnClickListener {
         var con = fragment.getContext();
         ClipboardManager cb = null;
         if (con != null){
-            cb = (ClipboardManager) h_2.h(con, ClipboardManager.class);
+            cb = (ClipboardManager) ContextCompat.getSystemService(con, ClipboardManager.class);
         }
 
         ClipData clipData = ClipData.newPlainText("content", editText.getText().toString());

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -203,9 +204,9 @@ public final class BlurImageFragment extends Fragment {
                 options.setMaxBitmapSize(1200);
                 options.setHideBottomControls(false);
 
-                options.setToolbarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setStatusBarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setActiveControlsWidgetColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setActiveControlsWidgetColor(ContextCompat.getColor(requireContext(), R.color.color_5));
 
                 options.setFreeStyleCropEnabled(true);
 

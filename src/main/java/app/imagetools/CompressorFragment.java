@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -255,9 +256,9 @@ public final class CompressorFragment extends Fragment {
                 options.setMaxBitmapSize(1200);
                 options.setHideBottomControls(false);
                 options.setFreeStyleCropEnabled(true);
-                options.setToolbarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setStatusBarColor(d0.h_2.b(requireContext(), R.color.color_5));
-                options.setActiveControlsWidgetColor(d0.h_2.b(requireContext(), R.color.color_5));
+                options.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.color_5));
+                options.setActiveControlsWidgetColor(ContextCompat.getColor(requireContext(), R.color.color_5));
                 // Crop output is capped at 1200x1200 and written as JPEG quality 85. The
                 // compressor works from this file, not from the picked original.
                 UCrop.of(uri, destUri)

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -288,9 +289,9 @@ public final class MosaicFragment extends Fragment {
                     options.setMaxBitmapSize(1200);
                     options.setHideBottomControls(false);
                     options.setFreeStyleCropEnabled(true);
-                    options.setToolbarColor(d0.h_2.b(this.requireContext(), R.color.color_5));
-                    options.setStatusBarColor(d0.h_2.b(this.requireContext(), R.color.color_5));
-                    options.setActiveControlsWidgetColor(d0.h_2.b(this.requireContext(), R.color.color_5));
+                    options.setToolbarColor(ContextCompat.getColor(this.requireContext(), R.color.color_5));
+                    options.setStatusBarColor(ContextCompat.getColor(this.requireContext(), R.color.color_5));
+                    options.setActiveControlsWidgetColor(ContextCompat.getColor(this.requireContext(), R.color.color_5));
 
                     UCrop.of(selectedUri, destUri)
                             .withOptions(options)

@@ -1,5 +1,6 @@
 package app.tax;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,13 +57,13 @@ public final class TaxCalculatorFragment extends Fragment {
             button.setBackgroundResource(R.drawable.button_background_1);
             TextView label = this.buttonExclusive;
             if (label != null) {
-               label.setTextColor(d0.h_2.b(this.requireContext(), R.color.unchangeable_color_1));
+               label.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.unchangeable_color_1));
                button = this.buttonInclusive;
                if (button != null) {
                   button.setBackgroundResource(R.drawable.dialog_info_background);
                   label = this.buttonInclusive;
                   if (label != null) {
-                     label.setTextColor(d0.h_2.b(this.requireContext(), R.color.color_1));
+                     label.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1));
                      return;
                   }
                }
@@ -80,13 +81,13 @@ public final class TaxCalculatorFragment extends Fragment {
             button.setBackgroundResource(R.drawable.button_background_1);
             TextView label = this.buttonInclusive;
             if (label != null) {
-               label.setTextColor(d0.h_2.b(this.requireContext(), R.color.unchangeable_color_1));
+               label.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.unchangeable_color_1));
                button = this.buttonExclusive;
                if (button != null) {
                   button.setBackgroundResource(R.drawable.dialog_info_background);
                   label = this.buttonExclusive;
                   if (label != null) {
-                     label.setTextColor(d0.h_2.b(this.requireContext(), R.color.color_1));
+                     label.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.color_1));
                      return;
                   }
                }

@@ -1,5 +1,6 @@
 package app.tools3;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class MorseClickListener implements View.OnClickListener {
         }
         // There is no context when the fragment is detached; the clipboard is then skipped.
         Context context = target.getContext();
-        ClipboardManager clipboard = context != null ? (ClipboardManager) d0.h_2.h(context, ClipboardManager.class) : null;
+        ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("content", target.getEdt2().getText().toString()));
         }

@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -103,7 +104,7 @@ public final class BmrButtonListener implements View.OnClickListener {
                     // then and no clip is set.
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        clipboard = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+                        clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
                     }
 
                     EditText resultView = this.fragment.resultInput;

@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -122,7 +123,7 @@ public final class HeightButtonListener implements View.OnClickListener {
           ClipboardManager clipboard = null;
           Context context = this.fragment.getContext();
           if (context != null) {
-            clipboard = (ClipboardManager) d0.h_2.h(context, ClipboardManager.class);
+            clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
           }
 
           ClipData clip = ClipData.newPlainText("content", this.fragment.getResultEditText().getText()

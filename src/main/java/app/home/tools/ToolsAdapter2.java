@@ -1,5 +1,6 @@
 package app.home.tools;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -355,9 +356,9 @@ public final class ToolsAdapter2 extends a0_2 {
                                 StringBuilderHelper.matches(context,((Segment) items.get(position)).label,R.string.image_enhacer)||
                                 StringBuilderHelper.matches(context,((Segment) items.get(position)).label,R.string.pdf_unlock_tool)
                 ){
-                    badge_text.setText(d0.h_2.g(context, R.string.new_text));
-                    badge_text.setTextColor(d0.h_2.b(context, R.color.white));
-                    badge_text.setBackgroundTintList(d0.h_2.c(context, R.color.highlight_color));
+                    badge_text.setText(context.getString(R.string.new_text));
+                    badge_text.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    badge_text.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.highlight_color));
                     badge_icon.setVisibility(View.VISIBLE);
                     badge_text.setVisibility(View.VISIBLE);
                 }else{
