@@ -1,5 +1,8 @@
 package app.converter;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -114,14 +117,14 @@ public final class PdfToExcelActionListener implements View.OnClickListener {
                                     try {
                                         FileInputStream input = new FileInputStream(owner.selectedFile);
                                         try {
-                                            com.bumptech.glide.d_2.d(input, out);
+                                            ByteStreamsKt.copyTo(input, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         } catch (Throwable inner) {
-                                            com.bumptech.glide.e_2.i(input, inner);
+                                            CloseableKt.closeFinally(input, inner);
                                             throw inner;
                                         }
                                         input.close();
                                     } catch (Throwable outer) {
-                                        com.bumptech.glide.e_2.i(out, outer);
+                                        CloseableKt.closeFinally(out, outer);
                                         throw outer;
                                     }
                                     out.close();
@@ -147,14 +150,14 @@ public final class PdfToExcelActionListener implements View.OnClickListener {
                             try {
                                 FileOutputStream outputStream = new FileOutputStream(destFile);
                                 try {
-                                    com.bumptech.glide.d_2.d(input, outputStream);
+                                    ByteStreamsKt.copyTo(input, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable inner) {
-                                    com.bumptech.glide.e_2.i(outputStream, inner);
+                                    CloseableKt.closeFinally(outputStream, inner);
                                     throw inner;
                                 }
                                 outputStream.close();
                             } catch (Throwable outer) {
-                                com.bumptech.glide.e_2.i(input, outer);
+                                CloseableKt.closeFinally(input, outer);
                                 throw outer;
                             }
                             input.close();

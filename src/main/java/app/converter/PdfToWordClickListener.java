@@ -15,8 +15,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import com.obvarel.thetoolsapp.R;
 
 import java.io.File;
@@ -139,18 +140,18 @@ public final class PdfToWordClickListener implements View.OnClickListener {
 
                             if (out != null) {
                                 // On success the input stream closes before the output stream. On
-                                // a throw, e_2.i gets the stream and the error before the rethrow.
+                                // a throw, CloseableKt.closeFinally gets the stream and the error before the rethrow.
                                 try {
                                     FileInputStream in = new FileInputStream(file1);
                                     try {
-                                        d_2.d(in, out);
+                                        ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable error) {
-                                        e_2.i(in, error);
+                                        CloseableKt.closeFinally(in, error);
                                         throw error;
                                     }
                                     in.close();
                                 } catch (Throwable error) {
-                                    e_2.i(out, error);
+                                    CloseableKt.closeFinally(out, error);
                                     throw error;
                                 }
                                 out.close();
@@ -173,14 +174,14 @@ public final class PdfToWordClickListener implements View.OnClickListener {
                             try {
                                 FileOutputStream out = new FileOutputStream(destFile);
                                 try {
-                                    d_2.d(in, out);
+                                    ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable error) {
-                                    e_2.i(out, error);
+                                    CloseableKt.closeFinally(out, error);
                                     throw error;
                                 }
                                 out.close();
                             } catch (Throwable error) {
-                                e_2.i(in, error);
+                                CloseableKt.closeFinally(in, error);
                                 throw error;
                             }
                             in.close();

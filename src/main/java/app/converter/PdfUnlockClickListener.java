@@ -16,8 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obvarel.thetoolsapp.R;
 
@@ -176,19 +177,19 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                             }
                             OutputStream out = contentResolver.openOutputStream(uri3);
                             if (out != null) {
-                                // On a throw, e_2.i gets each open stream and the error before the
+                                // On a throw, CloseableKt.closeFinally gets each open stream and the error before the
                                 // rethrow. On success the inner stream closes first.
                                 try {
                                     FileInputStream in = new FileInputStream(resultFile);
                                     try {
-                                        d_2.d(in, out);
+                                        ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable error) {
-                                        e_2.i(in, error);
+                                        CloseableKt.closeFinally(in, error);
                                         throw error;
                                     }
                                     in.close();
                                 } catch (Throwable error) {
-                                    e_2.i(out, error);
+                                    CloseableKt.closeFinally(out, error);
                                     throw error;
                                 }
                                 out.close();
@@ -210,14 +211,14 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                             try {
                                 FileOutputStream out = new FileOutputStream(dest);
                                 try {
-                                    d_2.d(in, out);
+                                    ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable error) {
-                                    e_2.i(out, error);
+                                    CloseableKt.closeFinally(out, error);
                                     throw error;
                                 }
                                 out.close();
                             } catch (Throwable error) {
-                                e_2.i(in, error);
+                                CloseableKt.closeFinally(in, error);
                                 throw error;
                             }
                             in.close();

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlin.io.CloseableKt;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -276,7 +277,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                             } catch (Throwable error) {
                                 // The cursor and the error are handed to the helper before
                                 // rethrowing. On the normal path the cursor is closed just below.
-                                com.bumptech.glide.e_2.i(cursor, error);
+                                CloseableKt.closeFinally(cursor, error);
                                 throw error;
                             }
                             cursor.close();
@@ -339,7 +340,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                             }
                                         }
                                     } catch (Throwable error) {
-                                        com.bumptech.glide.e_2.i(cursor, error);
+                                        CloseableKt.closeFinally(cursor, error);
                                         throw error;
                                     }
                                     cursor.close();
@@ -430,7 +431,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                     }
                                 }
                             } catch (Throwable error) {
-                                com.bumptech.glide.e_2.i(cursor, error);
+                                CloseableKt.closeFinally(cursor, error);
                                 throw error;
                             }
                             cursor.close();
@@ -486,7 +487,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                             }
                                         }
                                     } catch (Throwable error) {
-                                        com.bumptech.glide.e_2.i(cursor, error);
+                                        CloseableKt.closeFinally(cursor, error);
                                         throw error;
                                     }
                                     cursor.close();
@@ -573,7 +574,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                     }
                                 }
                             } catch (Throwable error) {
-                                com.bumptech.glide.e_2.i(cursor, error);
+                                CloseableKt.closeFinally(cursor, error);
                                 throw error;
                             }
                             cursor.close();
@@ -629,7 +630,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                             }
                                         }
                                     } catch (Throwable error) {
-                                        com.bumptech.glide.e_2.i(cursor, error);
+                                        CloseableKt.closeFinally(cursor, error);
                                         throw error;
                                     }
                                     cursor.close();
@@ -726,7 +727,7 @@ public final class TaskDispatcher implements SuccessCallback, ServiceFactory, Cl
                                         }
                                     }
                                 } catch (Throwable error) {
-                                    com.bumptech.glide.e_2.i(cursor, error);
+                                    CloseableKt.closeFinally(cursor, error);
                                     throw error;
                                 }
                                 cursor.close();

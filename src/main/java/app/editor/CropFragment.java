@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -63,7 +64,7 @@ public final class CropFragment extends Fragment {
                 try {
                     BitmapFactory.decodeStream(inputStreamOpenInputStream, null, options);
                 } catch (Throwable th) {
-                    com.bumptech.glide.e_2.i(inputStreamOpenInputStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                     throw th;
                 }
                 inputStreamOpenInputStream.close();
@@ -100,7 +101,7 @@ public final class CropFragment extends Fragment {
             try {
                 bitmapDecodeStream = BitmapFactory.decodeStream(inputStreamOpenInputStream2, null, options2);
             } catch (Throwable th2) {
-                com.bumptech.glide.e_2.i(inputStreamOpenInputStream2, th2);
+                CloseableKt.closeFinally(inputStreamOpenInputStream2, th2);
                 throw th2;
             }
             inputStreamOpenInputStream2.close();

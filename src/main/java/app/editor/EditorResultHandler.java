@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.io.CloseableKt;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -97,7 +98,7 @@ public final class EditorResultHandler implements QuadConsumer, ActivityResultCa
                                     try {
                                         throw ex;
                                     } finally {
-                                        com.bumptech.glide.e_2.i(probeStream, ex);
+                                        CloseableKt.closeFinally(probeStream, ex);
                                     }
                                 }
                                 probeStream.close();
@@ -127,7 +128,7 @@ public final class EditorResultHandler implements QuadConsumer, ActivityResultCa
                                     try {
                                         throw ex2;
                                     } finally {
-                                        com.bumptech.glide.e_2.i(decStream, ex2);
+                                        CloseableKt.closeFinally(decStream, ex2);
                                     }
                                 }
                                 decStream.close();

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -166,7 +167,7 @@ public final class FlipFragment extends Fragment {
                try {
                   throw e;
                } finally {
-                  com.bumptech.glide.e_2.i(input, e);
+                  CloseableKt.closeFinally(input, e);
                }
             }
             input.close();
@@ -194,7 +195,7 @@ public final class FlipFragment extends Fragment {
                   try {
                      throw e;
                   } finally {
-                     com.bumptech.glide.e_2.i(input2, e);
+                     CloseableKt.closeFinally(input2, e);
                   }
                }
 

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -85,7 +86,7 @@ public final class ImagePickerFragment extends Fragment {
                         try {
                             throw ex;
                         } finally {
-                            com.bumptech.glide.e_2.i(inputStream, ex);
+                            CloseableKt.closeFinally(inputStream, ex);
                         }
                     }
 
@@ -131,7 +132,7 @@ public final class ImagePickerFragment extends Fragment {
                                 try {
                                     throw ex;
                                 } finally {
-                                    com.bumptech.glide.e_2.i(inputStream1, ex);
+                                    CloseableKt.closeFinally(inputStream1, ex);
                                 }
                             }
 

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.Context;
@@ -182,7 +183,7 @@ public final class CropResultHandler implements TextCallback, ActivityResultCall
                                     try {
                                         BitmapFactory.decodeStream(openInputStream, null, options);
                                     } catch (Throwable t) {
-                                        com.bumptech.glide.e_2.i(openInputStream, t);
+                                        CloseableKt.closeFinally(openInputStream, t);
                                         throw t;
                                     }
                                     openInputStream.close();
@@ -212,7 +213,7 @@ public final class CropResultHandler implements TextCallback, ActivityResultCall
                                     try {
                                         obj2 = BitmapFactory.decodeStream(openInputStream2, null, options2);
                                     } catch (Throwable t) {
-                                        com.bumptech.glide.e_2.i(openInputStream2, t);
+                                        CloseableKt.closeFinally(openInputStream2, t);
                                         throw t;
                                     }
                                     openInputStream2.close();

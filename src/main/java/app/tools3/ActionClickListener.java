@@ -1,5 +1,8 @@
 package app.tools3;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -239,12 +242,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                     try {
                                         FileInputStream fis = new FileInputStream(imgFile);
                                         try {
-                                            com.bumptech.glide.d_2.d(fis, os); // Copy stream
+                                            ByteStreamsKt.copyTo(fis, os, ConstantsKt.DEFAULT_BUFFER_SIZE); // Copy stream
                                         } catch (Throwable th) {
                                             try {
                                                 throw th;
                                             } finally {
-                                                com.bumptech.glide.e_2.i(fis, th);
+                                                CloseableKt.closeFinally(fis, th);
                                             }
                                         }
                                         fis.close();
@@ -252,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         try {
                                             throw th;
                                         } finally {
-                                            com.bumptech.glide.e_2.i(os, th);
+                                            CloseableKt.closeFinally(os, th);
                                         }
                                     }
                                     os.close();
@@ -276,12 +279,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                 try {
                                     java.io.FileOutputStream os = new java.io.FileOutputStream(file);
                                     try {
-                                        com.bumptech.glide.d_2.d(fis, os); // Copy stream
+                                        ByteStreamsKt.copyTo(fis, os, ConstantsKt.DEFAULT_BUFFER_SIZE); // Copy stream
                                     } catch (Throwable th) {
                                         try {
                                             throw th;
                                         } finally {
-                                            com.bumptech.glide.e_2.i(os, th);
+                                            CloseableKt.closeFinally(os, th);
                                         }
                                     }
                                     os.close();
@@ -289,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     try {
                                         throw th;
                                     } finally {
-                                        com.bumptech.glide.e_2.i(fis, th);
+                                        CloseableKt.closeFinally(fis, th);
                                     }
                                 }
                                 fis.close();

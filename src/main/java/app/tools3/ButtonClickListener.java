@@ -1,5 +1,7 @@
 package app.tools3;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -171,7 +173,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         // Both streams are closed even if the copy throws.
                                         try (OutputStream outputStream = openOutputStream;
                                              FileInputStream fileInputStream = new FileInputStream(file)) {
-                                            com.bumptech.glide.d_2.d(fileInputStream, outputStream);
+                                            ByteStreamsKt.copyTo(fileInputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         }
                                     }
                                     // Clearing the values first means the update changes only the
@@ -196,7 +198,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 try {
                                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                                     try {
-                                        com.bumptech.glide.d_2.d(fileInputStream2, fileOutputStream);
+                                        ByteStreamsKt.copyTo(fileInputStream2, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         fileOutputStream.close();
                                         fileInputStream2.close();
                                     } finally {

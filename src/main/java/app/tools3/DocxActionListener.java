@@ -1,5 +1,8 @@
 package app.tools3;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -91,14 +94,14 @@ public final class DocxActionListener implements View.OnClickListener {
                                     try {
                                         FileInputStream fileInputStream = new FileInputStream(file);
                                         try {
-                                            com.bumptech.glide.d_2.d(fileInputStream, openOutputStream);
+                                            ByteStreamsKt.copyTo(fileInputStream, openOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         } catch (Throwable th) {
-                                            com.bumptech.glide.e_2.i(fileInputStream, th);
+                                            CloseableKt.closeFinally(fileInputStream, th);
                                             throw th;
                                         }
                                         fileInputStream.close();
                                     } catch (Throwable th2) {
-                                        com.bumptech.glide.e_2.i(openOutputStream, th2);
+                                        CloseableKt.closeFinally(openOutputStream, th2);
                                         throw th2;
                                     }
                                     openOutputStream.close();
@@ -121,14 +124,14 @@ public final class DocxActionListener implements View.OnClickListener {
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(file3);
                                 try {
-                                    com.bumptech.glide.d_2.d(fileInputStream3, fileOutputStream);
+                                    ByteStreamsKt.copyTo(fileInputStream3, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable th3) {
-                                    com.bumptech.glide.e_2.i(fileOutputStream, th3);
+                                    CloseableKt.closeFinally(fileOutputStream, th3);
                                     throw th3;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable th4) {
-                                com.bumptech.glide.e_2.i(fileInputStream3, th4);
+                                CloseableKt.closeFinally(fileInputStream3, th4);
                                 throw th4;
                             }
                             fileInputStream3.close();

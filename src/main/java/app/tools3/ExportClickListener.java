@@ -1,5 +1,8 @@
 package app.tools3;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -121,14 +124,14 @@ public final class ExportClickListener implements View.OnClickListener {
                                 try {
                                     FileInputStream inputStream = new FileInputStream(file);
                                     try {
-                                        com.bumptech.glide.d_2.d(inputStream, outputStream);
+                                        ByteStreamsKt.copyTo(inputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                     } catch (Throwable copyError) {
-                                        com.bumptech.glide.e_2.i(inputStream, copyError);
+                                        CloseableKt.closeFinally(inputStream, copyError);
                                         throw copyError;
                                     }
                                     inputStream.close();
                                 } catch (Throwable writeError) {
-                                    com.bumptech.glide.e_2.i(outputStream, writeError);
+                                    CloseableKt.closeFinally(outputStream, writeError);
                                     throw writeError;
                                 }
                                 outputStream.close();
@@ -147,14 +150,14 @@ public final class ExportClickListener implements View.OnClickListener {
                             try {
                                 FileOutputStream outputStream = new FileOutputStream(target);
                                 try {
-                                    com.bumptech.glide.d_2.d(inputStream, outputStream);
+                                    ByteStreamsKt.copyTo(inputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable copyError) {
-                                    com.bumptech.glide.e_2.i(outputStream, copyError);
+                                    CloseableKt.closeFinally(outputStream, copyError);
                                     throw copyError;
                                 }
                                 outputStream.close();
                             } catch (Throwable readError) {
-                                com.bumptech.glide.e_2.i(inputStream, readError);
+                                CloseableKt.closeFinally(inputStream, readError);
                                 throw readError;
                             }
                             inputStream.close();
