@@ -20,8 +20,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import lf.g_2;
-import lf.m_2;
-import lf.n_2;
+import kotlin.text.StringsKt;
 
 import n9.a_2;
 
@@ -90,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 String billString = g_2.r0(billInput.getText().toString()).toString();
                 // A null result leaves bill null, which routes to the error message below.
-                Double bill = m_2.Q(billString);
+                Double bill = StringsKt.toDoubleOrNull(billString);
                 EditText peopleInput = f.inputSecond;
                 if (peopleInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etPeople");
@@ -98,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
 
                 String peopleString = g_2.r0(peopleInput.getText().toString()).toString();
-                Integer people = n_2.R(peopleString);
+                Integer people = StringsKt.toIntOrNull(peopleString);
                 EditText tipInput = f.inputThird;
                 if (tipInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etTip");
@@ -112,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     double tipPercent=0;
                     // An empty or unparsable tip counts as 0 percent.
                     if (tipString.length() != 0) {
-                        Double parsedTip = m_2.Q(tipString);
+                        Double parsedTip = StringsKt.toDoubleOrNull(tipString);
                         if (parsedTip != null) {
                             tipPercent = parsedTip;
                         }

@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -88,7 +89,7 @@ public final class PdfToWordClickListener implements View.OnClickListener {
                         tv_progress_msg.setText(str);
                         // The task starts only after all four panels and the progress text are
                         // set, so the screen already shows progress when work begins.
-                        mf.r_2.i(mf.r_2.a(mf.y_2.b), null, new UriTask(fragment, uri1, null, 5), 3);
+                        mf.r_2.i(mf.r_2.a(Dispatchers.getIO()), null, new UriTask(fragment, uri1, null, 5), 3);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvProgressMsg");

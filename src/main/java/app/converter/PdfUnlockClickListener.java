@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -101,7 +102,7 @@ public final class PdfUnlockClickListener implements View.OnClickListener {
                                                     tvProgressMsg.setText(message);
                                                     // The task receives the processed password string
                                                     // (str1), not the raw field text.
-                                                    mf.r_2.i(mf.r_2.a(mf.y_2.b), null, new UriPasswordTask(fragment, uri, str1, null, 1), 3);
+                                                    mf.r_2.i(mf.r_2.a(Dispatchers.getIO()), null, new UriPasswordTask(fragment, uri, str1, null, 1), 3);
                                                     break;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tvProgressMsg");

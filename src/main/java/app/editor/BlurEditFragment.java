@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -151,7 +152,7 @@ public final class BlurEditFragment extends Fragment {
             View view = progressBar;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
-                mf.r_2.i(scope, mf.y_2.a, new ProgressUpdater(this, blurValue, null, 0), 2);
+                mf.r_2.i(scope, Dispatchers.getDefault(), new ProgressUpdater(this, blurValue, null, 0), 2);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -199,7 +200,7 @@ public final class BlurEditFragment extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                     mf.r_2.i(
                             scope,
-                            mf.y_2.b,
+                            Dispatchers.getIO(),
                             new ConversionCoroutine(this, croppedUri, null, 6),
                             2
                     );

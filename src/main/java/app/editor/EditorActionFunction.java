@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -113,6 +114,6 @@ public final class EditorActionFunction implements cf.a_2 {
             }
         }
 
-        return pe.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.Unit;
 import com.obvarel.thetoolsapp.R;
 
 import listeners.ChooseImageListener;
@@ -42,7 +43,7 @@ public final class EditorClickListener2 implements android.view.View.OnClickList
                             android.content.Intent.ACTION_PICK,
                             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     fragment.startActivityForResult(pickIntent, fragment.pickImageRequest);
-                    result = pe.j_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e2) {
                     result = new pe.e_2(e2);
                 }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.ranges.RangesKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -175,8 +176,8 @@ public final class EditorFragment extends Fragment {
                     float sumR = 0, sumG = 0, sumB = 0;
                     for (int ky = -1; ky <= 1; ky++) {
                         for (int kx = -1; kx <= 1; kx++) {
-                            int ny = bg.l_2.d(y + ky, height - 1) * width;
-                            int nx = bg.l_2.d(x + kx, width - 1);
+                            int ny = RangesKt.coerceAtMost(y + ky, height - 1) * width;
+                            int nx = RangesKt.coerceAtMost(x + kx, width - 1);
                             int pixel = pixels[ny + nx];
                             float k = kernel[(ky + 1) * 3 + (kx + 1)];
                             sumR += Color.red(pixel) * k;
@@ -188,9 +189,9 @@ public final class EditorFragment extends Fragment {
                     // Color.rgb writes fully opaque pixels, so any alpha in the input is dropped
                     // by this stage.
                     out[idx] = Color.rgb(
-                            bg.l_2.d((int)(sumR + 0), 255),
-                            bg.l_2.d((int)(sumG + 0), 255),
-                            bg.l_2.d((int)(sumB + 0), 255)
+                            RangesKt.coerceAtMost((int)(sumR + 0), 255),
+                            RangesKt.coerceAtMost((int)(sumG + 0), 255),
+                            RangesKt.coerceAtMost((int)(sumB + 0), 255)
                     );
                 }
             }
@@ -285,19 +286,19 @@ public final class EditorFragment extends Fragment {
         int newValue;
         switch (currentMode) {
             case BRIGHTNESS:
-                brightness = bg.l_2.d(brightness + delta, 200);
+                brightness = RangesKt.coerceAtMost(brightness + delta, 200);
                 newValue = brightness;
                 break;
             case CONTRAST:
-                contrast = bg.l_2.d(contrast + delta, 200);
+                contrast = RangesKt.coerceAtMost(contrast + delta, 200);
                 newValue = contrast;
                 break;
             case SATURATION:
-                saturation = bg.l_2.d(saturation + delta, 200);
+                saturation = RangesKt.coerceAtMost(saturation + delta, 200);
                 newValue = saturation;
                 break;
             case SHARPNESS:
-                sharpness = bg.l_2.d(sharpness + delta, 100);
+                sharpness = RangesKt.coerceAtMost(sharpness + delta, 100);
                 newValue = sharpness;
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class AnimationAction implements cf.a_2 {
                         new ItemCallback(overlay, 8, owner));
                 break;
         }
-        return pe.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AnimationAction(CollageMakerFragment owner, CollageItem target, int mode) {

@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public final class BlurImageFragment extends Fragment {
      * launched from it.
      */
     public BlurImageFragment() {
-        qf.d_2 defaultDispatcher = mf.y_2.a;
+        qf.d_2 defaultDispatcher = Dispatchers.getDefault();
         te.h_2 context = of.m_2.a;
         mf.o0_2 job = new mf.o0_2();
         te.i_2 empty = te.i_2.w;
@@ -178,7 +179,7 @@ public final class BlurImageFragment extends Fragment {
         if (sourceBitmap == null) return;
         progressBar.setVisibility(View.VISIBLE);
         // Launched in scope, so onDestroy's cancel covers it.
-        mf.r_2.i(scope, mf.y_2.a, new ApplyBlurTask(this, radius, null, 0), 2);
+        mf.r_2.i(scope, Dispatchers.getDefault(), new ApplyBlurTask(this, radius, null, 0), 2);
     }
 
     // ── Image picking and cropping ─────────────────────────────────────────────
@@ -220,9 +221,9 @@ public final class BlurImageFragment extends Fragment {
                 Uri resultUri = UCrop.getOutput(data);
                 if (resultUri != null) {
                     progressBar.setVisibility(View.VISIBLE);
-                    // The progress bar is shown before the load starts. The load uses mf.y_2.b,
-                    // where the blur uses mf.y_2.a.
-                    mf.r_2.i(scope, mf.y_2.b, new BackgroundTask(this, resultUri, null, 6), 2);
+                    // The progress bar is shown before the load starts. The load uses Dispatchers.getIO(),
+                    // where the blur uses Dispatchers.getDefault().
+                    mf.r_2.i(scope, Dispatchers.getIO(), new BackgroundTask(this, resultUri, null, 6), 2);
                 } else {
                     Toast.makeText(requireContext(), getString(R.string.failed_to_get_cropped_image), Toast.LENGTH_SHORT).show();
                 }

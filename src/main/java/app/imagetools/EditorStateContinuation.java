@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                     BlurView view = this.fragment.blurView;
                     if (view != null) {
                         view.invalidate();
-                        return pe.j_2.a;
+                        return Unit.INSTANCE;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("blurView");
                         throw null;
@@ -66,7 +67,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                 View fragment1 = this.fragment.progressBar;
                 if (fragment1 != null) {
                     fragment1.setVisibility(8);
-                    return pe.j_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
@@ -79,7 +80,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                     Context context = this.fragment.requireContext();
                     String message = this.fragment.getString(R.string.failed_to_load_image);
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                    return pe.j_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
@@ -106,7 +107,7 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
                                 view1.invalidate();
                                 this.fragment.currentImage = null;
                                 this.fragment.currentLevel = 0;
-                                return pe.j_2.a;
+                                return Unit.INSTANCE;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("blurView");
                                 throw null;
@@ -131,13 +132,13 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
 
         switch (switchIndex) {
             case 0:
-                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
             case 1:
-                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
             case 2:
-                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
             default:
-                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((EditorStateContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
         }
     }
 }

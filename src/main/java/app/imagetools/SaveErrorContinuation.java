@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
                     Context context = this.fragment.requireContext();
                     String message = this.fragment.getString(R.string.error_message, this.error.getMessage());
                     Toast.makeText(context, message , Toast.LENGTH_SHORT).show();
-                    return pe.j_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
@@ -58,7 +59,7 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
                     Toast.makeText(this.fragment.requireContext(),
                             "Failed to save: " + this.error.getMessage(),
                             Toast.LENGTH_SHORT).show();
-                    return pe.j_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
@@ -71,9 +72,9 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
 
         switch (switchIndex) {
             case 0:
-                return ((SaveErrorContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((SaveErrorContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
             default:
-                return ((SaveErrorContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(pe.j_2.a);
+                return ((SaveErrorContinuation) c((mf.q_2) scope, (te.d_2) completion)).d(Unit.INSTANCE);
         }
     }
 }

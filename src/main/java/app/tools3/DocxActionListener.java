@@ -1,5 +1,6 @@
 package app.tools3;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.CloseableKt;
@@ -59,7 +60,7 @@ public final class DocxActionListener implements View.OnClickListener {
                     canvasItem.progressPanel.setVisibility(0);
                     canvasItem.resultPanel.setVisibility(8);
                     canvasItem.tvProgressMsg.setText(string);
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(mf.y_2.b), null, new ConversionCoroutine(canvasItem, fileUri, null, 5), 3);
+                    CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.getIO()), null, new ConversionCoroutine(canvasItem, fileUri, null, 5), 3);
                     return;
                 }
                 return;

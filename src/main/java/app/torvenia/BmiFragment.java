@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,14 +49,14 @@ public final class BmiFragment extends Fragment {
             String feetText = this.feetInput.getText().toString();
             String inchesText = this.getInchesInput().getText().toString();
             if (feetText != null) {
-                Integer feetValue = lf.n_2.R(feetText);
+                Integer feetValue = StringsKt.toIntOrNull(feetText);
                 if (feetValue != null) {
                     int feetInt = feetValue;
                     Integer inchesValue;
                     int inchesInt;
                     // A blank or unparsable inches field counts as 0, so "5" alone means 5 ft 0
                     // in.
-                    if (inchesText != null && (inchesValue = lf.n_2.R(inchesText)) != null) {
+                    if (inchesText != null && (inchesValue = StringsKt.toIntOrNull(inchesText)) != null) {
                         inchesInt = inchesValue;
                     } else {
                         inchesInt = 0;
@@ -71,7 +72,7 @@ public final class BmiFragment extends Fragment {
         } else {
             // In Cm mode the feet field holds the whole height in centimetres: 175 gives 1.75 m,
             // and zero or negative gives null.
-            Double heightCm = lf.m_2.Q(this.feetInput.getText().toString());
+            Double heightCm = StringsKt.toDoubleOrNull(this.feetInput.getText().toString());
             if (heightCm != null && !(heightCm <= 0.0)) {
                 return heightCm / 100;
             }

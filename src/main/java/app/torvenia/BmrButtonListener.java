@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -34,10 +35,10 @@ public final class BmrButtonListener implements View.OnClickListener {
                 try {
                     // Checks run in order (weight, height text, age, derived height). The first
                     // failure shows its toast and stops.
-                    Double weight = lf.m_2.Q(this.fragment.weightInput.getText().toString());
+                    Double weight = StringsKt.toDoubleOrNull(this.fragment.weightInput.getText().toString());
                     String heightFeet = this.fragment.getFeetInput().getText().toString();
                     this.fragment.getInchesInput().getText().toString();
-                    Integer age = lf.n_2.R(this.fragment.ageInput.getText().toString());
+                    Integer age = StringsKt.toIntOrNull(this.fragment.ageInput.getText().toString());
                     if (weight != null && !(weight <= 0.0)) {
                         // Only the feet field is checked for text, because in Cm mode it also
                         // holds the centimetre value.
@@ -46,7 +47,7 @@ public final class BmrButtonListener implements View.OnClickListener {
                                 Double derivedHeight = this.fragment.getHeightCm();
                                 // Weight is parsed again so it can be converted. Pounds times
                                 // 0.45359237 give kilograms, e.g. 154 lb is about 69.85 kg.
-                                Double weightInKg = lf.m_2.Q(this.fragment.weightInput.getText().toString());
+                                Double weightInKg = StringsKt.toDoubleOrNull(this.fragment.weightInput.getText().toString());
                                 if (weightInKg != null && !(weightInKg <= 0.0)) {
                                     if (!this.fragment.weightUnit.equals("Kg")) {
                                         // pounds to kilograms

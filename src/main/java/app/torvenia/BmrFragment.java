@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,11 +62,11 @@ public final class BmrFragment extends Fragment {
             String heightFeet = this.getFeetInput().getText().toString();
             String heightInches = this.getInchesInput().getText().toString();
             if (heightFeet.length() != 0) {
-                Integer num = lf.n_2.R(heightFeet);
+                Integer num = StringsKt.toIntOrNull(heightFeet);
                 if (num != null) {
                     int feetInt = num;
                     // Blank or unparsable inches count as 0.
-                    Integer inchesNum = lf.n_2.R(heightInches);
+                    Integer inchesNum = StringsKt.toIntOrNull(heightInches);
                     int inchesInt;
                     if (inchesNum != null) {
                         inchesInt = inchesNum;
@@ -81,7 +82,7 @@ public final class BmrFragment extends Fragment {
                 return heightCm;
             }
         } else {
-            Double parsed = lf.m_2.Q(this.getFeetInput().getText().toString());
+            Double parsed = StringsKt.toDoubleOrNull(this.getFeetInput().getText().toString());
             if (parsed != null && !(parsed <= 0.0)) {
                 return parsed;
             }

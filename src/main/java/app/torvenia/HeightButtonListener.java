@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -51,10 +52,10 @@ public final class HeightButtonListener implements View.OnClickListener {
               String heightFeet = feetInput.getText().toString();
               String heightInches = this.fragment.getInchesEditText().getText().toString();
               if (heightFeet != null && heightFeet.length() != 0) {
-                Integer feetValue = lf.n_2.R(heightFeet);
+                Integer feetValue = StringsKt.toIntOrNull(heightFeet);
                 if (feetValue != null) {
                   int feetInt = feetValue;
-                  Integer inchesValue = lf.n_2.R(heightInches);
+                  Integer inchesValue = StringsKt.toIntOrNull(heightInches);
                   int inchesInt;
                   if (inchesValue != null) {
                     inchesInt = inchesValue;
@@ -87,7 +88,7 @@ public final class HeightButtonListener implements View.OnClickListener {
               return;
             }
 
-            Double cmValue = lf.m_2.Q(heightCmText);
+            Double cmValue = StringsKt.toDoubleOrNull(heightCmText);
             if (cmValue != null) {
               double cmDouble = cmValue;
               if (!(cmDouble <= 0.0)) {

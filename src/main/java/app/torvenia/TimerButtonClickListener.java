@@ -1,5 +1,6 @@
 package app.torvenia;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -63,7 +64,7 @@ public final class TimerButtonClickListener implements View.OnClickListener {
 
                 // Each null result counts as 0, except sets, which has no fallback and is checked
                 // below.
-                Integer sets = n_2.R(g_2.r0(fragment.edtSets.getText().toString()).toString());
+                Integer sets = StringsKt.toIntOrNull(g_2.r0(fragment.edtSets.getText().toString()).toString());
                 Long workoutMinValue = n_2.S(g_2.r0(fragment.edtWorkoutMin.getText().toString()).toString());
                 long workoutMin = workoutMinValue != null ? workoutMinValue : 0L;
                 Long workoutSecValue = n_2.S(g_2.r0(fragment.edtWorkoutSec.getText().toString()).toString());
