@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.g5_2;
-import com.google.android.gms.internal.measurement.h3_2;
+import kotlin.text.CharsKt;
 
 import java.util.HashSet;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class TextTransformListener implements View.OnClickListener {
                     int endIndex = lines.get(i).length() - 1;
                     CharSequence trimmed = "";
                     while (endIndex >= 0) {
-                        if (!h3_2.q(lines.get(i).charAt(endIndex))) {
+                        if (!CharsKt.isWhitespace(lines.get(i).charAt(endIndex))) {
                             trimmed = lines.get(i).subSequence(0, endIndex + 1);
                             break;
                         }

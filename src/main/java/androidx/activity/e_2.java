@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.telephony.TelephonyManager;
 
@@ -69,7 +70,7 @@ public final class e_2 implements cf.a_2 {
                     }
                     // When no country is known, only the listed language codes keep the rupee
                     // sign; every other language gets "$".
-                    if (!qe.h_2.u(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
+                    if (!CollectionsKt.listOf(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
                         return "$";
                     }
                 } catch (Exception e) {
@@ -94,7 +95,7 @@ public final class e_2 implements cf.a_2 {
                     if (defaultLocale.getCountry().length() > 0) {
                         return Currency.getInstance(defaultLocale).getSymbol();
                     }
-                    if (!qe.h_2.u(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
+                    if (!CollectionsKt.listOf(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
                         return "$";
                     }
                 } catch (Exception e) {
@@ -116,7 +117,7 @@ public final class e_2 implements cf.a_2 {
                     if (defaultLocale.getCountry().length() > 0) {
                         return Currency.getInstance(defaultLocale).getSymbol();
                     }
-                    if (!qe.h_2.u(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
+                    if (!CollectionsKt.listOf(new String[]{"hi", "mr", "kn", "ta", "te"}).contains(defaultLocale.getLanguage())) {
                         return "$";
                     }
                 } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.calculator;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import kotlin.text.CharsKt;
 
 import df.NullChecks;
 
@@ -137,7 +137,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                                 for (; -1 < index; index--) {
                                     char current = beforeCursor.charAt(index);
                                     for (char operator : operators) {
-                                        if (h3_2.l(operator, current, false)) {
+                                        if (CharsKt.equals(operator, current, false)) {
                                             break search;
                                         }
                                     }

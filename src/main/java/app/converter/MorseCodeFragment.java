@@ -1,5 +1,6 @@
 package app.converter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -101,12 +102,12 @@ public final class MorseCodeFragment extends Fragment {
                     ListIterator iterator = tokens.listIterator(tokens.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmed = qe.g_2.J((Iterable) tokens, iterator.nextIndex() + 1);
+                            trimmed = CollectionsKt.take((Iterable) tokens, iterator.nextIndex() + 1);
                             break trim;
                         }
                     }
                 }
-                trimmed = qe.o_2.w;
+                trimmed = CollectionsKt.emptyList();
             }
             String[] words = (String[]) ((Collection) trimmed).toArray(new String[0]);
             int wordCount = words.length;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import kotlin.text.CharsKt;
 import com.obvarel.thetoolsapp.R;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class StringByteFragment extends androidx.fragment.app.Fragment {
 
         List<Byte> bytes = new ArrayList<>(CollectionSizes.collectionSize(byteHexStrings));
         for (String byteString : byteHexStrings) {
-            h3_2.f(16);
+            CharsKt.checkRadix(16);
             // Pairs parse to 0..255, and the cast keeps the low eight bits, so "ff" becomes -1
             // with the same bit pattern.
             byte b = (byte) Integer.parseInt(byteString, 16);

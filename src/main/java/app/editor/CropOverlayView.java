@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -96,7 +97,7 @@ public final class CropOverlayView extends View {
         canvas.drawRect(-pad, -pad, iW + pad, iH + pad, borderPaint);
 
         // Corner Scaling Handles (Circles)
-        for (pe.d_2 p : (List<pe.d_2>) qe.h_2.u(new pe.d_2[]{
+        for (pe.d_2 p : (List<pe.d_2>) CollectionsKt.listOf(new pe.d_2[]{
                 new pe.d_2(-pad, -pad),
                 new pe.d_2(iW + pad, -pad),
                 new pe.d_2(iW + pad, iH + pad),

@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -396,7 +397,7 @@ public final class EditorFragment extends Fragment {
     public final void selectMode(Adjustment mode) {
         currentMode = mode;
         // Every chip is restyled on each call, so exactly one shows the active indicator.
-        for (Adjustment btn : (List<Adjustment>) qe.h_2.u(new Adjustment[]{Adjustment.BRIGHTNESS, Adjustment.CONTRAST, Adjustment.SATURATION, Adjustment.SHARPNESS})) {
+        for (Adjustment btn : (List<Adjustment>) CollectionsKt.listOf(new Adjustment[]{Adjustment.BRIGHTNESS, Adjustment.CONTRAST, Adjustment.SATURATION, Adjustment.SHARPNESS})) {
             TextView btnView;
             switch (btn) {
                 case BRIGHTNESS:

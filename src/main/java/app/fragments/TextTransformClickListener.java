@@ -10,7 +10,7 @@ import strings.StringEqualsKt;
 import strings.StringSearchKt;
 
 import com.google.android.gms.internal.measurement.g5_2;
-import com.google.android.gms.internal.measurement.h3_2;
+import kotlin.text.CharsKt;
 
 import java.util.HashSet;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class TextTransformClickListener implements View.OnClickListener {
                     int endIndex;
                     int length = line.length() - 1;
                     CharSequence charSequence = "";
-                    for (endIndex = length; endIndex >= 0 && h3_2.q(line.charAt(endIndex)); endIndex--) {
+                    for (endIndex = length; endIndex >= 0 && CharsKt.isWhitespace(line.charAt(endIndex)); endIndex--) {
                     }
                     if (endIndex >= 0) {
                         charSequence = line.subSequence(0, endIndex + 1);

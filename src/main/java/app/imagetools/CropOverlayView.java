@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -107,7 +108,7 @@ public final class CropOverlayView extends View {
                     new pe.d_2(-pad, h + pad)
             };
 
-            Iterator<pe.d_2> iterator = ((List<pe.d_2>) qe.h_2.u(corners)).iterator();
+            Iterator<pe.d_2> iterator = ((List<pe.d_2>) CollectionsKt.listOf(corners)).iterator();
             while (iterator.hasNext()) {
                 pe.d_2 corner = iterator.next();
                 float cx = ((Number) corner.w).floatValue();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import kotlin.text.CharsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public final class MediaFragmentL0 extends Fragment {
 
         while (iterator.hasNext()) {
             String next = (String) iterator.next();
-            h3_2.f(16);
+            CharsKt.checkRadix(16);
             // parseInt accepts either letter case and throws NumberFormatException on a non-hex
             // character. The byte cast keeps the low 8 bits, so "ff" gives 255 and then -1.
             bytes.add(Byte.valueOf((byte) Integer.parseInt(next, 16)));

@@ -1,5 +1,6 @@
 package app.home.tools;
 
+import kotlin.collections.CollectionsKt;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -59,7 +60,7 @@ public final class ColorMenuActions implements PopupMenu.OnMenuItemClickListener
                 fragment.getPalette().d();
                 // The saved colours are rebuilt from the view after every change, so they match
                 // its new order.
-                fragment.savedColors = qe.g_2.M(gradientMakerView.getColors());
+                fragment.savedColors = CollectionsKt.toIntArray(gradientMakerView.getColors());
             }
         } else if (itemId == R.id.swap_left) {
             // Position 0 has no left neighbour.
@@ -75,7 +76,7 @@ public final class ColorMenuActions implements PopupMenu.OnMenuItemClickListener
                 gradientMakerView.swapColors(n, previous);
                 GradientMakerFragment fragment = (GradientMakerFragment) host.fragment;
                 fragment.getPalette().d();
-                fragment.savedColors = qe.g_2.M(gradientMakerView.getColors());
+                fragment.savedColors = CollectionsKt.toIntArray(gradientMakerView.getColors());
             }
         } else if (itemId == R.id.swap_right) {
             // The last colour has no right neighbour. With 4 colours, position 3 gives next = 4,
@@ -89,7 +90,7 @@ public final class ColorMenuActions implements PopupMenu.OnMenuItemClickListener
                     gradientMakerView.swapColors(n, next);
                     GradientMakerFragment fragment = (GradientMakerFragment) host.fragment;
                     fragment.getPalette().d();
-                    fragment.savedColors = qe.g_2.M(gradientMakerView.getColors());
+                    fragment.savedColors = CollectionsKt.toIntArray(gradientMakerView.getColors());
                 }
             } else {
                 Toast.makeText(((ColorHolder) holder).a.getContext(), "There is no color to swap with", 0).show();

@@ -1,5 +1,6 @@
 package app.home.tools;
 
+import kotlin.collections.CollectionsKt;
 import com.obvarel.thetoolsapp.Views.GradientMakerView;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
@@ -34,7 +35,7 @@ public final class ColorSelectedListener implements ColorEnvelopeListener {
             gradientMakerFragment.getPalette().d();
             // The saved colours are rebuilt from the view after each change, so they follow the
             // view's order.
-            gradientMakerFragment.savedColors = qe.g_2.M(gradientMakerView.getColors());
+            gradientMakerFragment.savedColors = CollectionsKt.toIntArray(gradientMakerView.getColors());
         }
     }
 }
