@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -567,7 +568,7 @@ public final class j_2 implements Runnable {
                     }
                     // f is 0 when start was never called; the loop stops here because nothing
                     // reposts.
-                    d8.j_2.g("Cannot compute scroll delta before calling start()");
+                    Log.e("AutoScrollHelper", "Cannot compute scroll delta before calling start()");
                     return;
                 }
                 else {

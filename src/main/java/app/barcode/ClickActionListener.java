@@ -22,7 +22,7 @@ import java.util.Locale;
 import lf.g_2;
 import kotlin.text.StringsKt;
 
-import n9.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import np.NPFog;
 
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 UrlQrFragment fragment = (UrlQrFragment) extra;
                 // An invalid URL only sets the field error and leaves the previous image in place.
                 if (Patterns.WEB_URL.matcher(emailInput.getText().toString()).matches()) {
-                    Bitmap bitmap = e_2.c(emailInput.getText().toString(), a_2.QR_CODE, 400, 400);
+                    Bitmap bitmap = e_2.c(emailInput.getText().toString(), BarcodeFormat.QR_CODE, 400, 400);
                     r2.f holder=fragment.binding;
                     // If the binding or the delegate is null, the bitmap is dropped.
                     if(holder !=null){

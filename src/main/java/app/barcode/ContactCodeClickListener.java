@@ -17,7 +17,7 @@ import app.home.tools.ToolsPagerAdapter;
 
 import lf.g_2;
 
-import n9.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import u5.e_2;
 
@@ -101,7 +101,7 @@ public final class ContactCodeClickListener implements View.OnClickListener {
                 return;
             }
             // Barcode mode passes 360 and 200. QR mode passes 400 and 400.
-            Bitmap bitmap = e_2.c(qrText, a_2.CODE_128, 360, 200);
+            Bitmap bitmap = e_2.c(qrText, BarcodeFormat.CODE_128, 360, 200);
             d_2 holder = fragment.resultHolder;
             // If the holder or its delegate is null, the new bitmap is dropped and nothing is
             // shown.
@@ -115,7 +115,7 @@ public final class ContactCodeClickListener implements View.OnClickListener {
             }
         }
         else{
-            Bitmap bitmap = e_2.c(qrText, a_2.QR_CODE, 400, 400);
+            Bitmap bitmap = e_2.c(qrText, BarcodeFormat.QR_CODE, 400, 400);
 
             d_2 holder = fragment.resultHolder;
             if (holder != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.barcode.EmailFormFragment;
 import app.delegate.TypedDelegate;
 import app.home.tools.ToolsPagerAdapter;
-import n9.a_2;
+import com.google.zxing.BarcodeFormat;
 import u5.e_2;
 
 /**
@@ -56,7 +56,7 @@ public final class SelectionItemHolder implements View.OnClickListener {
                     // The body starts the query when there is no subject.
                     text += (subject.getText().length() > 0 ? "&body=" : "?body=") + message.getText();
                 }
-                Bitmap bitmap = e_2.c(text, a_2.QR_CODE, 400, 400);
+                Bitmap bitmap = e_2.c(text, BarcodeFormat.QR_CODE, 400, 400);
                 // Without a binding or its delegate the bitmap is dropped.
                 if (fragment.binding != null) {
                     TypedDelegate delegate = ((ToolsPagerAdapter) fragment.binding.value).listener;
