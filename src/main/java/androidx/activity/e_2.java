@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.telephony.TelephonyManager;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Callback whose action depends on kind. Cases 0 to 2 act on an activity, and every other kind
  * computes a currency symbol for a fragment.
  */
-public final class e_2 implements cf.a_2 {
+public final class e_2 implements Function0<Object> {
     public final int kind;
     public final Object target;
 

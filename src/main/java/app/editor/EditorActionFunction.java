@@ -1,5 +1,6 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
@@ -11,7 +12,7 @@ import app.dispatch.TaggedCallback;
  * Acts on one layer, chosen by mode: 0 fades it out, 1 raises it, 2 lowers it, 3 copies a bitmap
  * layer, and any other mode opens the text editor.
  */
-public final class EditorActionFunction implements cf.a_2 {
+public final class EditorActionFunction implements Function0<Object> {
     public final ImageEditorFragment host;
     public final CanvasItem card;
     public final int mode;

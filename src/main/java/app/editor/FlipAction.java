@@ -1,9 +1,10 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function0;
 import core.UnitResult;
 
 // Flip sticker horizontally (scaleX negated), sticker vflip (scaleY negated), text hflip (scaleX negated).
-public final class FlipAction implements cf.a_2 {
+public final class FlipAction implements Function0<Object> {
     public final int kind;
     public final CanvasItem target;
 

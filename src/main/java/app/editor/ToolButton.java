@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A toolbox button with an icon, a label and the action it runs.
  */
@@ -10,9 +12,9 @@ public final class ToolButton {
      */
     public final String icon;
     public final String label;
-    public final cf.a_2 action;
+    public final Function0<Object> action;
 
-    public ToolButton(String icon, String label, cf.a_2 action) {
+    public ToolButton(String icon, String label, Function0<Object> action) {
         this.icon = icon;
         this.label = label;
         this.action = action;

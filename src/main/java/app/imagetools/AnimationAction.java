@@ -1,5 +1,6 @@
 package app.imagetools;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Collage item action chosen by mode: remove, bring to front,
  * send back, duplicate or edit text.
  */
-public final class AnimationAction implements cf.a_2 {
+public final class AnimationAction implements Function0<Object> {
     public final int mode; // 0 = remove, 1 = bring to front, 2 = send back, 3 = duplicate, else edit text
     public final CollageMakerFragment owner;
     public final CollageItem target;
