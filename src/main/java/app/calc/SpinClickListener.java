@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import df.m_2;
-import df.o_2;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.Random;
 
@@ -16,12 +16,12 @@ import java.util.Random;
  */
 public final class SpinClickListener implements View.OnClickListener, Animation.AnimationListener {
 
-    public final m_2 spinning;
+    public final Ref.BooleanRef spinning;
     public final Random random;
     public final ImageView bottle;
-    public final o_2 lastAngle;
+    public final Ref.IntRef lastAngle;
 
-    public SpinClickListener(m_2 spinning, Random random, ImageView bottle, o_2 lastAngle, int kind) {
+    public SpinClickListener(Ref.BooleanRef spinning, Random random, ImageView bottle, Ref.IntRef lastAngle, int kind) {
         this.spinning = spinning;
         this.random = random;
         this.bottle = bottle;

@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
 
-import df.o_2;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.Random;
 
@@ -45,7 +46,7 @@ public final class CoinFlipFragment extends Fragment {
       found = view.findViewById(R.id.coin_container);
       LinearLayout linearLayout = (LinearLayout)found;
       Random random = new Random();
-      o_2 resultHolder = new o_2();
+      Ref.IntRef resultHolder = new Ref.IntRef();
       // The trailing 0 tells this screen apart from the other users of RandomChoiceClickListener,
       // which pass 1 and 2.
       flipButton.setOnClickListener(new RandomChoiceClickListener(resultHolder, random, coinImage, this, coinText, linearLayout, 0));

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.obvarel.thetoolsapp.R;
 
 import app.calc.SpinClickListener;
-import df.m_2;
-import df.o_2;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.Random;
 
@@ -30,10 +30,10 @@ public final class SpinBottleFragment extends Fragment {
       found = view.findViewById(R.id.spin);
       TextView spinButton = (TextView)found;
       Random random = new Random();
-      o_2 resultHolder = new o_2();
+      Ref.IntRef resultHolder = new Ref.IntRef();
       // These holders are made once per view and handed to one listener, so their contents persist
       // from one click to the next.
-      m_2 lastDirection = new m_2();
+      Ref.BooleanRef lastDirection = new Ref.BooleanRef();
       spinButton.setOnClickListener(new SpinClickListener(lastDirection, random, bottleImage, resultHolder, 3));
       return view;
    }

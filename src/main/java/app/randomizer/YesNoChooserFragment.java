@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
 
-import df.o_2;
 import df.q_2;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.Random;
 
@@ -44,7 +45,7 @@ public final class YesNoChooserFragment extends Fragment {
       View found = view.findViewById(R.id.choose);
       TextView chooseButton = (TextView)found;
       Random random = new Random();
-      o_2 resultHolder = new o_2();
+      Ref.IntRef resultHolder = new Ref.IntRef();
       // The trailing 2 marks this screen among the users of RandomChoiceClickListener; coin flip
       // passes 0 and rock, paper, scissors passes 1.
       chooseButton.setOnClickListener(new RandomChoiceClickListener(resultHolder, random, imageRef, this, textRef, containerRef, 2));
