@@ -1,6 +1,5 @@
 package obvilor;
 
-import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,6 +21,8 @@ import com.skydoves.colorpickerview.AlphaTileView;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.obvarel.thetoolsapp.R;
 import flag.ColorFlagView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Picks colors from a chosen image and shows the color under the picker as a preview, four code

@@ -1,6 +1,5 @@
 package texttools;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertNumbersFragment extends Fragment {
     public Spinner spinner;

@@ -1,7 +1,5 @@
 package texttools;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,6 +9,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import util.StringBuilders;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertNumbersListener implements View.OnClickListener {
     public final EditText editText;

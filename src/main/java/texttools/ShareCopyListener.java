@@ -1,7 +1,5 @@
 package texttools;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +11,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 

@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,8 @@ import app.collections.ArrayBackedList;
 import app.text.MiscHelper;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

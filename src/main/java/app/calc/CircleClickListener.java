@@ -1,6 +1,5 @@
 package app.calc;
 
-import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,6 +10,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Same action scheme as the rhombus listener: 0 calculates, 1 copies, any other value shares.

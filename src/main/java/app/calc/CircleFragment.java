@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circle-sector screen. ClickHandler reads edt1 as the angle in degrees and edt2 as the radius,

@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.listeners.SpinnerSelectionListener;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same layout pattern as HexagonFragment, with four modes: radius, diameter, area and

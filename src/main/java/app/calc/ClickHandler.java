@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -12,6 +11,8 @@ import android.widget.Toast;
 import app.services.ServiceLocator;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for CircleFragment's buttons. Mode 0 calculates, 1 copies the result, and any other

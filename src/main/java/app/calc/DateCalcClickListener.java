@@ -1,7 +1,5 @@
 package app.calc;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -15,6 +13,9 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every button of DateCalculatorFragment. Actions 0 and 1 open the start and end pickers,

@@ -1,9 +1,10 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target 0 writes the picked date into the start fields. Any other target writes the end fields.

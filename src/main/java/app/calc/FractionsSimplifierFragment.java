@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import app.handlers.DismissListener;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces the fraction typed into txt1 and txt2 and shows the result in txt3 and txt4. The

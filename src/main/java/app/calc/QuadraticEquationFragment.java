@@ -1,6 +1,5 @@
 package app.calc;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import app.text.TextHelper;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -1,6 +1,5 @@
 package app.calc;
 
-import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,6 +10,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Each instance serves one button of RightTriangleFragment: action 0 calculates, 1 copies the result, and any

@@ -1,7 +1,5 @@
 package app.calculator;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +13,9 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.g5_2;
 
 import np.NPFog;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles click events for the circle calculator UI.

@@ -1,6 +1,5 @@
 package app.calculator;
 
-import androidx.core.content.ContextCompat;
 import android.app.DatePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,6 +12,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles every button of DateDiffFragment2. Actions 0 and 1 open the start and end pickers, 2

@@ -1,6 +1,5 @@
 package app.calculator;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import np.NPFog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment responsible for the Factorial feature of the application.

@@ -1,6 +1,5 @@
 package app.calculator;
 
-import androidx.core.content.ContextCompat;
 import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -10,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the time-difference screen; the action code chosen at construction decides

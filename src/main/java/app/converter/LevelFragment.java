@@ -1,6 +1,5 @@
 package app.converter;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -19,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.obvarel.thetoolsapp.R;
 
 import app.calc.LineUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

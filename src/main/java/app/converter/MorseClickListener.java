@@ -1,11 +1,12 @@
 package app.converter;
 
-import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared listener for two buttons: action 0 converts, and any other value copies the output field

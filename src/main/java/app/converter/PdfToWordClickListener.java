@@ -1,7 +1,5 @@
 package app.converter;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,6 +18,9 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.CloseableKt;
 import com.obvarel.thetoolsapp.R;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;

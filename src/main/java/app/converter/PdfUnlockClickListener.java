@@ -1,7 +1,5 @@
 package app.converter;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,6 +20,9 @@ import kotlin.io.ConstantsKt;
 import kotlin.io.CloseableKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obvarel.thetoolsapp.R;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;

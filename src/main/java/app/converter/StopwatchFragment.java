@@ -1,6 +1,5 @@
 package app.converter;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.obvarel.thetoolsapp.R;
 
 import app.calc.LineUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -10,6 +9,8 @@ import com.skydoves.colorpickerview.ColorPickerView;
 
 import app.callbacks.ActionTarget;
 import app.colorpicker.RandomColorFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,6 +16,8 @@ import app.callbacks.ActionTarget;
 import app.home.tools.StylishTextAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;

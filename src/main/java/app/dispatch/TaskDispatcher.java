@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import kotlin.io.CloseableKt;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -89,6 +88,8 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.obvarel.thetoolsapp.MainActivity;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -1,8 +1,5 @@
 package app.editor;
 
-import kotlinx.coroutines.Dispatchers;
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +19,10 @@ import app.background.ConversionCoroutine;
 import com.yalantis.ucrop.UCrop;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.BlurView;
+
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

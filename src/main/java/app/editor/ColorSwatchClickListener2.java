@@ -1,8 +1,9 @@
 package app.editor;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one swatch color to the canvas background and closes the dialog.

@@ -1,6 +1,5 @@
 package app.editor;
 
-import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,6 +23,8 @@ import com.obvarel.thetoolsapp.ExternalLibs.CropImage.CropImageView;
 
 import checks.NullChecks;
 import cropimage.CropMode;
+
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 

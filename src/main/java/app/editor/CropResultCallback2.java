@@ -1,7 +1,5 @@
 package app.editor;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,6 +9,9 @@ import app.dispatch.DispatchTask;
 
 import com.yalantis.ucrop.UCrop;
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -1,10 +1,11 @@
 package app.editor;
 
-import kotlin.Unit;
 import com.obvarel.thetoolsapp.R;
 
 import listeners.ChooseImageListener;
 import w2.l_2;
+
+import kotlin.Unit;
 
 /**
  * Handles click events for:

@@ -1,6 +1,5 @@
 package app.editor;
 
-import kotlin.io.CloseableKt;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +15,8 @@ import functions.QuadConsumer;
 import checks.NullChecks;
 import com.yalantis.ucrop.UCrop;
 import strings.StringSearchKt;
+
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -1,7 +1,8 @@
 package app.editor;
 
-import kotlin.jvm.functions.Function0;
 import core.UnitResult;
+
+import kotlin.jvm.functions.Function0;
 
 // Flip sticker horizontally (scaleX negated), sticker vflip (scaleY negated), text hflip (scaleX negated).
 public final class FlipAction implements Function0<Object> {

@@ -1,6 +1,5 @@
 package app.editor;
 
-import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -19,6 +18,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import nullsafety.NullChecks;
+
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 

@@ -1,6 +1,5 @@
 package app.editor;
 
-import androidx.core.content.ContextCompat;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import com.yalantis.ucrop.UCrop;
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 

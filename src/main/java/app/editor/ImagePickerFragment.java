@@ -1,6 +1,5 @@
 package app.editor;
 
-import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,6 +20,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
+
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 

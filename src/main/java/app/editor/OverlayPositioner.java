@@ -1,7 +1,8 @@
 package app.editor;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the text overlay either at a saved position or centered in the image container.

@@ -1,7 +1,5 @@
 package app.imagetools;
 
-import kotlinx.coroutines.Dispatchers;
-import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +24,9 @@ import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.BlurView;
 
 import tasks.BackgroundTask;
+
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 

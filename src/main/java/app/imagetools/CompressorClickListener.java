@@ -1,6 +1,5 @@
 package app.imagetools;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +12,8 @@ import com.obvarel.thetoolsapp.R;
 import dialogs.ConfirmNewImageListener;
 import services.ServiceLocator;
 import threads.CompressionThread;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects the action: 0 picks an image, 1 confirms before choosing a new one, 2 compresses

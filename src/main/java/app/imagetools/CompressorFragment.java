@@ -1,6 +1,5 @@
 package app.imagetools;
 
-import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,6 +24,8 @@ import com.yalantis.ucrop.UCrop;
 import com.obvarel.thetoolsapp.R;
 
 import workers.CompressionThread;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 

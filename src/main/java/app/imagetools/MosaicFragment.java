@@ -1,7 +1,5 @@
 package app.imagetools;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +25,9 @@ import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.MosaicTouchView;
 
 import threads.CompressionThread;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;

@@ -1,6 +1,5 @@
 package app.imagetools;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,6 +22,8 @@ import com.obvarel.thetoolsapp.ExternalLibs.CropImage.CropImageView;
 import com.obvarel.thetoolsapp.R;
 
 import cropimage.CropMode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 

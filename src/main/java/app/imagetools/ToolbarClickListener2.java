@@ -1,6 +1,5 @@
 package app.imagetools;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -11,6 +10,8 @@ import android.widget.TextView;
 import com.obvarel.thetoolsapp.R;
 
 import expressions.ExpressionEvaluator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 both open the image picker. Mode 2 adds text, mode 3 acts on the canvas, and any

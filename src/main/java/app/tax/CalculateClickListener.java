@@ -1,6 +1,5 @@
 package app.tax;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -9,6 +8,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two fragments. Action 0 casts to LoanEmiFragment and any other value to

@@ -1,6 +1,5 @@
 package app.tax;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,6 +19,8 @@ import com.obvarel.thetoolsapp.network.ExchangeRateResponse;
 import app.callback.RatesLoadedCallback;
 import app.network.ExchangeRateService;
 import app.search.SearchTextWatcher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

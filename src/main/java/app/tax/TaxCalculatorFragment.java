@@ -1,7 +1,5 @@
 package app.tax;
 
-import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 

@@ -1,6 +1,5 @@
 package app.tax;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -8,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the three buttons of the tax screen and reads fields from the fragment rather than

@@ -1,6 +1,5 @@
 package app.tools3;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.CloseableKt;
@@ -19,6 +18,8 @@ import androidx.core.content.FileProvider;
 
 import app.background.ConversionCoroutine;
 import coroutines.CoroutineBuilders;
+
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileInputStream;

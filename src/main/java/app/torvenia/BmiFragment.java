@@ -1,6 +1,5 @@
 package app.torvenia;
 
-import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.text.StringsKt;
 
 /**
  * Collects weight and height for BMI. The unit strings "Kg"/"Lb" and "Ft"/"Cm" are compared

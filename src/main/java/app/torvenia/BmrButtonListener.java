@@ -1,7 +1,5 @@
 package app.torvenia;
 
-import kotlin.text.StringsKt;
-import androidx.core.content.ContextCompat;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +10,9 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 

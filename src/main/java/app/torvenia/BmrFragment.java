@@ -1,6 +1,5 @@
 package app.torvenia;
 
-import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obvarel.thetoolsapp.R;
+
+import kotlin.text.StringsKt;
 
 /**
  * BMR input screen. gender, weightUnit and heightUnit are read by BmrButtonListener but are not

@@ -1,6 +1,5 @@
 package app.torvenia;
 
-import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -10,6 +9,8 @@ import android.widget.Toast;
 
 import lf.g_2;
 import lf.n_2;
+
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves three buttons: 0 is start, 1 is pause or resume, and anything else is

@@ -1,6 +1,5 @@
 package app.home.tools;
 
-import kotlin.collections.CollectionsKt;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -16,6 +15,8 @@ import app.editor.GradientMakerFragment;
 import q8.ColorItemClickListener;
 
 import r1.x0_2;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,5 @@
 package app.home.tools;
 
-import kotlin.collections.CollectionsKt;
 import com.obvarel.thetoolsapp.Views.GradientMakerView;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
@@ -8,6 +7,8 @@ import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import q8.ColorItemClickListener;
 
 import app.editor.GradientMakerFragment;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives a picked colour. It stores the colour in the adapter list first, then mirrors it into

@@ -1,6 +1,5 @@
 package app.home.tools;
 
-import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -14,6 +13,8 @@ import com.obvarel.thetoolsapp.Views.HighlightedTextView;
 
 import app.data.Segment;
 import resources.StringBuilderHelper;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;

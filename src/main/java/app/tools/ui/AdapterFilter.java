@@ -1,6 +1,5 @@
 package app.tools.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
@@ -8,6 +7,8 @@ import android.widget.Filter;
 
 import app.dialogs.Currency;
 import app.models.ToolGroup;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

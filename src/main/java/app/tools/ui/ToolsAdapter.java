@@ -1,6 +1,5 @@
 package app.tools.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.measurement.g5_2;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Widgets.ConfigurableWidgetConfigureActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
