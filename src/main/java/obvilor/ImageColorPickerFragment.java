@@ -47,7 +47,7 @@ public final class ImageColorPickerFragment extends Fragment {
         if (context == null) return;
 
         ClipboardManager clipboard;
-        clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+        clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
         if (clipboard == null) return;
 
         ClipData clip = ClipData.newPlainText(label, text);

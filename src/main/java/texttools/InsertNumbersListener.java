@@ -78,7 +78,7 @@ public final class InsertNumbersListener implements View.OnClickListener {
                 Context context = this.fragment.getContext();
                 // A null context skips the clipboard write, but the "copied !" toast is still
                 // shown.
-                ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
+                ClipboardManager clipboard = context != null ? ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 ClipData clip = ClipData.newPlainText("content", this.editText.getText().toString());
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);

@@ -48,7 +48,7 @@ public final class ShareCopyListener implements View.OnClickListener {
             case 1:
                 Context context = this.owner.getContext();
                 // A null context skips the clipboard write, but the toast below is still shown.
-                ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
+                ClipboardManager clipboard = context != null ? ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 ClipData clip = ClipData.newPlainText("content", this.owner.getOutput().getText().toString());
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);

@@ -85,7 +85,7 @@ public final class DateCalcClickListener implements View.OnClickListener {
                 ClipboardManager manager;
                 // Without a context no clipboard is used, but the toast still appears.
                 if (context != null) {
-                    manager = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                    manager = ContextCompat.getSystemService(context, ClipboardManager.class);
                 } else {
                     manager = null;
                 }

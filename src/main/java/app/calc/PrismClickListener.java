@@ -92,7 +92,7 @@ public final class PrismClickListener implements View.OnClickListener {
                 Context context = prism.getContext();
                 ClipboardManager manager;
                 if (context != null) {
-                    manager = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                    manager = ContextCompat.getSystemService(context, ClipboardManager.class);
                 } else {
                     manager = null;
                 }

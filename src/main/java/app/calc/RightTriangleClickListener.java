@@ -62,7 +62,7 @@ public final class RightTriangleClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = owner.getContext();
-                ClipboardManager clipboardManager = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
+                ClipboardManager clipboardManager = context != null ? ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("content", result.getText().toString()));
                 }

@@ -77,7 +77,7 @@ final public class CalcClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = null;
                 Context context = this.fragment.getContext();
                 if (context != null) {
-                    clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                    clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 }
                 ClipData clip = ClipData.newPlainText("content", this.fragment.getResultView().getText().toString());
 

@@ -55,7 +55,7 @@ public final class DateCalcClickListener implements View.OnClickListener {
             }
             case 3: {
                 Context context = calc.getContext();
-                ClipboardManager manager = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
+                ClipboardManager manager = context != null ? ContextCompat.getSystemService(context, ClipboardManager.class) : null;
                 if (manager != null) {
                     manager.setPrimaryClip(ClipData.newPlainText("content", calc.resultInput.getText().toString()));
                 }

@@ -75,7 +75,7 @@ final public class TimeClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = null;
                 Context context = this.fragment.getContext();
                 if (context != null) {
-                    clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                    clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 }
                 // The current text of the result field is copied, even if it holds an error
                 // message.

@@ -44,7 +44,7 @@ public final class MorseClickListener implements View.OnClickListener {
                 // and setPrimaryClip is skipped.
                 Context context = target.getContext();
                 if (context != null) {
-                    clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                    clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 }
 
                 ClipData clip = ClipData.newPlainText("content", target.getOutputField().getText().toString());

@@ -72,7 +72,7 @@ public final class TextActionListener implements View.OnClickListener {
         var con = fragment.getContext();
         ClipboardManager cb = null;
         if (con != null){
-            cb = (ClipboardManager) ContextCompat.getSystemService(con, ClipboardManager.class);
+            cb = ContextCompat.getSystemService(con, ClipboardManager.class);
         }
 
         ClipData clipData = ClipData.newPlainText("content", editText.getText().toString());

@@ -35,7 +35,7 @@ public final class MorseClickListener implements View.OnClickListener {
         }
         // There is no context when the fragment is detached; the clipboard is then skipped.
         Context context = target.getContext();
-        ClipboardManager clipboard = context != null ? (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class) : null;
+        ClipboardManager clipboard = context != null ? ContextCompat.getSystemService(context, ClipboardManager.class) : null;
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("content", target.getEdt2().getText().toString()));
         }

@@ -106,7 +106,7 @@ public final class BmrButtonListener implements View.OnClickListener {
                     // then and no clip is set.
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+                        clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                     }
 
                     EditText resultView = this.fragment.resultInput;

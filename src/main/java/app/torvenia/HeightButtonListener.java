@@ -125,7 +125,7 @@ public final class HeightButtonListener implements View.OnClickListener {
           ClipboardManager clipboard = null;
           Context context = this.fragment.getContext();
           if (context != null) {
-            clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
+            clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
           }
 
           ClipData clip = ClipData.newPlainText("content", this.fragment.getResultEditText().getText()

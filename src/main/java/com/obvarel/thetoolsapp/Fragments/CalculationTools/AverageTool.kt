@@ -55,7 +55,7 @@ class AverageTool : Fragment() {
             // Example "2,8": mean 5.0, geometric sqrt(16) = 4.0, harmonic 2/(0.5+0.125) = 3.2.
             // With no values c is 0, so all three print NaN and Largest/Smallest keep their
             // starting extremes.
-            return "Result : " +(z/c).toDouble()+"\n\nGeometric : "+m.toDouble().pow(1.0/c)+"\nHarmonic : "+(c/h).toDouble()+"\n\nSum : "+z+"\nCount : "+c+"\nLargest : "+larg+"\nSmallest : "+sml
+            return "Result : " +(z/c).toDouble()+"\n\nGeometric : "+m.pow(1.0/c)+"\nHarmonic : "+(c/h).toDouble()+"\n\nSum : "+z+"\nCount : "+c+"\nLargest : "+larg+"\nSmallest : "+sml
         }catch (e:Exception){
             return "Error : "+e.message+" !"
         }
