@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.random.PlatformRandomKt;
+
 import app.barcode.TextInputFragment;
 import app.calculator.MathHelpers;
 import app.calculator.SimpleCalculatorFragment;
@@ -544,7 +546,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (max > min) {
                             // The result lies in [min, max) and excludes max. For example, min 5
                             // and max 10 give a value from 5 to 9.
-                            long number = nextInRange(random, min, max);
+                            long number = PlatformRandomKt.asKotlinRandom(random).nextLong(min, max);
                             TextView sumView = fragment.sumy;
                             if (sumView == null) {
                                 NullChecks.throwUninitialized("sumy");
@@ -715,18 +717,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
         }
 
-    }
-
-    private static long nextInRange(Random random, long min, long max) {
-        long range = max - min;
-        if (range > 0) {
-            return min + Math.floorMod(random.nextLong(), range);
-        }
-        long value;
-        do {
-            value = random.nextLong();
-        } while (value < min || value >= max);
-        return value;
     }
 
 }

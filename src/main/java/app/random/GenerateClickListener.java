@@ -11,7 +11,9 @@ import app.calculator.MathHelpers;
 import runtime.NullChecks;
 
 import java.text.DecimalFormat;
-import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.LongRange;
 
 import np.NPFog;
 
@@ -139,12 +141,9 @@ public final class GenerateClickListener implements View.OnClickListener {
                         return;
                      }
                      for (; i < count; i++) {
-                        // Bounds stay long, and max + 1 is passed as the upper one when it fits.
-                        // For example, min 1 and max 6 passes 1 and 7.
-                        long value = max < Long.MAX_VALUE ? ThreadLocalRandom.current().nextLong(min, max + 1)
-                              : min > Long.MIN_VALUE ? ThreadLocalRandom.current().nextLong(min - 1, max) + 1
-                              : ThreadLocalRandom.current().nextLong();
-                        result = result + value;
+                        // Bounds stay long and the range includes max. For example, min 1 and
+                        // max 6 gives 1 to 6.
+                        result = result + RandomKt.nextLong(Random.Default, new LongRange(min, max));
                         if (i != fragment.resultCount - 1) {
                            result = result.concat(", ");
                         }

@@ -11,7 +11,9 @@ import ff.d_2;
 import ff.e_2;
 
 import java.text.DecimalFormat;
-import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.LongRange;
 
 /**
  * Shared by two buttons of NumbersGeneratorFragment. They are told apart by the action given to
@@ -70,7 +72,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                      fragment.resultText.setText(result);
                   } else {
                      for(int i = 0; i < fragment.count; ++i) {
-                        result = result + randomInRange(minVal, maxVal);
+                        result = result + RandomKt.nextLong(Random.Default, new LongRange(minVal, maxVal));
                         if (i != fragment.count - 1) {
                            result = result + ", ";
                         }
@@ -99,17 +101,6 @@ public final class GenerateClickListener implements View.OnClickListener {
 
             return;
       }
-   }
-
-   private static long randomInRange(long min, long max) {
-      ThreadLocalRandom random = ThreadLocalRandom.current();
-      if (max < Long.MAX_VALUE) {
-         return random.nextLong(min, max + 1);
-      }
-      if (min > Long.MIN_VALUE) {
-         return random.nextLong(min - 1, max) + 1;
-      }
-      return random.nextLong();
    }
 
 }
