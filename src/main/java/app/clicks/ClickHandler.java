@@ -16,9 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.random.PlatformRandomKt;
@@ -34,7 +32,6 @@ import app.dialogs.CurrencyCountry;
 import app.dialogs.LuckyWheelAddItemDialog;
 import app.dialogs.LuckyWheelItemsBottomSheet;
 import app.dialogs.WheelItemsHolder;
-import app.dispatch.TaggedCallback;
 import app.delegate.TypedDelegate;
 import app.fragments.LineNumberFragment;
 import app.fragments.LineNumberFragmentB;
@@ -392,9 +389,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context applicationContext = fragment.requireContext().getApplicationContext();
                     ImageSaver.saveImageWithDefaults(applicationContext, gradientView.getViewBitmap(), "Gradient", 0, 24);
                 } else {
-                    ActivityResultLauncher launcher = fragment.registerForActivityResult(new c1_2(4),
-                            new TaggedCallback(fragment, 9, gradientView));
-                    launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                    ((GradientMakerFragment) fragment).permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
 
                 return;

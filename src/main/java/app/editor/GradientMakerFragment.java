@@ -12,7 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import checks.NullChecks;
 import com.obvarel.thetoolsapp.R;
 import com.obvarel.thetoolsapp.Views.GradientMakerView;
 import app.clicks.ClickHandler;
+import app.dispatch.TaggedCallback;
 
 import np.NPFog;
 
@@ -38,6 +41,8 @@ public final class GradientMakerFragment extends Fragment {
     public int[] savedColors;
     public int linearDirection;
     public boolean isRadialReversed;
+    // Asks for the storage permission that saving needs below API 29, then saves.
+    public ActivityResultLauncher permissionLauncher;
 
     public GradientMakerFragment() {
         super();
@@ -182,6 +187,9 @@ public final class GradientMakerFragment extends Fragment {
 
         repDir.setOnClickListener(new GradientToggleClickListener(gradientMakerView, this, repDir, 1));
 
+        // Registered while the fragment is not yet past CREATED, as registerForActivityResult
+        // requires; a click after that only launches it.
+        this.permissionLauncher = registerForActivityResult(new c1_2(4), new TaggedCallback(this, 9, gradientMakerView));
         generator.setOnClickListener(new ClickHandler(this, 15, gradientMakerView));
 
         return view;
