@@ -25,10 +25,11 @@ public final class ColorInputClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ColorInputDialog colorInputDialog = this.dialog;
-                // The values are applied only when all four fields hold non-blank text. hasText
-                // trims, so a whitespace-only field counts as empty and the picker keeps its
-                // color.
-                if (ColorInputDialog.hasText(colorInputDialog, colorInputDialog.redInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.greenInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.blueInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.alphaInput)) {
+                // The values are applied only when all four fields hold a whole number. A field
+                // that is blank or holds anything else (a lone minus sign, spaces) counts as empty
+                // and the picker keeps its color, as it does in a dialog that the system recreated
+                // without the picker's holder.
+                if (colorInputDialog.colorHolder != null && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.redInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.greenInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.blueInput) && ColorInputDialog.hasText(colorInputDialog, colorInputDialog.alphaInput)) {
                     // Each channel is clamped to 0..255.
                     int parseInt = Integer.parseInt(colorInputDialog.redInput.getText().toString());
                     colorInputDialog.red = parseInt;
@@ -69,7 +70,7 @@ public final class ColorInputClickListener implements View.OnClickListener {
                         // is never reassigned.
                         colorInputDialog.alpha = parseInt4 < 0 ? 0 : parseInt4 > 255 ? 255 : parseInt4;
                     }
-                    ((ColorPickerView) ((ViewRef) colorInputDialog.colorHolder.target).value).setInitialColor(Color.argb(colorInputDialog.red, colorInputDialog.green, colorInputDialog.blue, colorInputDialog.alpha));
+                    ((ColorPickerView) ((ViewRef) colorInputDialog.colorHolder.target).value).setInitialColor(Color.argb(colorInputDialog.alpha, colorInputDialog.red, colorInputDialog.green, colorInputDialog.blue));
                 }
                 // Runs in both branches, so a blank field still closes the dialog without changing
                 // the color.

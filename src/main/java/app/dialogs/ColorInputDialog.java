@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.delegate.TypedDelegate;
 
+import kotlin.text.StringsKt;
 import np.NPFog;
 
 /**
@@ -31,10 +32,10 @@ public final class ColorInputDialog extends DialogFragment {
     public int red, blue, alpha;
 
     /**
-     * True when the field holds at least one character that is not whitespace.
+     * True when the field holds a whole number that Integer.parseInt reads.
      */
     public static boolean hasText(ColorInputDialog colorInputDialog, EditText editText) {
-        return editText.getText().toString().trim().length() != 0;
+        return StringsKt.toIntOrNull(editText.getText().toString()) != null;
     }
 
     @Override
