@@ -63,6 +63,9 @@ public class ColorToolsTest {
         assertEquals("#FF0000", screen.text("hex_code"));
         editCode(screen, "rgb_code", "ColorRgbDialog", "alpha", "255", "red", "0", "green", "0", "blue", "255");
         assertEquals("rgb(0,0,255)", screen.text("rgb_code"));
+        // A lone minus sign is no number: the colour stays as it was.
+        editCode(screen, "rgb_code", "ColorRgbDialog", "red", "-");
+        assertEquals("rgb(0,0,255)", screen.text("rgb_code"));
         // Text that is no colour code leaves the colour as it was.
         editCode(screen, "hex_code", "ColorHexDialog", "hex", "blue");
         assertEquals("#0000FF", screen.text("hex_code"));

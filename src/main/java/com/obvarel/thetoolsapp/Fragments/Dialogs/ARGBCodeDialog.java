@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.obvarel.thetoolsapp.R;
 
+import kotlin.text.StringsKt;
+
 public class ARGBCodeDialog extends DialogFragment {
 
     Context context;
@@ -40,8 +42,9 @@ public class ARGBCodeDialog extends DialogFragment {
         Blue=blue;
     }
 
+    // A field counts as filled only when it holds a whole number that Integer.parseInt reads.
     private boolean isNotEmpty(EditText editText){
-        return editText.getText().toString().trim().length()!=0;
+        return StringsKt.toIntOrNull(editText.getText().toString())!=null;
     }
 
     // Checks that a channel value lies within 0..255
@@ -91,8 +94,8 @@ public class ARGBCodeDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                // The listener fires only when all four fields are non-blank. Otherwise OK just
-                // closes the dialog.
+                // The listener fires only when all four fields hold whole numbers. Otherwise OK
+                // just closes the dialog.
                 if(isNotEmpty(txt_alpha) && isNotEmpty(txt_red)  && isNotEmpty(txt_green) && isNotEmpty(txt_blue)) {
 
                     Alpha = Integer.parseInt(txt_alpha.getText().toString());
