@@ -61,8 +61,8 @@ public final class HexColorApplyClickListener implements View.OnClickListener {
         String color = this.dialog.initialText;
 
         // Mode 3 casts target to runtime.ViewRef and its value to ColorPickerView. Every other mode expects a
-        // RandomColorFragment.
-        switch (action.mode) {
+        // RandomColorFragment. A dialog that the system recreated has no callback and only closes.
+        if (action != null) switch (action.mode) {
             case 3:
 
                 Object view2 = ((runtime.ViewRef) action.target).value;

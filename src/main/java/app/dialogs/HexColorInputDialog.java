@@ -28,6 +28,10 @@ public final class HexColorInputDialog extends DialogFragment {
      */
     public String initialText;
 
+    public HexColorInputDialog() {
+        this(null, null);
+    }
+
     public HexColorInputDialog(String initialText, ActionTarget callback) {
         super();
         this.callback = callback;
