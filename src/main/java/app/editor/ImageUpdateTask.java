@@ -35,10 +35,11 @@ public final class ImageUpdateTask implements Runnable {
                 EditorFragment fragment = this.fragment;
                 Context appContext = fragment.requireContext().getApplicationContext();
                 appContext.getClass();
-                ImageSaver.saveImageWithDefaults(appContext, this.bitmap, "Enhanced", 95, 8);
+                boolean saved = ImageSaver.saveImageWithDefaults(appContext, this.bitmap, "Enhanced", 95, 8);
                 // ErrorTask action 0 hides the progress bar and shows the done toast, so the save
-                // itself never touches views.
-                fragment.mainHandler.post(new ErrorTask(fragment, 0));
+                // itself never touches views. After a failed save, which ImageSaver has already
+                // reported, only the progress bar is hidden.
+                fragment.mainHandler.post(saved ? new ErrorTask(fragment, 0) : () -> fragment.progressBar.setVisibility(View.GONE));
                 break;
             }
             case 1: {

@@ -496,15 +496,16 @@ class ImageEnhancer : Fragment() {
         val bmp = currentBitmap?.copy(Bitmap.Config.ARGB_8888, false) ?: run { toast(getString(R.string.no_image_to_save)); return }
         progressBar.visibility = View.VISIBLE
         executor.execute {
-            ImageSaver.saveImageWithDefaults(
+            val saved = ImageSaver.saveImageWithDefaults(
                 requireContext().applicationContext,
                 bmp,
                 "Enhanced",
                 95, 8
             )
+            // A failed save has already shown ImageSaver's failure toast.
             mainHandler.post {
                 progressBar.visibility = View.GONE
-                toast(getString(R.string.enhance_saved_to_pictures))
+                if (saved) toast(getString(R.string.enhance_saved_to_pictures))
             }
         }
     }
