@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import org.joda.time.Period;
 
+import kotlin.text.StringsKt;
+
 /**
  * Writes one field of the Period at position in a mode 1 ToolSectionAdapter. fieldKind matches the
  * watched field: 0 is name, 1 is value, and 2 or any other value is unit.
@@ -67,9 +69,9 @@ public final class PeriodFieldWatcher implements TextWatcher {
             case 1:
                 items = this.adapter.items;
                 position = this.position;
-                // Empty text stores 0. Other text must parse as an int, or Integer.parseInt
-                // throws. Examples that throw are "1.5" and "3000000000".
-                if (editable != null && editable.length() != 0) {
+                // Empty text stores 0, and so does text that is no int, such as "1.5" or
+                // "3000000000".
+                if (editable != null && StringsKt.toIntOrNull(editable.toString()) != null) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
                     // The new values go into a fresh Period that replaces the list entry. The old
@@ -84,7 +86,7 @@ public final class PeriodFieldWatcher implements TextWatcher {
             case 0:
                 items = this.adapter.items;
                 position = this.position;
-                if (editable != null && editable.length() != 0) {
+                if (editable != null && StringsKt.toIntOrNull(editable.toString()) != null) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
                     updated = current.withHours(typedValue);
@@ -97,7 +99,7 @@ public final class PeriodFieldWatcher implements TextWatcher {
             default:
                 items = this.adapter.items;
                 position = this.position;
-                if (editable != null && editable.length() != 0) {
+                if (editable != null && StringsKt.toIntOrNull(editable.toString()) != null) {
                     Period current = items.get(position);
                     int typedValue = Integer.parseInt(editable.toString());
                     updated = current.withSeconds(typedValue);

@@ -159,6 +159,9 @@ public class CalculationToolsTest {
         ((TextView) second.findViewById(R.id.minuts)).setText("20");
         ((TextView) second.findViewById(R.id.secound)).setText("5");
         assertEquals("2 hours 29 minutes 55 seconds", screen.click("culc").text("resu"));
+        // A number too large for an int counts as an empty field.
+        ((TextView) first.findViewById(R.id.secound)).setText("3000000000");
+        assertEquals("2 hours 29 minutes 55 seconds", screen.click("culc").text("resu"));
     }
 
     @Test
