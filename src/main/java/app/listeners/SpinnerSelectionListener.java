@@ -456,10 +456,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             case 7:
                 ProportionFragment equationFragment = (ProportionFragment) this.target;
-                // The layout only changes while freshState is true, and that flag is cleared right
-                // after. Later selections leave the text, hints and focusability of all four
-                // fields as they are. A position outside 0..3 still clears the flag without
-                // touching any field.
+                // The layout only changes while firstLaunch is true, and the flag is set again
+                // after this block, so only the selection that a restored view reports is skipped
+                // and later selections update the text, hints and focusability of the fields.
                 if (equationFragment.firstLaunch) {
                     switch (position) {
                         case 0:
@@ -541,9 +540,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                             equationFragment.getInput4().setFocusableInTouchMode(true);
                             break;
                     }
-                    equationFragment.firstLaunch = false;
-                    return;
                 }
+                equationFragment.firstLaunch = true;
                 return;
             case 8:
                 // Only the two captions change. No hints are set, and the getters are used without

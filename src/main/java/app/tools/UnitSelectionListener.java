@@ -416,7 +416,7 @@ public final class UnitSelectionListener implements AdapterView.OnItemSelectedLi
             }
             percentFragment.isFresh = false;
         } else if (i == 7) {
-            // Unlike the other calculators, nothing changes unless clearOnSelect is set, and
+            // Unlike the other calculators, nothing changes while firstLaunch is cleared, and
             // savedResult is never restored. pos 0 to 3 make D, C, B and A the unknown, in that
             // order. The unknown gets text and hint x and loses focusability, so it cannot be
             // edited by touch; the other three fields are cleared. The hints satisfy A / B = C /
@@ -492,10 +492,10 @@ public final class UnitSelectionListener implements AdapterView.OnItemSelectedLi
                     proportionFragment.getInput4().setFocusable(true);
                     proportionFragment.getInput4().setFocusableInTouchMode(true);
                 }
-                // Reset only inside the clearOnSelect branch. A pos outside 0 to 3 still clears
-                // the flag without touching any field.
-                proportionFragment.firstLaunch = false;
             }
+            // Set again after the block, so only the selection that a restored view reports is
+            // skipped and every later one updates the fields.
+            proportionFragment.firstLaunch = true;
         } else if (i == 8) {
             final TriangleSolverFragment2 triangleSolverFragment2 = (TriangleSolverFragment2) this.target;
             // Positions name the two given values. 0 is sides a and b, 1 is hypotenuse and b, and
