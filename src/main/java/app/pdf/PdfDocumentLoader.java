@@ -92,7 +92,7 @@ public final class PdfDocumentLoader implements PdfObjectHolder, ContentSource {
             default:
                 PdfDictionary dictionary = new PdfStream();
                 root = dictionary;
-                dictionary.setName(PdfName.TYPE, PdfName.FORM.name);
+                dictionary.setName(PdfName.SUBTYPE, PdfName.FORM.name);
                 dictionary.setInt(PdfName.FORM_TYPE, 1);
                 // Allocated but never used.
                 new HashMap<>();
