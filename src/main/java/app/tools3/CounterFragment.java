@@ -51,11 +51,12 @@ public final class CounterFragment extends Fragment {
         View stepContainerView = ((View) rootRef.value).findViewById(NPFog.d(2132281729));
         stepContainerView.getClass();
         stepContainerRef.value = stepContainerView;
-        // Without saved state, value starts at 0 and the view keeps its layout text.
+        // Saved state restores value. The view always shows value, which a view rebuilt without
+        // saved state (back from the back stack) still holds.
         if (bundle != null) {
             this.value = bundle.getInt("value", 0);
-            ((TextView) valueRef.value).setText(String.valueOf(this.value));
         }
+        ((TextView) valueRef.value).setText(String.valueOf(this.value));
         // Code 0 increases and 1 decreases. Both read the step checkbox and step input at click
         // time.
         increaseButton.setOnClickListener(new CounterClickListener2(stepCheckRef, stepInputRef, this, valueRef, rootRef, 0));
