@@ -77,6 +77,7 @@ class GradientPaletteAdapter(val GradientContent: ArrayList<Int>) : RecyclerView
                     .setPositiveButton("pick",
                         ColorEnvelopeListener { envelope, fromUser ->
                             data[position] = envelope.color
+                            notifyItemChanged(position)
                             onClickListener?.OnColorChanged(position, envelope.color)
                         })
                     .setNegativeButton("cancel"){
@@ -101,6 +102,9 @@ class GradientPaletteAdapter(val GradientContent: ArrayList<Int>) : RecyclerView
                                 // gradient always keeps at least two.
                                 if(data.size > 2){
                                     data.removeAt(position)
+                                    // Every row after it moves up, so all rows are bound again
+                                    // with their new positions.
+                                    notifyDataSetChanged()
                                     onClickListener?.OnColorDeleted(position)
                                 }else{
                                     Toast.makeText((viewHolder as NormalViewHolder).itemView.context, "Gradient Require At Least 2 Colors", Toast.LENGTH_SHORT).show()
@@ -110,6 +114,7 @@ class GradientPaletteAdapter(val GradientContent: ArrayList<Int>) : RecyclerView
                                 // The first color has no left neighbour.
                                 if(position > 0){
                                     Collections.swap(data, position, position - 1)
+                                    notifyItemRangeChanged(position - 1, 2)
                                     onClickListener?.OnSwapChanged(position, position - 1)
                                 }
                                 else{
@@ -121,6 +126,7 @@ class GradientPaletteAdapter(val GradientContent: ArrayList<Int>) : RecyclerView
                                 // never a swap target.
                                 if(position + 1 < data.size){
                                     Collections.swap(data, position, position + 1)
+                                    notifyItemRangeChanged(position, 2)
                                     onClickListener?.OnSwapChanged(position, position + 1)
                                 }else{
                                     Toast.makeText((viewHolder as NormalViewHolder).itemView.context, "There is no color to swap with", Toast.LENGTH_SHORT).show()
