@@ -17,9 +17,10 @@ import com.obvarel.thetoolsapp.R
 
 /**
  * Same MECARD builder as ContactQrFragment, but listener and isBarcode are passed through the
- * constructor instead of arguments.
+ * constructor instead of arguments. Both have defaults, so Kotlin also writes the no-argument
+ * constructor that the system recreates a fragment with.
  */
-class QRContactFragment(var listener: OnQRListener? = null, val isBarcode: Boolean) : Fragment() {
+class QRContactFragment(var listener: OnQRListener? = null, val isBarcode: Boolean = false) : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
