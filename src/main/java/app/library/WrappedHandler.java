@@ -163,10 +163,16 @@ public class WrappedHandler implements EventHandler, InsetsListener, SourceCallb
             layout.setWillNotDraw(!drawBackground && layout.getBackground() == null);
             if (!state.isConsumed()) {
                 int childCount = layout.getChildCount();
+                // Each child that fits system windows and has a behavior gets the insets in turn,
+                // until one consumes them.
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    if (child.getFitsSystemWindows() && ((ChildParams) child.getLayoutParams()).behavior != null && state.isConsumed()) {
-                        break;
+                    Object behavior = ((ChildParams) child.getLayoutParams()).behavior;
+                    if (child.getFitsSystemWindows() && behavior != null) {
+                        insets = new InsetsSnapshot(((CoordinatorLayout.Behavior) behavior).onApplyWindowInsets(layout, child, insets.insets));
+                        if (insets.state.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
