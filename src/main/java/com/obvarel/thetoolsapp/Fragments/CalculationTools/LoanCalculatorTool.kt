@@ -35,8 +35,9 @@ class LoanCalculatorTool : Fragment() {
         val monthlyInterestRate = ra / 100 / monthsPerYear
         val numberOfPayments = ti * monthsPerYear
         // Annuity formula P*i / (1 - (1+i)^-n). Example: 1000 at 12% for 2 years gives i = 0.01
-        // and n = 24, so 10 / (1 - 1.01^-24) = 10 / 0.2124, about 47.07.
-        val levelPayment =  (pr * monthlyInterestRate) / (1 - (1 + monthlyInterestRate).pow(-numberOfPayments))
+        // and n = 24, so 10 / (1 - 1.01^-24) = 10 / 0.2124, about 47.07. At a rate of 0 the
+        // formula is 0 / 0, and the principal is split evenly over the payments instead.
+        val levelPayment = if (monthlyInterestRate == 0.0) pr / numberOfPayments else (pr * monthlyInterestRate) / (1 - (1 + monthlyInterestRate).pow(-numberOfPayments))
 
         // Formatting the monthly payment to two decimal places
         val formattedMonthlyPayment = String.format("%.2f", levelPayment)
