@@ -29,7 +29,7 @@ final public class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (this.action) {
             case 0: {
                 TimeDifferenceFragment fragment = (TimeDifferenceFragment) this.fragment;
-                TextView selectTime = fragment.getEndTimeView();
+                TextView selectTime = fragment.endTimeView;
                 // Minutes are not zero-padded, so 9:05 is shown as "9 : 5".
                 selectTime.setText(hour + " : " + minutes);
                 fragment.endHour = hour;
@@ -38,7 +38,7 @@ final public class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             }
             case 1: {
                 TimeDifferenceFragment fragment = (TimeDifferenceFragment) this.fragment;
-                TextView selectTime = fragment.getStartTimeView();
+                TextView selectTime = fragment.startTimeView;
                 selectTime.setText(hour + " : " + minutes);
                 fragment.startHour = hour;
                 fragment.startMinute = minutes;
