@@ -19,9 +19,9 @@ public final class EditorStateContinuation extends ve.f implements cf.p_2 {
     public final BlurImageFragment fragment;
 
     public EditorStateContinuation(BlurImageFragment fragment, te.d_2 completion, int switchIndex) {
+        super(completion);
         this.switchIndex = switchIndex;
         this.fragment = fragment;
-        super(completion);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class SaveErrorContinuation extends ve.f implements cf.p_2 {
     public final Exception error;
 
     public SaveErrorContinuation(BlurImageFragment fragment, Exception e, te.d_2 completion, int switchIndex) {
+        super(completion);
         this.switchIndex = switchIndex;
         this.fragment = fragment;
         this.error = e;
-        super(completion);
     }
 
     @Override
