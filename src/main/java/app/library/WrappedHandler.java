@@ -112,7 +112,6 @@ import source.SourceCallback;
 import common.TaskRunnable;
 import common.VersionModel;
 
-import coordinator.ChildParams;
 import coordinator.CoordinatorLayout;
 import coordinator.InsetsListener;
 
@@ -167,9 +166,9 @@ public class WrappedHandler implements EventHandler, InsetsListener, SourceCallb
                 // until one consumes them.
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
-                    Object behavior = ((ChildParams) child.getLayoutParams()).behavior;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior();
                     if (child.getFitsSystemWindows() && behavior != null) {
-                        insets = new InsetsSnapshot(((CoordinatorLayout.Behavior) behavior).onApplyWindowInsets(layout, child, insets.insets));
+                        insets = new InsetsSnapshot(behavior.onApplyWindowInsets(layout, child, insets.insets));
                         if (insets.state.isConsumed()) {
                             break;
                         }
