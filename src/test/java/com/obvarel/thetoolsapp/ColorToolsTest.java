@@ -69,6 +69,13 @@ public class ColorToolsTest {
         // Text that is no colour code leaves the colour as it was.
         editCode(screen, "hex_code", "ColorHexDialog", "hex", "blue");
         assertEquals("#0000FF", screen.text("hex_code"));
+        // A rotation with the hex dialog open recreates the dialog, which OK then closes.
+        screen.click("hex_code");
+        FragmentActivity rotated = (FragmentActivity) screen.recreate().activity;
+        View hexDialog = ((DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("ColorHexDialog")).requireView();
+        hexDialog.findViewById(rotated.getResources().getIdentifier("ok", "id", rotated.getPackageName())).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, rotated.getSupportFragmentManager().findFragmentByTag("ColorHexDialog"));
     }
 
     @Test

@@ -9,14 +9,17 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Opens a tool the way the main screen does: ToolsContainerActivity with its three extras. */
 public final class ToolScreen {
     public final Activity activity;
+    private final ActivityController<? extends Activity> controller;
 
-    private ToolScreen(Activity activity) {
-        this.activity = activity;
+    private ToolScreen(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
     }
 
     public static ToolScreen open(int sectionId, int toolId, String toolName) {
@@ -24,12 +27,19 @@ public final class ToolScreen {
                 .putExtra("section_id", sectionId).putExtra("tool_id", toolId).putExtra("tool_name", toolName);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             ShadowLooper.idleMainLooper();
-            return new ToolScreen(activity);
+            return new ToolScreen(controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Recreates the activity, as a rotation does, and returns the new screen. */
+    public ToolScreen recreate() {
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        return new ToolScreen(controller);
     }
 
     public <T extends View> T view(String name) {
